@@ -1,0 +1,11 @@
+package com.aldavex.android.mobile.account.offboarding.feedback.view
+
+/**
+ * selected is a var, so an item's selection can change after it is built.
+ */
+data class FeedbackItem(
+    val type: String,
+    val title: String,
+    val subTitle: String,
+    var selected: Boolean,
+)

@@ -1,0 +1,55 @@
+package com.aldavex.android.mobile.activity.auctionlists.model.gson;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+/**
+ * Top-level body of an auction-details response. Any key missing from the JSON leaves its field
+ * null, so callers must null-check before use.
+ */
+public class AuctionDetailsGson {
+
+    @SerializedName("auctions")
+    @Expose
+    private ArrayList<AuctionItem> auctions = null;
+    /**
+     * The field is typed as org.json's JSONObject rather than a Gson model type. Gson therefore
+     * fills it by reflection, not through org.json parsing.
+     */
+    @SerializedName("carfax")
+    @Expose
+    private JSONObject carfax;
+    @SerializedName("status")
+    @Expose
+    private String status;
+
+
+
+    public ArrayList<AuctionItem> getAuctions() {
+        return auctions;
+    }
+
+    public JSONObject getCarfax() {
+        return carfax;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setAuctions(ArrayList<AuctionItem> auctions) {
+        this.auctions = auctions;
+    }
+
+    public void setCarfax(JSONObject carfax) {
+        this.carfax = carfax;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+}

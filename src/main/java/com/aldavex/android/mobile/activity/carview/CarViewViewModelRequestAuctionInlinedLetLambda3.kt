@@ -1,0 +1,22 @@
+package com.aldavex.android.mobile.activity.carview
+
+import com.aldavex.android.core.exceptions.auction.AuctionDataMissingException
+import com.aldavex.android.mobile.R
+import org.json.JSONException
+
+class CarViewViewModelRequestAuctionInlinedLetLambda3(val auctionId: Int, val viewModel: CarViewViewModel, val event: CarViewUIEvent.RequestAuction) : (Throwable) -> Unit {
+
+    /**
+     * Only a JSON parse failure is reported and turned into an auction error state; any other
+     * throwable is dropped here without effect.
+     */
+    override fun invoke(it: Throwable) {
+        when (it) {
+            is JSONException -> {
+                // Records the auction id so the missing-data report can be traced to one auction.
+                viewModel.firebase.recordException(AuctionDataMissingException(viewModel.platformResources.getString(R.string.error_auction_id, auctionId.toString())))
+                viewModel.sendAuctionStateError()
+            }
+        }
+    }
+}

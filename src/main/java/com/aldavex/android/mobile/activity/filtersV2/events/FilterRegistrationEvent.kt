@@ -1,0 +1,8 @@
+package com.aldavex.android.mobile.activity.filtersV2.events
+
+import com.aldavex.android.mobile.messaging.event.MessageEvent
+
+/**
+ * Message event whose payload is a nullable Boolean, keyed by the request code.
+ */
+class FilterRegistrationEvent(requestCode: Long, obj: Boolean?) : MessageEvent<Boolean>(requestCode, obj)

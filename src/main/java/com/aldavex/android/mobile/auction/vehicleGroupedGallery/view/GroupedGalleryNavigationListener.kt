@@ -1,0 +1,8 @@
+package com.aldavex.android.mobile.auction.vehicleGroupedGallery.view
+
+/**
+ * Photos are addressed by key string rather than by position.
+ */
+internal interface GroupedGalleryNavigationListener {
+    fun onPhotoClick(photoKey: String)
+}

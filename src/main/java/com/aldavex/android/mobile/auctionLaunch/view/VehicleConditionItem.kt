@@ -1,0 +1,10 @@
+package com.aldavex.android.mobile.auctionLaunch.view
+
+/**
+ * isGreenLight is null when no light is chosen yet.
+ */
+internal data class VehicleConditionItem(
+    val message: String?,
+    val isAutoRedLight: Boolean,
+    val isGreenLight: Boolean?
+)

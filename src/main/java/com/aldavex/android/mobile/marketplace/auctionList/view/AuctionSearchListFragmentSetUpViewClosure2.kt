@@ -1,0 +1,25 @@
+package com.aldavex.android.mobile.marketplace.auctionList.view
+
+import com.aldavex.android.core.adapters.AbstractListAdapter
+
+/**
+ * This adapter only renders loading placeholders; holder creation is delegated to the supplied
+ * function.
+ */
+class AuctionSearchListFragmentSetUpViewClosure2 internal constructor(
+    list: List<AuctionListItem.Loading>,
+    createHolder: AuctionSearchListFragmentSetUpViewClosure3
+) :
+    AbstractListAdapter<AuctionListItem.Loading, AuctionSearchListAdapter.AuctionListLoadingViewHolder>(
+        list,
+        createHolder
+    ) {
+
+    override fun renderItem(
+        holder: AuctionSearchListAdapter.AuctionListLoadingViewHolder,
+        position: Int,
+        item: AuctionListItem.Loading
+    ) {
+        AuctionListItemComponent.render(holder.binding, item)
+    }
+}

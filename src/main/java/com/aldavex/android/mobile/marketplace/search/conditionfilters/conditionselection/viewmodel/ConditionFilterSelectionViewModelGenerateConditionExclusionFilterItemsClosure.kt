@@ -1,0 +1,34 @@
+package com.aldavex.android.mobile.marketplace.search.conditionfilters.conditionselection.viewmodel
+
+import com.aldavex.android.mobile.marketplace.search.models.ConditionTypeOption
+import com.aldavex.android.mobile.marketplace.search.models.SearchFilter
+
+/**
+ * Maps condition type options to selection items, applying the same filters, resources and
+ * read-only flag to every item.
+ */
+internal class ConditionFilterSelectionViewModelGenerateConditionExclusionFilterItemsClosure(
+    private val filters: List<SearchFilter>,
+    private val model: ConditionFilterSelectionViewModel,
+    private val isFiltersReadyOnly: Boolean
+) : (List<ConditionTypeOption>) -> List<ConditionFilterSelectionItem> {
+
+    override fun invoke(filterTypeOptions: List<ConditionTypeOption>): List<ConditionFilterSelectionItem> {
+
+        // Produces one item per option, in the same order; an empty option list gives an empty
+        // item list.
+        return filterTypeOptions.map {
+            ConditionFilterSelectionItem(
+                header = it.title,
+                subText = ConditionFilterSelectionItem.createSubTextForFilterType(
+                    it,
+                    filters,
+                    model.platformResources
+                ),
+                conditionExclusionFilterType = it.filterType,
+                conditionExclusionFilterId = it.id,
+                isFiltersReadOnly = isFiltersReadyOnly
+            )
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package com.aldavex.android.mobile.marketplace.search.filters.filterSelection.viewmodel
+
+import com.aldavex.android.analytics.AnalyticsEvent
+import com.aldavex.android.mobile.marketplace.auctionLane.models.AuctionLane
+import com.aldavex.android.mobile.marketplace.auctionList.models.AuctionAnalyticData
+import com.aldavex.android.mobile.marketplace.search.models.DynamicValue
+import com.aldavex.android.mobile.marketplace.search.models.FilterTypesServerIds
+import com.aldavex.android.mobile.marketplace.search.models.SavedSearch
+import com.aldavex.android.mobile.marketplace.search.models.SearchFilter
+import com.aldavex.android.mobile.marketplace.search.models.toValueString
+
+/**
+ * Analytics event mapper for auction search operations.
+ *
+ * This transform creates an AuctionsSearched analytics event from search results and filter state.
+ * It captures comprehensive search context including:
+ * - User context (ID, dealer ID)
+ * - Search query details (raw text, parsed queries, queried filters)
+ * - Applied filters by category (region, body, fuel, transmission, lights, options, etc.)
+ * - Auction results metadata (listing type, total count, displayed count, auction IDs)
+ * - Saved search tracking (enabled searches, current search ID)
+ */
+internal class FilterSelectionViewModelSendAuctionsSearchedAnalyticsClosure constructor(
+    private val savedSearches: List<SavedSearch>,
+    private val userId: String,
+    private val dealerId: String,
+    private val mostRecentRawQuery: String,
+    private val parsedQueries: List<SearchFilter>,
+    private val queriedFilters: List<SearchFilter>,
+    private val selectedFilters: List<SearchFilter>,
+    private val auctionListingType: AuctionLane
+) : (AuctionAnalyticData) -> AnalyticsEvent.MarketplaceEvents.AuctionsSearched {
+    /**
+     * Every list and flag is computed from state captured at construction; only the result counts
+     * and displayed auction IDs come from the incoming data.
+     */
+    override fun invoke(data: AuctionAnalyticData): AnalyticsEvent.MarketplaceEvents.AuctionsSearched {
+
+
+        // Savedsearch id
+        val savedSearchIds = savedSearches.filter { filter -> filter.isFiltersEnabled }
+            .map { it.id.toString() }
+
+        // Missing single-value filters become an empty string and missing light or inspection
+        // flags become false, so the event never carries nulls for them.
+        return AnalyticsEvent.MarketplaceEvents.AuctionsSearched(
+            userId = userId,
+            dealerId = dealerId,
+            mostRecentRawQuery = listOf(mostRecentRawQuery),
+            mostRecentParsedQuery = parsedQueries.map { filter -> filter.value.toValueString() },
+            mostRecentQueriedFilters = queriedFilters.map { filter -> filter.value.toValueString() },
+            parsedMakeQueries = parsedQueries.filter { it.type ==  FilterTypesServerIds.MAKE.type }
+                .distinctBy { filter -> filter.value.toValueString() }
+                .map { filter -> filter.value.toValueString() },
+            parsedModelQueries = parsedQueries.filter { it.type == FilterTypesServerIds.MODEL.type }
+                .distinctBy { filter -> filter.value.toValueString() }
+                .map { filter -> filter.value.toValueString() },
+            parsedTrimQueries = parsedQueries.filter { it.type == FilterTypesServerIds.TRIM.type }
+                .distinctBy { filter -> filter.value.toValueString() }
+                .map { filter -> filter.value.toValueString() },
+            parsedYearQueries = parsedQueries.filter { it.type == FilterTypesServerIds.YEAR.type }
+                .distinctBy { filter -> filter.value.toValueString() }
+                .map { filter -> filter.value.toValueString() },
+            selectedPrice = selectedFilters.filter { it.type == FilterTypesServerIds.CUSTOM_PRICE.type }
+                .map { filter -> filter.toValueString() },
+            selectedMileage = selectedFilters.firstOrNull {it.type == FilterTypesServerIds.CUSTOM_MILEAGE.type }?.toValueString() ?: "",
+            selectedDistance = selectedFilters.firstOrNull {it.type == FilterTypesServerIds.CUSTOM_DISTANCE.type }?.toValueString() ?: "",
+            selectedRegions = selectedFilters.filter { it.type == FilterTypesServerIds.REGION.type }
+                .map { filter ->  filter.value.toValueString()  },
+            selectedBodies = selectedFilters.filter { it.type == FilterTypesServerIds.BODY.type }
+                .map { filter ->  filter.value.toValueString() },
+            selectedFuels = selectedFilters.filter { it.type == FilterTypesServerIds.FUEL.type }
+                .map { filter ->  filter.value.toValueString()},
+            selectedTransmissions = selectedFilters.filter { it.type == FilterTypesServerIds.TRANSMISSION.type }
+                .map { filter ->  filter.value.toValueString()  },
+            isGreenLight = (selectedFilters.firstOrNull {
+                // A light flag counts as true only when the first matching filter holds a boolean
+                // value that is true; any other value type reads as false.
+                it.type == FilterTypesServerIds.GREEN_LIGHT.type }?.value as? DynamicValue.BoolValue)?.value ?: false,
+            isYellowLight = (selectedFilters.firstOrNull {
+                it.type == FilterTypesServerIds.YELLOW_LIGHT.type }?.value as? DynamicValue.BoolValue)?.value ?: false,
+            isBlueLight = (selectedFilters.firstOrNull {
+                it.type == FilterTypesServerIds.BLUE_LIGHT.type }?.value as? DynamicValue.BoolValue)?.value ?: false,
+            selectedOptions = selectedFilters.filter { it.type == FilterTypesServerIds.MOBILITY.type }
+                .map { filter ->  filter.value.toValueString() },
+            isCertified = (selectedFilters.firstOrNull {
+                // Certification follows the same rule: the first inspected filter must hold a true
+                // boolean, otherwise false.
+                it.type == FilterTypesServerIds.ACV_INSPECTED.type }?.value as? DynamicValue.BoolValue)?.value ?: false,
+            selectedDealerships = selectedFilters.filter { it.type == FilterTypesServerIds.DEALERSHIP.type }
+                .map { filter ->  filter.value.toValueString() },
+            selectedDriveTrains = selectedFilters.filter { it.type == FilterTypesServerIds.DRIVETRAIN.type }
+                .map { filter ->  filter.value.toValueString() },
+            selectedExteriorColors = selectedFilters.filter { it.type == FilterTypesServerIds.COLOR.type }
+                .map { filter ->  filter.value.toValueString() },
+            auctionListingType = auctionListingType.listType,
+            numAuctionsFound = data.numOfAuctionsMatched.toString(),
+            numAuctionsDisplayed = data.auctionsDisplayed.size.toString(),
+            auctionIds = data.auctionsDisplayed.map { it.toString() },
+            savedSearchIds = savedSearchIds,
+            isSaveEnabled = savedSearchIds.isNotEmpty(),
+            savedSearchId = savedSearchIds.firstOrNull()?:"" // first item in savedSearchIds
+
+
+        )
+    }
+}

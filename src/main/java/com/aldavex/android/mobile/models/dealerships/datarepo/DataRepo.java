@@ -1,0 +1,7 @@
+package com.aldavex.android.mobile.models.dealerships.datarepo;
+
+/**
+ * Empty repository with no members; dealership data is not fetched here.
+ */
+public class DataRepo {
+}

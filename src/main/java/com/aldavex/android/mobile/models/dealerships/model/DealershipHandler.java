@@ -1,0 +1,7 @@
+package com.aldavex.android.mobile.models.dealerships.model;
+
+/**
+ * Empty handler type with no fields or methods.
+ */
+public class DealershipHandler {
+}

@@ -1,0 +1,5 @@
+package com.aldavex.android.mobile.pojo;
+
+public class SkeletonViewController
+{
+}

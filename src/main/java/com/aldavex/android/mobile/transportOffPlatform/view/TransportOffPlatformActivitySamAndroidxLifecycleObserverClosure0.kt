@@ -1,0 +1,27 @@
+package com.aldavex.android.mobile.transportOffPlatform.view
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+// LiveData observer that passes each value to the wrapped function; equality follows the wrapped function.
+internal class TransportOffPlatformActivitySamAndroidxLifecycleObserverClosure0(
+    private val function: (Any?) -> Unit
+) : Observer<Any?>, FunctionAdapter {
+
+    /**
+     * Values arrive untyped; the wrapped function receives whatever the LiveData emits, null
+     * included.
+     */
+    override fun onChanged(value: Any?) = function(value)
+
+    override fun getFunctionDelegate(): kotlin.Function<*> = function
+
+    /**
+     * Two adapters wrapping the same function compare equal, so removing an observer works with a
+     * fresh wrapper.
+     */
+    override fun equals(other: Any?): Boolean =
+        other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+
+    override fun hashCode(): Int = functionDelegate.hashCode()
+}

@@ -1,0 +1,211 @@
+package com.aldavex.android.mobile.transportOffPlatform.viewmodel
+
+import androidx.lifecycle.ViewModel
+import com.aldavex.android.analytics.AnalyticsEvent
+import com.aldavex.android.analytics.SendAnalyticsEventsUseCase
+import com.aldavex.android.core.auth.usecase.UserInfoProvider
+import com.aldavex.android.core.common.threadprovider.ThreadProvider
+import com.aldavex.android.core.extensions.ioToMainScope
+import com.aldavex.android.core.reporting.ErrorReportingProvider
+import com.aldavex.android.mobile.transportOffPlatform.usecase.TransportOffPlatformUseCases
+import com.aldavex.android.remote.model.transportmanagement.TransportQuoteModel
+import com.aldavex.android.remote.model.transportmanagement.TransportSubmitOrderRequestBody
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+/**
+ * Holds the quote through the review, agree and order-placed steps, and submits the order. All
+ * state changes go through _viewState so collectors of viewState see each step.
+ */
+class TransportQuoteConfirmViewModel(
+    private val transportOffPlatformUseCases: TransportOffPlatformUseCases,
+    private val userInfoProvider: UserInfoProvider,
+    private val analytics: SendAnalyticsEventsUseCase,
+    private val threadProvider: ThreadProvider,
+    private val errorReporter: ErrorReportingProvider,
+) : ViewModel() {
+    /**
+     * quote is a var, but every change here replaces it through copy() so the StateFlow emits.
+     * Assigning it in place would not notify collectors.
+     */
+    data class ViewState(
+            var quote: TransportQuoteModel = TransportQuoteModel(),
+            val formState: FormState = FormState.REVIEW_ORDER,
+            val isPlacingOrder: Boolean = false
+    )
+
+    /**
+     * Steps run REVIEW_ORDER, then AGREE_PLACE_ORDER, then ORDER_PLACED. The back button only
+     * steps from AGREE_PLACE_ORDER back to REVIEW_ORDER.
+     */
+    enum class FormState(){
+        REVIEW_ORDER,
+        AGREE_PLACE_ORDER,
+        ORDER_PLACED
+    }
+
+    private val _viewState: MutableStateFlow<ViewState> = MutableStateFlow(ViewState())
+    val viewState: StateFlow<ViewState> = _viewState.asStateFlow()
+
+    /**
+     * Replaces the whole quote. Any street, phone or instructions entered earlier are lost until
+     * onReviewOrderClicked runs again.
+     */
+    fun setQuote(quote : TransportQuoteModel){
+        _viewState.value = _viewState.value.copy(quote = quote)
+    }
+
+    /**
+     * Merges the typed address fields into the nested pickup and delivery copies, then advances to
+     * AGREE_PLACE_ORDER. City, state and zip stay as they were in the quote.
+     */
+    fun onReviewOrderClicked(
+        pickupStreet: String,
+        pickupPhone: String,
+        pickupInstruction: String,
+        deliveryStreet: String,
+        deliveryPhone: String,
+        deliveryInstruction: String
+    ) = with(_viewState) {
+        _viewState.value =
+            _viewState.value.copy(quote = _viewState.value.quote.copy(
+                pickup = _viewState.value.quote.pickup.copy(
+                    street = pickupStreet,
+                    phone = pickupPhone,
+                    instructions = pickupInstruction
+                ),
+                delivery = _viewState.value.quote.delivery.copy(
+                    street = deliveryStreet,
+                    phone = deliveryPhone,
+                    instructions = deliveryInstruction
+                ),
+            ), formState = FormState.AGREE_PLACE_ORDER)
+        // Runs after the state update, so the event reports the values just entered and an empty
+        // errorMessage.
+        trackReviewOrderClicked()
+    }
+
+    fun onBackButtonClicked() {
+        analytics.trackEvent(
+                AnalyticsEvent.TransportationHubGetQuoteBackClicked(
+                        dealerId = userInfoProvider.dealerId,
+                        buttonLocation = if (_viewState.value.formState == FormState.AGREE_PLACE_ORDER
+                                || _viewState.value.formState == FormState.REVIEW_ORDER
+                        ) "finalize" else "request",
+                        currentPage = "request",
+                        quoteDealerId = _viewState.value.quote.quoteDealerId,
+                        isVehicleOperable = !_viewState.value.quote.vehicle.isInoperable,
+                        vehicleVin = _viewState.value.quote.vehicle.vin,
+                        originZipcode = _viewState.value.quote.pickup.zipCode,
+                        destZipcode = _viewState.value.quote.delivery.zipCode,
+                        quotePrice = _viewState.value.quote.price
+                )
+        )
+        // The event is sent before this check, so it is tracked from every step, including ones
+        // where the state does not change.
+        if (_viewState.value.formState == FormState.AGREE_PLACE_ORDER){
+            _viewState.value = _viewState.value.copy(formState = FormState.REVIEW_ORDER)
+        }
+    }
+
+    fun onStartNewQuoteClicked() {
+        analytics.trackEvent(
+                AnalyticsEvent.TransportationHubStartNewOrderClicked(
+                        userId =  userInfoProvider.userId.toString(),
+                )
+        )
+    }
+
+    fun onAgreeAndPlaceOrderClicked() {
+        // isPlacingOrder is set here and is never reset in this class, on success or on failure.
+        _viewState.value = _viewState.value.copy(isPlacingOrder = true)
+        ioToMainScope(
+                viewModel = this,
+                threadProvider = threadProvider,
+                mainScopeTask = {
+                    return@ioToMainScope TransportSubmitOrderRequestBody
+                            .mapQuoteToSubmitOrderRequestBody(_viewState.value.quote)
+                            .let {
+                                return@let transportOffPlatformUseCases.submitTransportOrder(it)
+                            }
+                },
+                onSuccess = {
+                    if (it.isSuccessful) {
+                        // requestId may be null. toString() on a null requestId gives the text
+                        // "null", so the event still carries a value.
+                        val requestId = it.body()?.data
+                        _viewState.value = _viewState.value.copy(formState = FormState.ORDER_PLACED)
+                        analytics.trackEvent(
+                                AnalyticsEvent.TransportationHubOrderPlaced(
+                                        quoteDealerId = _viewState.value.quote.quoteDealerId,
+                                        isVehicleOperable = !_viewState.value.quote.vehicle.isInoperable,
+                                        vehicleVin = _viewState.value.quote.vehicle.vin,
+                                        originZipcode = _viewState.value.quote.pickup.zipCode,
+                                        destZipcode = _viewState.value.quote.delivery.zipCode,
+                                        quotePrice = _viewState.value.quote.price,
+                                        etaDate = _viewState.value.quote.etaDate,
+                                        quoteDistance = _viewState.value.quote.distance,
+                                        originAddress1 = _viewState.value.quote.pickup.street,
+                                        originCity = _viewState.value.quote.pickup.city,
+                                        originState = _viewState.value.quote.pickup.state,
+                                        originZip = _viewState.value.quote.pickup.zipCode,
+                                        originPhone = _viewState.value.quote.pickup.phone,
+                                        originInstructions = _viewState.value.quote.pickup.instructions,
+                                        destAddress1 = _viewState.value.quote.delivery.street,
+                                        destCity = _viewState.value.quote.delivery.city,
+                                        destState = _viewState.value.quote.delivery.state,
+                                        destZip = _viewState.value.quote.delivery.zipCode,
+                                        destPhone = _viewState.value.quote.delivery.phone,
+                                        destinationInstructions = _viewState.value.quote.delivery.instructions,
+                                        orderStatus = "Success",
+                                        orderRequestId = requestId?.requestId.toString()
+                                )
+                        )
+                    }
+                },
+                onFailure = { _, throwable ->
+                    errorReporter.reportError(throwable)
+                })
+    }
+
+    /**
+     * Public so callers can pass client-side validation messages. For example ["zip", "phone"]
+     * becomes "Frontend Validation Error: zip, phone". An empty list sends "".
+     */
+    fun trackReviewOrderClicked(
+        listOfFrontEndError: List<String> = emptyList()
+    ) {
+        analytics.trackEvent(
+                AnalyticsEvent.TransportationHubReviewOrderClicked(
+                        quoteDealerId = _viewState.value.quote.quoteDealerId,
+                        isVehicleOperable = !_viewState.value.quote.vehicle.isInoperable,
+                        vehicleVin = _viewState.value.quote.vehicle.vin,
+                        originZipcode = _viewState.value.quote.pickup.zipCode,
+                        destZipcode = _viewState.value.quote.delivery.zipCode,
+                        quotePrice = _viewState.value.quote.price,
+                        etaDate = _viewState.value.quote.etaDate,
+                        quoteDistance = _viewState.value.quote.distance,
+                        originAddress1 = _viewState.value.quote.pickup.street,
+                        originCity = _viewState.value.quote.pickup.city,
+                        originState= _viewState.value.quote.pickup.state,
+                        originZip = _viewState.value.quote.pickup.zipCode,
+                        originPhone = _viewState.value.quote.pickup.phone,
+                        originInstructions = _viewState.value.quote.pickup.instructions,
+                        destAddress1 = _viewState.value.quote.delivery.street,
+                        destCity = _viewState.value.quote.delivery.city,
+                        destState = _viewState.value.quote.delivery.state,
+                        destZip = _viewState.value.quote.delivery.zipCode
+                        ,
+                        destPhone = _viewState.value.quote.delivery.phone,
+                        destinationInstructions =_viewState.value.quote.delivery.instructions,
+                        errorMessage = if (listOfFrontEndError.isNotEmpty()) {
+                            "Frontend Validation Error: ${listOfFrontEndError.joinToString()}"
+                        } else {
+                            ""
+                        }
+
+                )
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package com.aldavex.android.mobile.usecase.download
+
+/**
+ * Declares no members.
+ */
+class Download

@@ -1,0 +1,6 @@
+package com.aldavex.android.mobile.usecase.exception
+
+/**
+ * Declares no members.
+ */
+class ExceptionClass

@@ -1,0 +1,6 @@
+package com.aldavex.android.mobile.usecase.model
+
+//Used to get a list of states
+data class DealerDocuments (
+    var states: List<StateDetails>,
+    var instructions: String)

@@ -1,0 +1,6 @@
+package com.aldavex.android.mobile.usecase.providers
+
+/**
+ * Has no members.
+ */
+class Providers

@@ -1,0 +1,7 @@
+package com.aldavex.android.mobile.usecase.repositories
+
+/**
+ * Holds no members or behaviour.
+ */
+class Repositories {
+}

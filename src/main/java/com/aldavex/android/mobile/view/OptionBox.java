@@ -1,0 +1,7 @@
+package com.aldavex.android.mobile.view;
+
+/**
+ * Declares no members, so it holds no state or behaviour.
+ */
+public class OptionBox {
+}

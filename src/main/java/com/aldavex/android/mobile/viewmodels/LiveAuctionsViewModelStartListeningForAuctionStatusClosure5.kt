@@ -1,0 +1,10 @@
+package com.aldavex.android.mobile.viewmodels
+
+internal object LiveAuctionsViewModelStartListeningForAuctionStatusClosure5: Function1<Throwable, Unit> {
+  /**
+   * Errors here are dropped without logging.
+   */
+  override fun invoke(it: Throwable) {
+    // ignore error
+  }
+}

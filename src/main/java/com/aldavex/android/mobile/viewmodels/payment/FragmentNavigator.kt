@@ -1,0 +1,6 @@
+package com.aldavex.android.mobile.viewmodels.payment
+
+/**
+ * Names the payment fragment that should be shown.
+ */
+data class FragmentNavigator(val currentFragment: PaymentFragmentType)

@@ -1,0 +1,9 @@
+package com.aldavex.android.remote.model.empty
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Has no properties, so any JSON object body maps to an instance and its fields are ignored.
+ */
+@JsonClass(generateAdapter = true)
+internal open class EmptyResponse
