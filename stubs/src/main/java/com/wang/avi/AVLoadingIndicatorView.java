@@ -1,0 +1,25 @@
+// Stand-in for AVLoadingIndicatorView (com.wang.avi, not served). Written from its caller (CarViewActivity):
+// a plain View; show() and hide() switch its visibility, no animation is drawn.
+package com.wang.avi;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AVLoadingIndicatorView extends View {
+    public AVLoadingIndicatorView(Context context) {
+        super(context);
+    }
+
+    public AVLoadingIndicatorView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void show() {
+        setVisibility(VISIBLE);
+    }
+
+    public void hide() {
+        setVisibility(GONE);
+    }
+}
