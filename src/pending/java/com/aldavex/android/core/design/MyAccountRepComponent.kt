@@ -114,8 +114,8 @@ class MyAccountRepComponent @JvmOverloads constructor(
             // phone text is made non-clickable.
             if (number.toLongOrNull() != null) {
                 binding.ccAccountRepPhone.setOnClickListener {
-                    openDialPad(
-                        context, number
+                    context.openDialPad(
+                        number
                     )
                 }
             } else {
@@ -126,7 +126,7 @@ class MyAccountRepComponent @JvmOverloads constructor(
 
         data.accountRepEmail?.let {
             // An invalid address leaves the text non-clickable; a null address changes nothing.
-            if (isEmailValid(it)) binding.ccAccountRepEmail.setOnClickListener {
+            if (it.isEmailValid()) binding.ccAccountRepEmail.setOnClickListener {
                 val intent = Intent(Intent.ACTION_SEND)
                 intent.type = EMAIL_MIME_TYPE
                 // EXTRA_EMAIL takes an array of recipients, so the single address is wrapped.
@@ -164,7 +164,7 @@ class MyAccountRepComponent @JvmOverloads constructor(
             resources.getString(
                 R.string.dealer_name_id, it.dealershipName, it.dealershipID
             )
-        }, onClickListener = { selectedString ->
+        }, clickListener = { selectedString ->
             selectedString.tag?.let { tag ->
                 (tag as String).let { selectedItem ->
                     // Show the account rep of the selected dealership

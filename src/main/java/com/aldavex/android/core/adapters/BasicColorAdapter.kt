@@ -51,7 +51,7 @@ class BasicColorAdapter(
 			}
 		}
 		holder.genericView.setTitle(element.name)
-		holder.genericView.setContentDescription(element.name.toLowerCase(Locale.ROOT))
+		holder.genericView.setContentDescription(element.name.lowercase(Locale.ROOT))
 		TypeUtils.parseViewTree(holder.genericView as ViewGroup)
 	}
 

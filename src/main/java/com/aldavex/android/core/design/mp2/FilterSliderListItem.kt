@@ -81,7 +81,7 @@ class FilterSliderListItem @JvmOverloads constructor(
             // Clears focus from both boxes so the keyboard and the box watchers do not compete
             // with the drag.
             override fun onStartTrackingTouch(slider: RangeSlider) {
-                hideSoftKeyboard(this@FilterSliderListItem)
+                this@FilterSliderListItem.hideSoftKeyboard()
                 binding.etLeftBox.clearFocus()
                 binding.etRightBox.clearFocus()
             }
@@ -126,8 +126,8 @@ class FilterSliderListItem @JvmOverloads constructor(
      */
     private fun applyConfig(sliderConfig: SliderConfig) {
         // Set bounds to eval and to define slider values
-        lowerBound = sliderConfig.lowerBound
-        upperBound = sliderConfig.upperBound
+        lowerBound = sliderConfig.lowerBound.toFloat()
+        upperBound = sliderConfig.upperBound.toFloat()
 
         // Slider configuration
         binding.rsSlider.valueFrom = lowerBound
@@ -152,11 +152,11 @@ class FilterSliderListItem @JvmOverloads constructor(
         leftBoxTextChangedWatcher = when(sliderConfig.leftValue.inputType) {
             NUMERIC_COMMAS -> NumericTextWatcher(
                 textView = binding.etLeftBox,
-                onTextChanged = ::onLeftValueBoxChanged
+                afterTextChanged = ::onLeftValueBoxChanged
             )
             CURRENCY_WHOLE -> CurrencyTextWatcher(
                 textView = binding.etLeftBox,
-                valueInvalidCallback = ::onLeftValueBoxChanged
+                afterTextChanged = ::onLeftValueBoxChanged
             )
             else -> OnTextChangedWatcher(::onLeftValueBoxChanged)
         }.also { binding.etLeftBox.addTextChangedListener(it) }
@@ -170,11 +170,11 @@ class FilterSliderListItem @JvmOverloads constructor(
         rightBoxTextChangedWatcher = when(sliderConfig.rightValue.inputType) {
             NUMERIC_COMMAS -> NumericTextWatcher(
                 textView = binding.etRightBox,
-                onTextChanged = ::onRightValueBoxChanged
+                afterTextChanged = ::onRightValueBoxChanged
             )
             CURRENCY_WHOLE -> CurrencyTextWatcher(
                 textView = binding.etRightBox,
-                valueInvalidCallback = ::onRightValueBoxChanged
+                afterTextChanged = ::onRightValueBoxChanged
             )
             else -> OnTextChangedWatcher(::onRightValueBoxChanged)
         }.also { binding.etRightBox.addTextChangedListener(it) }

@@ -55,7 +55,7 @@ class DealershipSelectAdapter(
 		// For TYPE_2 an uppercase "any" row is put first in the caller's own list. It is not in
 		// mOrigDataSet, so resetting or clearing the filter drops it.
 		if (TYPE_2 == listType) {
-			dealerships.add(0, VAL_ANY.toUpperCase())
+			dealerships.add(0, VAL_ANY.uppercase())
 		}
 	}
 
@@ -123,13 +123,13 @@ class DealershipSelectAdapter(
 				for (dealership in dealerships) {
 					// Case-insensitive prefix or substring match. For example, "ford" matches both
 					// "Ford City" and "Bedford Motors".
-					if (dealership.toUpperCase().startsWith(
+					if (dealership.uppercase().startsWith(
 							constraint.toString()
-								.toUpperCase()
-						) || (constraint.length <= dealership.length && dealership.toUpperCase()
+								.uppercase()
+						) || (constraint.length <= dealership.length && dealership.uppercase()
 							.contains(
 								constraint.toString()
-									.toUpperCase()
+									.uppercase()
 							))
 					) {
 						newDataSet.add(dealership)

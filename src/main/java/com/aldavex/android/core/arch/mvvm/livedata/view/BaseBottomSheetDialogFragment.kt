@@ -64,7 +64,7 @@ abstract class BaseBottomSheetDialogFragment<ViewState, UIEvent, VM : SingleView
     }
 
     open fun setupViewModel() {
-        viewModel = ViewModelProvider(this, getViewModelFactory())[vmClass]
+        viewModel = ViewModelProvider(this, viewModelFactory)[vmClass]
     }
 
 
@@ -129,10 +129,10 @@ abstract class BaseBottomSheetDialogFragment<ViewState, UIEvent, VM : SingleView
     protected open fun showErrorMessage(message: Message.Error) {
         dialogView = DialogView.getDialogView(
             layoutInflater,
-            layout = R.layout.error_dialog_top,
-            style = R.style.ErrorDialog1,
-            message = message.message,
-            alertTitle = getString(R.string.cd_error_message)
+            R.layout.error_dialog_top,
+            R.style.ErrorDialog1,
+            message.message,
+            getString(R.string.cd_error_message)
         )
         dialogView?.show(childFragmentManager, "error")
         // Error dialogs auto-dismiss after 2000 ms unless a subclass overrides this to return
@@ -153,10 +153,10 @@ abstract class BaseBottomSheetDialogFragment<ViewState, UIEvent, VM : SingleView
     protected open fun showSuccessMessage(message: Message.Success) {
         dialogView = DialogView.getDialogView(
             layoutInflater,
-            layout = R.layout.dialog_info,
-            style = R.style.ErrorDialog2,
-            message = message.message,
-            alertTitle = getString(R.string.message_success)
+            R.layout.dialog_info,
+            R.style.ErrorDialog2,
+            message.message,
+            getString(R.string.message_success)
         )
         dialogView?.show(childFragmentManager, "success")
         // Success dialogs always auto-dismiss after 2000 ms, with no override hook.
@@ -180,27 +180,27 @@ abstract class BaseBottomSheetDialogFragment<ViewState, UIEvent, VM : SingleView
         val style = if (isAlignCenter) R.style.ErrorDialogCenter else R.style.ErrorDialog3
 
         dialogView = DialogViewFactory.getBottomConfirmationDialogWithTitle(
-            inflater = layoutInflater,
-            layout = layout,
-            style = style,
-            alertTitle = R.id.tv_title,
-            alertTitleMsg = message.title,
-            infoMessageText = infoId,
-            infoMessage = message.message,
-            buttonPos = posButtonId,
-            buttonPosMsg = message.buttonPos,
-            buttonPosAction = {
+            layoutInflater,
+            layout,
+            style,
+            R.id.tv_title,
+            message.title,
+            infoId,
+            message.message,
+            posButtonId,
+            message.buttonPos,
+            {
                 viewModel.requestConfirmed()
                 dialogView?.dismiss()
             },
-            buttonNeg = negButtonId,
-            buttonNegMsg = message.buttonNeg,
-            buttonNegAction = {
+            negButtonId,
+            message.buttonNeg,
+            {
                 viewModel.requestDenied()
                 dialogView?.dismiss()
             },
-            centerAlign = isAlignCenter,
-            dialogViewInterface = object : DialogView.DialogViewInterface {
+            isAlignCenter,
+            object : DialogView.DialogViewInterface {
                 override fun onDismiss() {
                 }
 

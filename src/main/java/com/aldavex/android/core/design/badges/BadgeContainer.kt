@@ -31,7 +31,7 @@ class BadgeContainer @JvmOverloads constructor(
         // The adapter builds each row through createViewHolder and fills it through the row
         // holder's render.
         customAdapter = object : AbstractListAdapter<BadgeDetails, BadgeDetailsViewHolder>(
-            viewHolderCreator = this::createViewHolder
+            factory = this::createViewHolder
         ) {
             override fun renderItem(
                 holder: BadgeDetailsViewHolder,

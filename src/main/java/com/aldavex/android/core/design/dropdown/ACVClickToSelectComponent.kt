@@ -102,7 +102,7 @@ class ACVClickToSelectComponent @JvmOverloads constructor(
     fun setTitle(title: String?){
         // The title is shown in upper case using the root locale, so the result does not depend on
         // device language.
-        binding.title.text = title?.toUpperCase(Locale.ROOT)
+        binding.title.text = title?.uppercase(Locale.ROOT)
 
         // A null title hides the label, but a non-null title does not make it visible again.
         if(title == null){

@@ -74,6 +74,8 @@ class ArbitrationEvidenceItem @JvmOverloads constructor(
                 binding.btnRemoveFile.show(false)
                 binding.tvFileName.setTextColor(context.getColor(R.color.arb_light_black))
             }
+
+            is EvidenceLoadingState.Repeated -> Unit
         }
     }
 

@@ -23,11 +23,11 @@ class AndroidResources internal constructor(private val context: Context) : Plat
     private val resources = context.resources
 
     @Throws(IOException::class)
-    override fun createDocument(uri: Uri, mimeType: String): File {
+    override fun createDocument(uri: Uri, mimeType: String): File? {
         return FileUtils.createDocumentFileFromUri(context, uri, mimeType)
     }
 
-    override fun createImage(uri: Uri): File {
+    override fun createImage(uri: Uri): File? {
         return FileUtils.createImageFileFromUri(context, uri)
     }
 

@@ -43,7 +43,7 @@ class StringAdapter(private val data: List<String>, private val clickListener: V
 		val element = dataSet[position]
 		holder.genericView.tag = element
 		holder.genericView.setTitle(element)
-		holder.genericView.setContentDescription(element.toLowerCase(Locale.ROOT))
+		holder.genericView.setContentDescription(element.lowercase(Locale.ROOT))
 		mCurrentSelection?.let {
 			// Matching ignores case. Only the matching row is styled, and other rows are not
 			// reset.

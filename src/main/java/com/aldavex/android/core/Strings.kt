@@ -1,0 +1,3 @@
+package com.aldavex.android.core
+
+const val EMPTY_STRING = ""
