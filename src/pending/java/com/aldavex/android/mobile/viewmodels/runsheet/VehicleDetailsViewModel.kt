@@ -4,14 +4,14 @@ import com.aldavex.android.analytics.SendAnalyticsEventsUseCase
 import com.aldavex.android.core.common.androidwrappers.PlatformResources
 import com.aldavex.android.core.common.threadprovider.ThreadProvider
 import com.aldavex.android.mobile.R
-import com.aldavex.android.mobile.usecase.repositories.CarModel
+import com.aldavex.android.repo.repositories.CarModel
 import com.aldavex.android.mobile.usecase.repositories.InspectionRequestStep
 import com.aldavex.android.mobile.usecase.repositories.RequestInspectionHandler
 import com.aldavex.android.mobile.usecase.repositories.RequestInspectionKeys
 import com.aldavex.android.mobile.usecase.repositories.RequestInspectionQuestion
 import com.aldavex.android.mobile.usecase.repositories.RequestInspectionUseCase
-import com.aldavex.android.mobile.usecase.repositories.SimpleOption
-import com.aldavex.android.mobile.usecase.repositories.Transmission
+import com.aldavex.android.repo.repositories.SimpleOption
+import com.aldavex.android.repo.repositories.Transmission
 import com.aldavex.android.mobile.usecase.repositories.Trim
 
 internal class VehicleDetailsViewModel(
