@@ -10,6 +10,6 @@ const val KEY_DEEPLINK = "key_deeplink"
  * Null or blank input is false without reading the string resource; otherwise true when the
  * resource text appears anywhere in the link.
  */
-fun isDeeplinkToOffer(context: Context, deeplink: String?): Boolean {
-    return !deeplink.isNullOrBlank() && deeplink.contains(context.getString(R.string.deeplink_offers))
+fun Context.isDeeplinkToOffer(deeplink: String?): Boolean {
+    return !deeplink.isNullOrBlank() && deeplink.contains(getString(R.string.deeplink_offers))
 }
