@@ -13,16 +13,36 @@ import com.aldavex.android.mobile.R;
  */
 public abstract class FragmentPaymentConfirmationBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.Button ccDoneButton;
+    public final com.aldavex.android.core.design.list.PaymentLineItemComponent ccArbitration;
+    @NonNull
+    public final com.aldavex.android.core.design.list.PaymentLineItemComponent ccBuyerFee;
+    @NonNull
+    public final com.aldavex.android.core.design.buttons.DoneButton ccDoneButton;
+    @NonNull
+    public final com.aldavex.android.core.design.list.PaymentLineItemComponent ccSalePrice;
+    @NonNull
+    public final com.aldavex.android.core.design.list.PaymentLineItemComponent ccTotalPrice;
+    @NonNull
+    public final com.aldavex.android.core.design.list.PaymentLineItemComponent ccTransportation;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView rvFeesList;
 
     protected FragmentPaymentConfirmationBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.Button ccDoneButton
+        , com.aldavex.android.core.design.list.PaymentLineItemComponent ccArbitration
+        , com.aldavex.android.core.design.list.PaymentLineItemComponent ccBuyerFee
+        , com.aldavex.android.core.design.buttons.DoneButton ccDoneButton
+        , com.aldavex.android.core.design.list.PaymentLineItemComponent ccSalePrice
+        , com.aldavex.android.core.design.list.PaymentLineItemComponent ccTotalPrice
+        , com.aldavex.android.core.design.list.PaymentLineItemComponent ccTransportation
         , androidx.recyclerview.widget.RecyclerView rvFeesList
         ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ccArbitration = ccArbitration;
+        this.ccBuyerFee = ccBuyerFee;
         this.ccDoneButton = ccDoneButton;
+        this.ccSalePrice = ccSalePrice;
+        this.ccTotalPrice = ccTotalPrice;
+        this.ccTransportation = ccTransportation;
         this.rvFeesList = rvFeesList;
     }
 

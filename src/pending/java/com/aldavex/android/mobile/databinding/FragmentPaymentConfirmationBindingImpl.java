@@ -22,16 +22,26 @@ public class FragmentPaymentConfirmationBindingImpl extends FragmentPaymentConfi
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.cc_done_button, 1);
         sViewsWithIds.put(R.id.rv_fees_list, 2);
+        sViewsWithIds.put(R.id.cc_sale_price, 3);
+        sViewsWithIds.put(R.id.cc_buyer_fee, 4);
+        sViewsWithIds.put(R.id.cc_transportation, 5);
+        sViewsWithIds.put(R.id.cc_arbitration, 6);
+        sViewsWithIds.put(R.id.cc_total_price, 7);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentPaymentConfirmationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private FragmentPaymentConfirmationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.Button) bindings[1]
+            , (com.aldavex.android.core.design.list.PaymentLineItemComponent) bindings[6]
+            , (com.aldavex.android.core.design.list.PaymentLineItemComponent) bindings[4]
+            , (com.aldavex.android.core.design.buttons.DoneButton) bindings[1]
+            , (com.aldavex.android.core.design.list.PaymentLineItemComponent) bindings[3]
+            , (com.aldavex.android.core.design.list.PaymentLineItemComponent) bindings[7]
+            , (com.aldavex.android.core.design.list.PaymentLineItemComponent) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -19,10 +19,22 @@ public final class SortOptionsBottomSheetLayoutBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
+  public final android.widget.TextView checkbox;
+
+  @NonNull
+  public final android.widget.TextView itemRadio;
+
+  @NonNull
+  public final android.widget.TextView optionTitle;
+
+  @NonNull
   public final androidx.recyclerview.widget.RecyclerView sortOptionsList;
 
-  private SortOptionsBottomSheetLayoutBinding(@NonNull android.widget.LinearLayout rootView, @NonNull androidx.recyclerview.widget.RecyclerView sortOptionsList) {
+  private SortOptionsBottomSheetLayoutBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView checkbox, @NonNull android.widget.TextView itemRadio, @NonNull android.widget.TextView optionTitle, @NonNull androidx.recyclerview.widget.RecyclerView sortOptionsList) {
     this.rootView = rootView;
+    this.checkbox = checkbox;
+    this.itemRadio = itemRadio;
+    this.optionTitle = optionTitle;
     this.sortOptionsList = sortOptionsList;
   }
 
@@ -51,13 +63,31 @@ public final class SortOptionsBottomSheetLayoutBinding implements ViewBinding {
   public static SortOptionsBottomSheetLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.checkbox;
+      android.widget.TextView checkbox = ViewBindings.findChildViewById(rootView, id);
+      if (checkbox == null) {
+        break missingId;
+      }
+
+      id = R.id.itemRadio;
+      android.widget.TextView itemRadio = ViewBindings.findChildViewById(rootView, id);
+      if (itemRadio == null) {
+        break missingId;
+      }
+
+      id = R.id.option_title;
+      android.widget.TextView optionTitle = ViewBindings.findChildViewById(rootView, id);
+      if (optionTitle == null) {
+        break missingId;
+      }
+
       id = R.id.sort_options_list;
       androidx.recyclerview.widget.RecyclerView sortOptionsList = ViewBindings.findChildViewById(rootView, id);
       if (sortOptionsList == null) {
         break missingId;
       }
 
-      return new SortOptionsBottomSheetLayoutBinding((android.widget.LinearLayout) rootView, sortOptionsList);
+      return new SortOptionsBottomSheetLayoutBinding((android.widget.LinearLayout) rootView, checkbox, itemRadio, optionTitle, sortOptionsList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,7 +11,7 @@ import com.aldavex.android.mobile.R;
  * No variables or observables are declared for this layout, so a binding pass only resets the
  * dirty flag.
  */
-public class VehicleDetailsSummaryFragmentBindingImpl extends VehicleDetailsSummaryFragmentBinding {
+public class FragmentVirtualLiftBindingImpl extends FragmentVirtualLiftBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,17 +20,21 @@ public class VehicleDetailsSummaryFragmentBindingImpl extends VehicleDetailsSumm
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.vehicle_details_summary_list, 1);
+        sViewsWithIds.put(R.id.fragmentContainer, 1);
+        sViewsWithIds.put(R.id.vl_image, 2);
+        sViewsWithIds.put(R.id.vl_button, 3);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public VehicleDetailsSummaryFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public FragmentVirtualLiftBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private VehicleDetailsSummaryFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentVirtualLiftBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (android.widget.FrameLayout) bindings[1]
+            , (android.widget.RelativeLayout) bindings[3]
+            , (android.widget.ImageView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

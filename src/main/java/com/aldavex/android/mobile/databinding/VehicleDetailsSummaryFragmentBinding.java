@@ -13,12 +13,20 @@ import com.aldavex.android.mobile.R;
  */
 public abstract class VehicleDetailsSummaryFragmentBinding extends ViewDataBinding {
     @NonNull
+    public final android.widget.TextView tvDetailTitle;
+    @NonNull
+    public final android.widget.TextView tvDetailValue;
+    @NonNull
     public final androidx.recyclerview.widget.RecyclerView vehicleDetailsSummaryList;
 
     protected VehicleDetailsSummaryFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.TextView tvDetailTitle
+        , android.widget.TextView tvDetailValue
         , androidx.recyclerview.widget.RecyclerView vehicleDetailsSummaryList
         ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvDetailTitle = tvDetailTitle;
+        this.tvDetailValue = tvDetailValue;
         this.vehicleDetailsSummaryList = vehicleDetailsSummaryList;
     }
 

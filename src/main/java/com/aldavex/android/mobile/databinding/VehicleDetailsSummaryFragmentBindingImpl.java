@@ -11,7 +11,7 @@ import com.aldavex.android.mobile.R;
  * No variables or observables are declared for this layout, so a binding pass only resets the
  * dirty flag.
  */
-public class FragmentVirtualLiftBindingImpl extends FragmentVirtualLiftBinding {
+public class VehicleDetailsSummaryFragmentBindingImpl extends VehicleDetailsSummaryFragmentBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,17 +20,21 @@ public class FragmentVirtualLiftBindingImpl extends FragmentVirtualLiftBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.fragmentContainer, 1);
+        sViewsWithIds.put(R.id.vehicle_details_summary_list, 1);
+        sViewsWithIds.put(R.id.tv_detail_title, 2);
+        sViewsWithIds.put(R.id.tv_detail_value, 3);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public FragmentVirtualLiftBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public VehicleDetailsSummaryFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private FragmentVirtualLiftBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private VehicleDetailsSummaryFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.FrameLayout) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
