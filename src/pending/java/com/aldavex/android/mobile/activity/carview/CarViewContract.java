@@ -1,6 +1,6 @@
 package com.aldavex.android.mobile.activity.carview;
 
-import com.aldavex.android.mobile.activity.reportissue.model.AuctionDetails;
+import com.aldavex.android.repo.model.reportissue.AuctionDetails;
 import com.aldavex.android.mobile.auction.Auction;
 import com.aldavex.android.mobile.gson.transport.TransportQuote;
 import com.aldavex.android.mobile.messaging.event.ApiEvent;

@@ -76,7 +76,7 @@ class FilterFragment : DaggerFragment(), FiltersContract.View {
         // This is created before renderViews, because the row controllers take it when they are
         // set up.
         mFilterClickListener = object : FiltersContract.OnFilterClickListener {
-            override fun onOptionClicked(rowController: SelectableFilterRowController) {
+            override fun onOptionClicked(rowController: SelectableFilterRowController?) {
                 if (rowController is MultiSelectRowController) {
                     if (rowController.variantSelectAll) {
                         onSelectAllButtonClicked(rowController)

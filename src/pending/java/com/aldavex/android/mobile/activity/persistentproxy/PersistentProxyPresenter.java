@@ -12,7 +12,7 @@ import com.aldavex.android.mobile.activity.persistentproxy.model.events.CancelPr
 import com.aldavex.android.mobile.activity.persistentproxy.model.events.ProxyBidEvent;
 import com.aldavex.android.mobile.activity.persistentproxy.model.events.ProxyTypesEvent;
 import com.aldavex.android.mobile.activity.persistentproxy.model.events.UpdateProxyBidEvent;
-import com.aldavex.android.mobile.activity.persistentproxy.model.gson.ProxyType;
+import com.aldavex.android.mobile.auction.bid.persistentproxy.model.gson.ProxyType;
 import com.aldavex.android.mobile.base.BasePresenter;
 import com.aldavex.android.mobile.messaging.event.ApiEvent;
 import com.aldavex.android.mobile.refactor.ViewTransaction;

@@ -24,7 +24,7 @@ import com.aldavex.android.core.util.TypeUtils;
 import com.aldavex.android.mobile.R;
 import com.aldavex.android.mobile.activity.persistentproxy.model.ProxyConfig;
 import com.aldavex.android.mobile.activity.persistentproxy.model.events.ProxyBiddingSettingEvent;
-import com.aldavex.android.mobile.activity.persistentproxy.model.gson.ProxyType;
+import com.aldavex.android.mobile.auction.bid.persistentproxy.model.gson.ProxyType;
 import com.aldavex.android.mobile.auction.Auction;
 import com.aldavex.android.mobile.view.DialogHandler;
 import com.google.gson.Gson;

@@ -1,7 +1,7 @@
 package com.aldavex.android.mobile.activity.persistentproxy;
 
 import com.aldavex.android.mobile.activity.persistentproxy.model.ProxyConfig;
-import com.aldavex.android.mobile.activity.persistentproxy.model.gson.ProxyType;
+import com.aldavex.android.mobile.auction.bid.persistentproxy.model.gson.ProxyType;
 import com.aldavex.android.mobile.messaging.event.ApiEvent;
 
 import java.util.ArrayList;

@@ -1,0 +1,8 @@
+package com.aldavex.android.mobile.activity.filters.model.events
+
+import com.aldavex.android.mobile.messaging.event.MessageEvent
+
+/**
+ * Asks the tab shell to show its filter panel; the payload, when given, says whether to show it.
+ */
+class FilterVisibilityEvent(requestCode: Long, obj: Boolean?) : MessageEvent<Boolean>(requestCode, obj)
