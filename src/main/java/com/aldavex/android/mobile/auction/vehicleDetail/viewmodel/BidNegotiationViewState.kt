@@ -5,14 +5,14 @@ package com.aldavex.android.mobile.auction.vehicleDetail.viewmodel
  * in place. Defaults describe a sold auction with no button shown.
  */
 data class BidNegotiationViewState(
-    var bidLabelText: String = "",
-    var bidText: String = "",
-    var timerLabelText: String = "",
-    var timerText: String = "",
-    var actionButtonText: String = "",
-    var isActionButtonEnabled: Boolean = false,
-    var showActionButton: Boolean = false,
-    var auctionAction: AuctionActions = AuctionActions.soldAuction,
-    var showCounterNotice: Boolean = false,
-    var showOfferNotice: Boolean = false
+    var negotiateDisplayTitle1: String = "",
+    var negotiateDisplayValue1: String = "",
+    var negotiateDisplayTitle2: String = "",
+    var negotiateDisplayValue2: String = "",
+    var negateString: String = "",
+    var hasNegotiateButton: Boolean = false,
+    var hasNegateButton: Boolean = false,
+    var auctionActions: AuctionActions = AuctionActions.soldAuction,
+    var canRespondToOffer: Boolean = false,
+    var hasPendingOffer: Boolean = false
 )

@@ -7,7 +7,7 @@ data class CarViewDynamicViewState(
         val bidCount: Int = 0,
         val viewCount: Int = 0,
         val imageIndex: Int = 0,
-        val imageString: String = "",
+        val imageCount: String = "",
         val reserveLabel: String = "",
         val isOnWatchList: Boolean = false,
-        val hideBidsViewsVdp : Boolean = false)
+        val hideBidsAndView : Boolean = false)

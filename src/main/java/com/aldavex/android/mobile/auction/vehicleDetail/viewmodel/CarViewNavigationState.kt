@@ -23,8 +23,8 @@ sealed class CarViewNavigationState {
      * gallery.
      */
     data class LegacyNavigation(
-        val marketReportVisible: Boolean = false,
-        val galleryVisible: Boolean = false
+        val marketReportShown: Boolean = false,
+        val photoGalleryShown: Boolean = false
     ) : CarViewNavigationState()
 
     data class OpenMarketReportWebView(
@@ -38,6 +38,6 @@ sealed class CarViewNavigationState {
     ) : CarViewNavigationState()
 
     data class NavigateToProxyBid(
-        val useRefactoredProxy: Boolean
+        val shouldLaunchFragment: Boolean
     ) : CarViewNavigationState()
 }

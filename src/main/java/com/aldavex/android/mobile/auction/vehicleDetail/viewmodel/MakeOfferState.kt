@@ -4,7 +4,7 @@ package com.aldavex.android.mobile.auction.vehicleDetail.viewmodel
  * Offer outcome; amount is kept as a String, and rejectionReason may be null.
  */
 data class MakeOfferState(
-    val offerAccepted: Boolean,
-    val amount: String,
-    val rejectionReason: String?
+    val hasPendingOffer: Boolean,
+    val offerAmount: String,
+    val message: String?
 )

@@ -19,34 +19,34 @@ data class PrivateMarketPlaceState(
     /**
      * If true, a "Buy Now" button should be shown
      */
-    var isCanBuyNow: Boolean = false,
+    var canBuyNow: Boolean = false,
 
-    var isAuctionWon:Boolean = false,
+    var shouldPop:Boolean = false,
 
     /**
      * If true, a "Make Offer" button should be visible in the lane phase
      */
-    var isMakeOffer: Boolean = false,
+    var canMakeOffer: Boolean = false,
 
     /**
      * If true, a lane has been assigned to the user but the auction is not currently running
      */
-    var isMakeOfferActiveLanePhase: Boolean = false,
+    var isClosed: Boolean = false,
 
     /**
      * If true, a lane has been assigned and it is currently in lane
      */
-    var isMakeOfferLanePhase: Boolean = false,
+    var isMakeOffer: Boolean = false,
 
     /**
      * If true, a lane has been assigned and it is currently in bin phase
      */
-    var isBuyNowLanePhase: Boolean = false,
+    var isBuyNow: Boolean = false,
 
     /**
      * If true, a lane has been assigned and it has ended
      */
-    var isEndedLanePhase: Boolean = false,
+    var isEnded: Boolean = false,
 
     /**
      * If true, the listing has been killed and no further action should be

@@ -25,12 +25,12 @@ sealed class CarViewUIEvent {
     open class PendingOffersRequested : CarViewUIEvent()
     open class NearReserveShown : CarViewUIEvent()
     open class ReserveMetShown : CarViewUIEvent()
-    open class RemoveReserveClicked : CarViewUIEvent()
+    object RemoveReserveClicked : CarViewUIEvent()
     open class ViewMerchandisingPackagesClicked : CarViewUIEvent()
     open class GetNegotiationHistory(val auction: Auction) : CarViewUIEvent()
     data class MakeOffer(val amount: Int, val auction: Auction) : CarViewUIEvent()
     open class ArbClaimSubmitted : CarViewUIEvent()
-    open class AddToWatchListClicked : CarViewUIEvent()
+    object AddToWatchListClicked : CarViewUIEvent()
     data class LaunchedFromNotification(val auctionId: String, val messageType: String) :
         CarViewUIEvent()
     /**
@@ -59,7 +59,7 @@ sealed class CarViewUIEvent {
     data class MakeOfferConfirmCancelClicked(val auction: Auction) : CarViewUIEvent()
     open class BuyNowClicked(val floorPrice: Int) : CarViewUIEvent()
     class Bid:CarViewUIEvent()
-    open class ProxyBidLaunched : CarViewUIEvent()
+    object ProxyBidLaunched : CarViewUIEvent()
 
     data class ReserveLabelUpdate(val label: String) : CarViewUIEvent()
 

@@ -1,0 +1,103 @@
+package com.aldavex.android.mobile.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.aldavex.android.mobile.R;
+
+/**
+ * Concrete binding for marketplace_quick_search_fragment; the layout declares no variables or expressions, so rebinding
+ * only clears the dirty flag.
+ */
+public class MarketplaceQuickSearchFragmentBindingImpl extends MarketplaceQuickSearchFragmentBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btn_primary_action, 1);
+        sViewsWithIds.put(R.id.btn_secondary_action, 2);
+        sViewsWithIds.put(R.id.cc_app_bar, 3);
+        sViewsWithIds.put(R.id.cc_or_divider_container, 4);
+        sViewsWithIds.put(R.id.error_view_container, 5);
+        sViewsWithIds.put(R.id.forecast_banner, 6);
+        sViewsWithIds.put(R.id.ll_search_container, 7);
+        sViewsWithIds.put(R.id.loading_container, 8);
+        sViewsWithIds.put(R.id.rv_filter_list, 9);
+        sViewsWithIds.put(R.id.tv_filters, 10);
+        sViewsWithIds.put(R.id.tv_message_first_action, 11);
+        sViewsWithIds.put(R.id.tv_message_subtitle, 12);
+        sViewsWithIds.put(R.id.tv_message_title, 13);
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public MarketplaceQuickSearchFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    }
+    private MarketplaceQuickSearchFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[1]
+            , (android.widget.Button) bindings[2]
+            , (com.aldavex.android.core.design.mp2.AppBarComponent) bindings[3]
+            , (android.widget.FrameLayout) bindings[4]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
+            , (com.aldavex.android.core.design.mp2.AcvForecastBanner) bindings[6]
+            , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.LinearLayout) bindings[8]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
