@@ -275,6 +275,10 @@ public class CarViewActivity extends BaseActivity implements CarViewContract.Vie
                     mAuction.getTrim() == null ? "" : mAuction.getTrim()));
         });
         findViewById(R.id.rl_condition_report).setOnClickListener(v -> openConditionReport());
+        findViewById(R.id.rl_reports).setOnClickListener(v -> {
+            mOpenReportIssue = true;
+            handleAuctionIssues();
+        });
         vdpBidComponent.findViewById(R.id.mb_bid_button).setOnClickListener(v -> confirmBid());
         vdpBidComponent.findViewById(R.id.mb_proxy_bid).setOnClickListener(v -> {
             if (mAuction != null) viewModel.onUIEvent(new CarViewUIEvent.ProxyBidClicked(mAuction));
@@ -671,7 +675,7 @@ public class CarViewActivity extends BaseActivity implements CarViewContract.Vie
         if (mOpenReportIssue && mPresenter.getReportIssueDetails() != null) {
             mOpenReportIssue = false;
             ReportIssueListActivity.launchForResult(mPresenter.getReportIssueDetails(),
-                    mAuction.getAuctionConditionReport(), this, ReportIssueListActivity.REQUEST_REPORT_ISSUE);
+                    mAuction.getAuctionConditionReport() == null ? "" : mAuction.getAuctionConditionReport(), this, ReportIssueListActivity.REQUEST_REPORT_ISSUE);
         }
     }
 
@@ -689,6 +693,10 @@ public class CarViewActivity extends BaseActivity implements CarViewContract.Vie
 
     @Override
     public void onBackPressed() {
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            super.onBackPressed();
+            return;
+        }
         Fragment overlay = getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         if (overlay != null && !(overlay instanceof AuctionMerchandisingFragment)) {
             viewModel.onUIEvent(new CarViewNavigationUIEvent.CloseAllFragments());
