@@ -340,15 +340,15 @@ class CarViewViewModel(
                         userId = sessionManager.userId,
                         auctionId = event.auction.auctionId,
                         auctionStatus = event.auction.status,
-                        reservePrice = event.auction.reservePrice,
-                        priorBidAmount = (
+                        floorPrice = event.auction.reservePrice,
+                        currentBidAmount = (
                             if (event.auction.highBidderUserId != null) event.auction.bidAmount
                             else 0
                             ),
-                        priorBidDealerId = sessionManager.dealerId,
+                        dealerId = sessionManager.dealerId,
                         offerAmount = event.amount,
                         vin = event.auction.vin,
-                        feature = sourceVdp,
+                        source = sourceVdp,
                         acvEstimate = getAcvEstimate()
                     )
                 )
@@ -358,8 +358,8 @@ class CarViewViewModel(
                     AnalyticsEvent.MakeOfferOpenClicked(
                         auctionId = event.auction.auctionId,
                         auctionStatus = event.auction.status,
-                        askingPrice = event.auction.reservePrice,
-                        feature = sourceVdp,
+                        floorPrice = event.auction.reservePrice,
+                        source = sourceVdp,
                         acvEstimate = getAcvEstimate()
                     )
                 )
@@ -375,8 +375,8 @@ class CarViewViewModel(
                     AnalyticsEvent.MakeOfferModelViewed(
                         auctionId = event.auction.auctionId,
                         auctionStatus = event.auction.status,
-                        askingPrice = event.auction.reservePrice,
-                        feature = sourceVdp,
+                        floorPrice = event.auction.reservePrice,
+                        source = sourceVdp,
                         acvEstimate = getAcvEstimate()
                     )
                 )
@@ -386,8 +386,8 @@ class CarViewViewModel(
                     AnalyticsEvent.OfferWindowClosed(
                         auctionId = event.auction.auctionId,
                         auctionStatus =  event.auction.status,
-                        askingPrice = event.auction.reservePrice,
-                        offerAmount = event.amount
+                        floorPrice = event.auction.reservePrice,
+                        amount = event.amount
                     )
                 )
             }
@@ -407,8 +407,8 @@ class CarViewViewModel(
                         AnalyticsEvent.ScheduleProxyClicked(
                             auctionId = event.auction.auctionId,
                             auctionStatus = event.auction.status,
-                            currentBid = event.auction.bidAmount,
-                            askingPrice = event.auction.reservePrice
+                            currentBidAmount = event.auction.bidAmount,
+                            floorPrice = event.auction.reservePrice
                         )
                     )
                 } else {
@@ -427,9 +427,9 @@ class CarViewViewModel(
                     AnalyticsEvent.BidWindowClosed(
                         auctionId = event.auction.auctionId,
                         auctionStatus = event.auction.status,
-                        askingPrice = event.auction.nextBidAmount,
-                        currentBid = event.auction.bidAmount,
-                        shouldTrackProxyFields = false
+                        amount = event.auction.nextBidAmount,
+                        currentBidAmount = event.auction.bidAmount,
+                        isProxyWindow = false
                     )
                 )
             }
@@ -503,10 +503,10 @@ class CarViewViewModel(
                     AnalyticsEvent.MakeOfferButtonClicked(
                         auctionId = event.auction.auctionId,
                         auctionStatus = event.auction.status,
-                        askingPrice = event.auction.reservePrice,
-                        feature = sourceVdp,
+                        floorPrice = event.auction.reservePrice,
+                        source = sourceVdp,
                         acvEstimate = getAcvEstimate(),
-                        userOfferAmount = event.amount
+                        amount = event.amount
                     )
                 )
 
@@ -563,7 +563,7 @@ class CarViewViewModel(
                     analytics.trackEvent(
                         AnalyticsEvent.MarketplaceEvents.NearReserveBadgeSeen(
                             auctionId = auctionId,
-                            askingPrice = mAuction?.reservePrice ?: -1,
+                            floorPrice = mAuction?.reservePrice ?: -1,
                             highBid = mAuction?.bidAmount,
                             vin = mAuction?.vin ?: ""
                         )
@@ -575,7 +575,7 @@ class CarViewViewModel(
                     analytics.trackEvent(
                         AnalyticsEvent.MarketplaceEvents.ReserveMetBadgeSeen(
                             auctionId = auctionId,
-                            askingPrice = mAuction?.reservePrice ?: -1,
+                            floorPrice = mAuction?.reservePrice ?: -1,
                             highBid = mAuction?.bidAmount,
                             vin = mAuction?.vin ?: ""
                         )
@@ -726,13 +726,13 @@ class CarViewViewModel(
                 val merchandisingPackageDetails: MerchandisingDetails? = _viewState.value?.merchandisingPackageDetails
                 analytics.trackEvent(
                     AnalyticsEvent.PremiumPackagesViewed(
-                        dealerId = sessionManager.userId,
-                        rooftopId = sessionManager.dealerId.toInt(),
+                        userId = sessionManager.userId,
+                        dealerId = sessionManager.dealerId.toInt(),
                         auctionId = auctionId,
-                        auctionState = this.mAuction?.status ?: "",
-                        currentBidAmount = this.mAuction?.bidAmount ?: 0,
+                        auctionStatus = this.mAuction?.status ?: "",
+                        currentHighBid = this.mAuction?.bidAmount ?: 0,
                         acvEstimate = estimateDetails?.price ?: 0,
-                        premiumPackages = if (merchandisingPackageDetails?.packageList != null) {
+                        packages = if (merchandisingPackageDetails?.packageList != null) {
                             merchandisingPackageDetails.packageList.map {
                                 mapOf<String,  String?>(
                                     "name" to it.name,
@@ -743,8 +743,8 @@ class CarViewViewModel(
                         } else {
                             listOf()
                         },
-                        dealNumberPackages = merchandisingPackageDetails?.packageCount ?: 0,
-                        totalPackagePrice = merchandisingPackageDetails?.totalMsrp ?: 0
+                        packageCount = merchandisingPackageDetails?.packageCount ?: 0,
+                        totalMsrp = merchandisingPackageDetails?.totalMsrp ?: 0
                     )
                 )
             }
@@ -1049,8 +1049,8 @@ class CarViewViewModel(
             AnalyticsEvent.BidClicked(
                 auctionId = auction.auctionId,
                 auctionStatus = auction.status,
-                currentBid = auction.bidAmount,
-                isProxyBid = isProxyBid
+                currentBidAmount = auction.bidAmount,
+                isProxyButton = isProxyBid
             )
         )
     }
@@ -1125,9 +1125,9 @@ class CarViewViewModel(
             badges.add(
                 BadgeDetails(
                     title = title,
-                    details = details,
-                    urlDisplay = null,
-                    iconId = R.drawable.icon_shield
+                    description = details,
+                    url = null,
+                    icon = R.drawable.icon_shield
                 )
             )
         }
@@ -1137,9 +1137,9 @@ class CarViewViewModel(
             badges.add(
                 BadgeDetails(
                     title = title,
-                    details = details,
-                    urlDisplay = null,
-                    iconId = R.drawable.icon_award
+                    description = details,
+                    url = null,
+                    icon = R.drawable.icon_award
                 )
             )
         }
@@ -1148,9 +1148,9 @@ class CarViewViewModel(
             badges.add(
                 BadgeDetails(
                     title = it.title,
-                    details = it.message,
-                    urlDisplay = it.urlDisplay,
-                    iconId = R.drawable.icon_sale_tag
+                    description = it.message,
+                    url = it.urlDisplay,
+                    icon = R.drawable.icon_sale_tag
                 )
             )
         }
@@ -1735,6 +1735,7 @@ class CarViewViewModel(
                             is LiveAuctionUpdate.LiveUpdate.Killed -> {
                                 updateAuction(it.auction)
                             }
+                            else -> {}
                         }
                     }
                 }
