@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * SerialName pins both JSON keys, so renaming the properties keeps the wire format.
  */
 @Serializable
-internal data class AcceptEulaRequest(
+data class AcceptEulaRequest(
     @SerialName("laneId")
     val laneId: String,
     @SerialName("eulaVersion")

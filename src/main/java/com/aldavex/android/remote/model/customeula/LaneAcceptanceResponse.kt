@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * No field has a default, so decoding fails when any key is missing.
  */
 @Serializable
-internal data class LaneAcceptanceResponse(
+data class LaneAcceptanceResponse(
     @SerialName("userId")
     val userId: Int,
     @SerialName("laneId")

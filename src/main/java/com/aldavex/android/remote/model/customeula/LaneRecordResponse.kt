@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * A null value in any field fails decoding, since none is declared nullable.
  */
 @Serializable
-internal data class LaneRecordResponse(
+data class LaneRecordResponse(
     @SerialName("laneId")
     val laneId: String,
     @SerialName("eulaText")

@@ -6,4 +6,4 @@ import com.squareup.moshi.JsonClass
  * Has no properties, so any JSON object body maps to an instance and its fields are ignored.
  */
 @JsonClass(generateAdapter = true)
-internal open class EmptyResponse
+open class EmptyResponse

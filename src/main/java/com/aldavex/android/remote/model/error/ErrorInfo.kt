@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * empty list.
  */
 @JsonClass(generateAdapter = true)
-internal class ErrorInfo(
+class ErrorInfo(
     @Json(name = "message")
     val message: String,
     @Json(name = "error_class")

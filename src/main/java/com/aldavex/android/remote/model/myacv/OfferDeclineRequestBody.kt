@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Sent as JSON with snake_case keys; every field must be supplied.
  */
 @Serializable
-internal data class OfferDeclineRequestBody(
+data class OfferDeclineRequestBody(
     @SerialName("offer_state")
     val offerState: Int,
 

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * options list decodes as empty.
  */
 @Serializable
-internal data class LaneOptionsJson(
+data class LaneOptionsJson(
     val hint: String?,
     val options: List<OptionJson> = emptyList(),
 )

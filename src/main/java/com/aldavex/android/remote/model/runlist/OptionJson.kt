@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * key, title and description are required.
  */
 @Serializable
-internal data class OptionJson(
+data class OptionJson(
     val key: String,
     val title: String,
     val description: String,

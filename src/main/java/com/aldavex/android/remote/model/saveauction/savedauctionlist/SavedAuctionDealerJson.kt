@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both fields are nullable, so absent or null keys parse without error.
  */
 @JsonClass(generateAdapter = true)
-internal data class SavedAuctionDealerJson(
+data class SavedAuctionDealerJson(
     @Json(name = "id") val id: Int?,
     @Json(name = "name") val name: String?
 )

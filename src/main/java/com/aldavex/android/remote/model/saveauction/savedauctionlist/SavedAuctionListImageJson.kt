@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * into Long.
  */
 @JsonClass(generateAdapter = true)
-internal data class SavedAuctionListImageJson(
+data class SavedAuctionListImageJson(
     @Json(name = "image_key") val imageKey: String?,
     @Json(name = "url") val url: String?,
     @Json(name = "thumbnail") val thumbnail: String?,

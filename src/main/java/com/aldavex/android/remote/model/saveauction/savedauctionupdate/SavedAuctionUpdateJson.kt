@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonClass
  * All fields except for [userId], [dealerId], and [vin] are VARs and can be updated after creation
  */
 @JsonClass(generateAdapter = true)
-internal data class SavedAuctionUpdateJson(
+data class SavedAuctionUpdateJson(
     @Json(name = "user_id")
     val userId: Int? = null,
     @Json(name = "dealer_id")

@@ -1,0 +1,23 @@
+package com.aldavex.android.remote.model.checkout
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Checkout options for a won auction: arbitration plans, the transport quote, payment providers and
+ * the post-auction fees. The two lists default to empty; the quote may be null.
+ */
+@Serializable
+@JsonClass(generateAdapter = true)
+data class CheckoutResponse(
+    @Json(name = "arbitration_plans") @SerialName("arbitration_plans")
+    val arbitrationPlans: List<ArbitrationPlan> = emptyList(),
+    @Json(name = "transportation_quote") @SerialName("transportation_quote")
+    val transportationQuote: Transportation?,
+    @Json(name = "payment_providers") @SerialName("payment_providers")
+    val paymentProviders: List<PaymentProvider> = emptyList(),
+    @Json(name = "post_auction_data") @SerialName("post_auction_data")
+    val postAuctionData: PostAuction,
+)
