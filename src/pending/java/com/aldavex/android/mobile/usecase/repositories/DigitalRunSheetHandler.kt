@@ -1,6 +1,7 @@
 package com.aldavex.android.mobile.usecase.repositories
 
 import com.aldavex.android.repo.repositories.CarModel
+import com.aldavex.android.repo.repositories.SimpleDealership
 import com.aldavex.android.repo.repositories.SimpleOption
 import com.aldavex.android.repo.repositories.Transmission
 import com.aldavex.android.repo.model.runsheet.InspectionAddress
