@@ -48,7 +48,7 @@ class DealerCreditViewModel(
                 _viewState.value?.let { viewState ->
                     sendAnalyticsEventsUseCase.trackEvent(
                         AnalyticsEvent.MarketplaceEvents.CreditBannerToolTipClicked(
-                            credits = viewState.dealerCreditAmount,
+                            creditAmountDisplayed = viewState.dealerCreditAmount,
                             sourcePage = event.sourcePage,
                         )
                     )

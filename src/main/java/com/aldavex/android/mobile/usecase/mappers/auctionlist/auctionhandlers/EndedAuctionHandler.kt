@@ -36,9 +36,9 @@ class EndedAuctionHandler(private val auction: EndedAuction) {
      */
     var statusVisible: Boolean = true
     val isFinalized: Boolean = auction.finalized
-    val titleInfo: TitleInfo = auction.titleInfo
+    val titleInfo: TitleInfo? = auction.titleInfo
     val isPrivateLaneAuctionNotTitle: Boolean = auction.isPrivateLaneAuctionNoTitle
-    val transportInfo: TransportInfo = auction.transportInfo
+    val transportInfo: TransportInfo? = auction.transportInfo
     val badges: List<Badge> =auction.badges
     val negotiationEndTime: Long? = auction.negotiationEndTime
 
