@@ -64,10 +64,10 @@ class ProxyBidManagerImpl constructor(
             // Each option gets id "persistent" or "one_time" from its isPersistent flag.
             options.map { option ->
                 ProxyOptionItem(
-                    id = if (option.isPersistent) "persistent" else "one_time",
+                    key = if (option.isPersistent) "persistent" else "one_time",
                     title = option.title,
                     description = option.description,
-                    isSelected = if (proxyStateManager.hasProxy()) proxyStateManager.getProxyState().isPersistent == option.isPersistent else option.userDefault,
+                    isSelected = if (proxyStateManager.hasProxy()) proxyStateManager.proxyState.isPersistent == option.isPersistent else option.userDefault,
                     isPersistent = option.isPersistent)
             }
         }
@@ -126,8 +126,8 @@ class ProxyBidManagerImpl constructor(
             ProxyBidRequest(
                 amount = proxyBidAmount,
                 dealerId = if (sessionInfoProvider.hasMultipleDealerships()) null else sessionInfoProvider.getDealerId().toInt(),
-                isPersistent = persistent,
-                bypassExistingProxyCheck = true
+                persistent = persistent,
+                proxy = true
             )
         )
     }
@@ -137,8 +137,8 @@ class ProxyBidManagerImpl constructor(
             ProxyBidRequest(
                 amount = proxyBidAmount,
                 dealerId = if (sessionInfoProvider.hasMultipleDealerships()) null else sessionInfoProvider.getDealerId().toInt(),
-                isPersistent = persistent,
-                bypassExistingProxyCheck = true
+                persistent = persistent,
+                proxy = true
             )
         )
     }

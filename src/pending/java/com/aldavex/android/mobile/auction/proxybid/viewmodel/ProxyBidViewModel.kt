@@ -97,7 +97,7 @@ class ProxyBidViewModel(
                     event.vehicleTitle)
                 val timeRemaining = AuctionInfoItem(timeRemainingInfoKey,
                     proxyStateManager.timeRemainingTitle,
-                    if (proxyStateManager.isLiveAuction) "" else startTime)
+                    if (proxyStateManager.isLiveAuction()) "" else startTime)
                 val currentBidInfo = AuctionInfoItem(currentBidInfoKey,
                     platformResources.getString(R.string.current_bid_proxy),
                     proxyStateManager.currencyFormatter.format(event.bidAmount))
@@ -129,8 +129,8 @@ class ProxyBidViewModel(
                 )
 
                 val proxyBidButtonItem = ProxyBidButtonItem(
-                    id = deleteProxyBidButtonId,
-                    text = platformResources.getString(R.string.delete_pending_proxy_button_text)
+                    key = deleteProxyBidButtonId,
+                    title = platformResources.getString(R.string.delete_pending_proxy_button_text)
                 )
 
                 _viewState.value = ProxyBidViewState(
@@ -139,7 +139,7 @@ class ProxyBidViewModel(
                     proxyBidInputItem = proxyBidInputItem,
                     confirmProxyBidInputItem = confirmProxyBidInputItem,
                     proxyTypeOptionItems = emptyList(),
-                    primaryButtonText = proxyStateManager.primaryButtonText,
+                    primaryActionButtonText = proxyStateManager.primaryButtonText,
                     deleteProxyButtonItem = proxyBidButtonItem,
                     showDeleteProxyButton = proxyStateManager.showDeleteProxyButton(featureFlagProvider.isFeatureEnabled(
                         FeatureFlags.ALLOW_EDITING_PENDING_PROXY)))
@@ -286,7 +286,7 @@ class ProxyBidViewModel(
             _viewState.value = oldState.copy(
                 proxyBidInputItem = proxyBidItem,
                 confirmProxyBidInputItem = confirmProxyBidInputItem,
-                isPrimaryButtonEnabled = isPrimaryButtonEnabled
+                isPrimaryActionButtonEnabled = isPrimaryButtonEnabled
             )
         }
     }
@@ -349,12 +349,12 @@ class ProxyBidViewModel(
         _viewState.value?.let { oldState ->
             _viewState.value = oldState.copy(isLoading = true)
             proxyBidManager.validateProxyBid(
-                currentBidAmount = proxyStateManager.proxyState.currentPrice,
-                proxyBidEditTextInput = oldState.proxyBidInputItem?.value,
-                confirmProxyBidEditTextInput = oldState.confirmProxyBidInputItem?.value,
-                previousProxyBid = proxyStateManager.proxyState.previousProxyBid,
+                currentPrice = proxyStateManager.proxyState.currentPrice,
+                proxyBidAmount = oldState.proxyBidInputItem?.value,
+                confirmProxyBidAmount = oldState.confirmProxyBidInputItem?.value,
+                previousProxyBidAmount = proxyStateManager.proxyState.previousProxyBid,
                 proxyBidInterval = proxyStateManager.proxyState.proxyBidInterval,
-                auctionLane = proxyStateManager.proxyState.auctionLane
+                auctionLaneType = proxyStateManager.proxyState.auctionLane
             )?.let { error ->
                 displayError(error)
             } ?: try {
@@ -369,9 +369,9 @@ class ProxyBidViewModel(
 
     private fun displayError(errorString: String) {
         _viewState.value?.let { oldState ->
-            val proxyBidItem = oldState.proxyBidInputItem?.copy(errorMessage = errorString)
+            val proxyBidItem = oldState.proxyBidInputItem?.copy(errorText = errorString)
             val confirmProxyBidItem =
-                oldState.confirmProxyBidInputItem?.copy(errorMessage = errorString)
+                oldState.confirmProxyBidInputItem?.copy(errorText = errorString)
 
             _viewState.value = oldState.copy(proxyBidInputItem = proxyBidItem,
                 confirmProxyBidInputItem = confirmProxyBidItem,
@@ -399,12 +399,12 @@ class ProxyBidViewModel(
                 val proxyCompletable =
                     if (proxyStateManager.proxyState.previousProxyBid > 0) {
                         proxyBidManager.updateProxyBid(auctionId = auctionId,
-                            newProxyValue = proxyBid,
-                            is24HourProxy = proxySelected)
+                            proxyBidAmount = proxyBid,
+                            persistent = proxySelected)
                     } else {
                         proxyBidManager.createProxyBid(auctionId = auctionId,
-                            newProxyValue = proxyBid,
-                            is24HourProxy = proxySelected)
+                            proxyBidAmount = proxyBid,
+                            persistent = proxySelected)
                     }
 
                 compositeDisposable += proxyCompletable
@@ -455,11 +455,11 @@ class ProxyBidViewModel(
 
     private fun showDeleteProxyConfirmationScreenConfig(showDeleteConfig: Boolean) {
         // The manager flag is set first because the title and button text read below depend on it.
-        proxyStateManager.showDeleteProxyConfirmation = showDeleteConfig
+        proxyStateManager.setShowDeleteProxyConfirmation(showDeleteConfig)
         _viewState.value?.let {
             _viewState.value = it.copy(title = proxyStateManager.proxyBidTitle,
-                primaryButtonText = proxyStateManager.primaryButtonText,
-                deleteConfirmationState = showDeleteConfig)
+                primaryActionButtonText = proxyStateManager.primaryButtonText,
+                showDeleteConfirmationButton = showDeleteConfig)
         }
 
         if (showDeleteConfig) {
@@ -477,8 +477,8 @@ class ProxyBidViewModel(
         proxyStateManager.setAuctionEnded()
         _viewState.value?.let {
             _viewState.value = it.copy(title = proxyStateManager.proxyBidTitle,
-                primaryButtonText = proxyStateManager.primaryButtonText,
-                auctionEndedState = true)
+                primaryActionButtonText = proxyStateManager.primaryButtonText,
+                showAuctionEndedScreenConfig = true)
         }
     }
 

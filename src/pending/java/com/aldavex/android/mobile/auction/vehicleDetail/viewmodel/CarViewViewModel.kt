@@ -1419,7 +1419,7 @@ class CarViewViewModel(
                 highBidderUserId = info.highBidUserId.toString()
                 highBidderDealerId = info.highBidDealerId.toString()
                 endTime = info.endTime.toString()
-                participant = info.participant
+                isParticipant = info.participant
             }
         }
     }
@@ -1767,7 +1767,7 @@ class CarViewViewModel(
             // The live end time is divided by 1000 before it is stored as text; for example
             // 1,700,000,000,000 becomes "1700000000".
             it.endTime = (liveAuction.endTime / 1000).toString()
-            it.participant = liveAuction.participant
+            it.isParticipant = liveAuction.participant
             _auctionState.value = AuctionState.Success(it, false)
         }
     }

@@ -18,8 +18,15 @@ class ProxyStateManagerImpl(private val platformResources: PlatformResources) :
      * UninitializedPropertyAccessException.
      */
     private lateinit var _proxyState: ProxyState
-    override val proxyState: ProxyState
+    override var proxyState: ProxyState
         get() = _proxyState
+        /**
+         * Responsible for setting state from Proxybid Modal
+         * @param proxyState state for the current Proxybid Modal
+         */
+        set(proxyState) {
+            _proxyState = proxyState
+        }
     private val _currencyFormatter: CurrencyFormatter = NumberFormatWrapper()
 
     /**
@@ -27,7 +34,7 @@ class ProxyStateManagerImpl(private val platformResources: PlatformResources) :
      *
      * @return a title for the ProxyBid modal
      */
-    override fun getProxyBidTitle(): String {
+    override val proxyBidTitle: String get() {
         // Order matters: an ended auction wins over the delete screen, which wins over the
         // new-versus-update choice.
         return when {
@@ -55,7 +62,7 @@ class ProxyStateManagerImpl(private val platformResources: PlatformResources) :
      *
      * @return the text for the button
      */
-    override fun getPrimaryButtonText(): String {
+    override val primaryButtonText: String get() {
         // Same precedence as the title, so title and button always describe the same screen; an
         // ended auction turns the button into cancel.
         return when {
@@ -88,7 +95,7 @@ class ProxyStateManagerImpl(private val platformResources: PlatformResources) :
     /**
      * @return the time remaining title for live auctions, otherwise the start time title
      */
-    override fun getTimeRemainingTitle(): String {
+    override val timeRemainingTitle: String get() {
         return if (isLiveAuction()) {
             platformResources.getString(R.string.time_remaining_proxy)
         } else {
@@ -122,7 +129,7 @@ class ProxyStateManagerImpl(private val platformResources: PlatformResources) :
     override fun setShowDeleteProxyConfirmation(showDeleteProxyConfirmation: Boolean) {
         // Goes through setProxyState so the whole state is replaced with a copy rather than
         // changed in place.
-        setProxyState(_proxyState.copy(deleteConfirmationScreenShown = showDeleteProxyConfirmation))
+        proxyState = _proxyState.copy(deleteConfirmationScreenShown = showDeleteProxyConfirmation)
     }
 
     /**
@@ -150,14 +157,7 @@ class ProxyStateManagerImpl(private val platformResources: PlatformResources) :
     /**
      * @return [CurrencyFormatter] instance
      */
-    override fun getCurrencyFormatter(): CurrencyFormatter {
+    override val currencyFormatter: CurrencyFormatter get() {
         return _currencyFormatter;
-    }
-    /**
-     * Responsible for setting state from Proxybid Modal
-     * @param proxyState state for the current Proxybid Modal
-     */
-    override fun setProxyState(proxyState: ProxyState) {
-        _proxyState = proxyState
     }
 }
