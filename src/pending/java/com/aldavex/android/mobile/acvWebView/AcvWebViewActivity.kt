@@ -34,7 +34,7 @@ open class AcvWebViewActivity : DaggerAppCompatActivity() {
 
     protected var showVinScanBtn: Boolean = false
 
-    protected var client: WebViewClient =
+    private var client: WebViewClient =
         object : WebViewClient() {
             override fun onPageFinished(
                 view: WebView?,
@@ -45,6 +45,10 @@ open class AcvWebViewActivity : DaggerAppCompatActivity() {
                 }
             }
         }
+
+    protected fun setClient(client: WebViewClient) {
+        this.client = client
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

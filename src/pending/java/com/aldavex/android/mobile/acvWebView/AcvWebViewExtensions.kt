@@ -39,3 +39,9 @@ fun Context.startAcvWebViewActivity(
         }
     startActivity(webIntent)
 }
+
+fun <T : AcvWebViewActivity> startWebViewActivity(context: Context, url: String, title: String, clazz: Class<T>, showVinScanBtn: Boolean = false) =
+    context.startWebViewActivity(url, title, clazz, showVinScanBtn)
+
+fun startAcvWebViewActivity(context: Context, url: String, title: String, showVinScanBtn: Boolean = false) =
+    context.startAcvWebViewActivity(url, title, showVinScanBtn)
