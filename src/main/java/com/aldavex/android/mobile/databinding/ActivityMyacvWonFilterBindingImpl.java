@@ -1,27 +1,25 @@
 package com.aldavex.android.mobile.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 import com.aldavex.android.mobile.R;
 
 /**
- * Concrete binding for activity_myacv_won_filter; the layout declares no variables or expressions, so rebinding
- * only clears the dirty flag.
+ * No variables or observables are declared for this layout, so a binding pass only resets the
+ * dirty flag.
  */
-public class ActivityMyacvWonFilterBindingImpl extends ActivityMyacvWonFilterBinding  {
+public class ActivityMyacvWonFilterBindingImpl extends ActivityMyacvWonFilterBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.fl_fragment_container, 1);
     }
     @NonNull
@@ -61,7 +59,7 @@ public class ActivityMyacvWonFilterBindingImpl extends ActivityMyacvWonFilterBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            return variableSet;
+        return variableSet;
     }
 
     @Override
@@ -75,5 +73,6 @@ public class ActivityMyacvWonFilterBindingImpl extends ActivityMyacvWonFilterBin
             mDirtyFlags = 0;
         }
     }
+    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -3,36 +3,36 @@ package com.aldavex.android.mobile.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 import com.aldavex.android.mobile.R;
 
 /**
- * View binding for R.layout.auction_lane_header_list_item; the layout is a merge, so its views go into the given parent.
+ * Binding for R.layout.auction_lane_header_list_item (a merge layout: the parent it is inflated into is the root).
  */
 public final class AuctionLaneHeaderListItemBinding implements ViewBinding {
   @NonNull
-  private final View rootView;
+  private final android.view.View rootView;
 
   @NonNull
-  public final TextView tvTitle;
+  public final android.widget.TextView tvTitle;
 
-  private AuctionLaneHeaderListItemBinding(@NonNull View rootView, @NonNull TextView tvTitle) {
+  private AuctionLaneHeaderListItemBinding(@NonNull android.view.View rootView, @NonNull android.widget.TextView tvTitle) {
     this.rootView = rootView;
     this.tvTitle = tvTitle;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public android.view.View getRoot() {
     return rootView;
   }
 
   @NonNull
-  public static AuctionLaneHeaderListItemBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent) {
+  public static AuctionLaneHeaderListItemBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
@@ -42,11 +42,10 @@ public final class AuctionLaneHeaderListItemBinding implements ViewBinding {
 
   @NonNull
   public static AuctionLaneHeaderListItemBinding bind(@NonNull View rootView) {
-    // Only the first absent id is named in the exception.
     int id;
     missingId: {
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      android.widget.TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

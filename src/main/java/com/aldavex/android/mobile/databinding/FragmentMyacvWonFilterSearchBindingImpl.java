@@ -1,31 +1,29 @@
 package com.aldavex.android.mobile.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 import com.aldavex.android.mobile.R;
 
 /**
- * Concrete binding for fragment_myacv_won_filter_search; the layout declares no variables or expressions, so rebinding
- * only clears the dirty flag.
+ * No variables or observables are declared for this layout, so a binding pass only resets the
+ * dirty flag.
  */
-public class FragmentMyacvWonFilterSearchBindingImpl extends FragmentMyacvWonFilterSearchBinding  {
+public class FragmentMyacvWonFilterSearchBindingImpl extends FragmentMyacvWonFilterSearchBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.b_done, 1);
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.rv_search_list, 1);
         sViewsWithIds.put(R.id.et_search_input, 2);
-        sViewsWithIds.put(R.id.ib_back_button, 3);
-        sViewsWithIds.put(R.id.rv_search_list, 4);
+        sViewsWithIds.put(R.id.b_done, 3);
+        sViewsWithIds.put(R.id.ib_back_button, 4);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -35,10 +33,10 @@ public class FragmentMyacvWonFilterSearchBindingImpl extends FragmentMyacvWonFil
     }
     private FragmentMyacvWonFilterSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.Button) bindings[1]
-            , (com.google.android.material.textfield.TextInputEditText) bindings[2]
             , (android.widget.Button) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[2]
+            , (android.widget.Button) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -67,7 +65,7 @@ public class FragmentMyacvWonFilterSearchBindingImpl extends FragmentMyacvWonFil
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            return variableSet;
+        return variableSet;
     }
 
     @Override
@@ -81,5 +79,6 @@ public class FragmentMyacvWonFilterSearchBindingImpl extends FragmentMyacvWonFil
             mDirtyFlags = 0;
         }
     }
+    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -1,56 +1,47 @@
 package com.aldavex.android.mobile.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import com.aldavex.android.mobile.R;
 
 /**
- * Data binding base for fragment_negotiation_info; the concrete subclass is produced by DataBindingUtil from the
- * layout ID.
+ * Abstract data-binding base for fragment_negotiation_info; the generated subclass sets its views once.
  */
 public abstract class FragmentNegotiationInfoBinding extends ViewDataBinding {
-  protected FragmentNegotiationInfoBinding(@Nullable Object _bindingComponent, @NonNull View _root,
-      int _localFieldCount) {
-    super(_bindingComponent, _root, _localFieldCount);
-  }
 
-  @NonNull
-  public static FragmentNegotiationInfoBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
+    protected FragmentNegotiationInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
 
-  @NonNull
-  @Deprecated
-  public static FragmentNegotiationInfoBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentNegotiationInfoBinding>inflateInternal(inflater, R.layout.fragment_negotiation_info, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static FragmentNegotiationInfoBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentNegotiationInfoBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<FragmentNegotiationInfoBinding>inflateInternal(inflater, R.layout.fragment_negotiation_info, null, false, component);
-  }
-
-  public static FragmentNegotiationInfoBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FragmentNegotiationInfoBinding bind(@NonNull View view,
-      @Nullable Object component) {
-    return (FragmentNegotiationInfoBinding)bind(component, view, R.layout.fragment_negotiation_info);
-  }
+    @NonNull
+    public static FragmentNegotiationInfoBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static FragmentNegotiationInfoBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (FragmentNegotiationInfoBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_negotiation_info, root, attachToRoot, component);
+    }
+    @NonNull
+    public static FragmentNegotiationInfoBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static FragmentNegotiationInfoBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return (FragmentNegotiationInfoBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_negotiation_info, null, false, component);
+    }
+    @NonNull
+    public static FragmentNegotiationInfoBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static FragmentNegotiationInfoBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentNegotiationInfoBinding)bind(component, view, R.layout.fragment_negotiation_info);
+    }
 }

@@ -1,24 +1,22 @@
 package com.aldavex.android.mobile.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 import com.aldavex.android.mobile.R;
 
 /**
- * Concrete binding for fragment_negotiation_info; the layout declares no variables or expressions, so rebinding
- * only clears the dirty flag.
+ * No variables or observables are declared for this layout, so a binding pass only resets the
+ * dirty flag.
  */
-public class FragmentNegotiationInfoBindingImpl extends FragmentNegotiationInfoBinding  {
+public class FragmentNegotiationInfoBindingImpl extends FragmentNegotiationInfoBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = null;
@@ -59,7 +57,7 @@ public class FragmentNegotiationInfoBindingImpl extends FragmentNegotiationInfoB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            return variableSet;
+        return variableSet;
     }
 
     @Override
@@ -73,5 +71,6 @@ public class FragmentNegotiationInfoBindingImpl extends FragmentNegotiationInfoB
             mDirtyFlags = 0;
         }
     }
+    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

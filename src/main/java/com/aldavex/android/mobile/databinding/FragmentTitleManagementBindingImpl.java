@@ -1,38 +1,36 @@
 package com.aldavex.android.mobile.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 import com.aldavex.android.mobile.R;
 
 /**
- * Concrete binding for fragment_title_management; the layout declares no variables or expressions, so rebinding
- * only clears the dirty flag.
+ * No variables or observables are declared for this layout, so a binding pass only resets the
+ * dirty flag.
  */
-public class FragmentTitleManagementBindingImpl extends FragmentTitleManagementBinding  {
+public class FragmentTitleManagementBindingImpl extends FragmentTitleManagementBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.cl_title_management, 1);
-        sViewsWithIds.put(R.id.cl_title_management_section, 2);
-        sViewsWithIds.put(R.id.pb_title, 3);
-        sViewsWithIds.put(R.id.rv_title_history, 4);
-        sViewsWithIds.put(R.id.rv_title_status, 5);
-        sViewsWithIds.put(R.id.tv_receiving_address_line1, 6);
-        sViewsWithIds.put(R.id.tv_receiving_address_line2, 7);
-        sViewsWithIds.put(R.id.tv_sending_address_line1, 8);
-        sViewsWithIds.put(R.id.tv_sending_address_line2, 9);
-        sViewsWithIds.put(R.id.tv_title_description, 10);
-        sViewsWithIds.put(R.id.tv_title_heading, 11);
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tv_title_heading, 1);
+        sViewsWithIds.put(R.id.tv_title_description, 2);
+        sViewsWithIds.put(R.id.tv_sending_address_line1, 3);
+        sViewsWithIds.put(R.id.tv_sending_address_line2, 4);
+        sViewsWithIds.put(R.id.tv_receiving_address_line1, 5);
+        sViewsWithIds.put(R.id.tv_receiving_address_line2, 6);
+        sViewsWithIds.put(R.id.cl_title_management_section, 7);
+        sViewsWithIds.put(R.id.cl_title_management, 8);
+        sViewsWithIds.put(R.id.pb_title, 9);
+        sViewsWithIds.put(R.id.rv_title_status, 10);
+        sViewsWithIds.put(R.id.rv_title_history, 11);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -42,17 +40,17 @@ public class FragmentTitleManagementBindingImpl extends FragmentTitleManagementB
     }
     private FragmentTitleManagementBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
-            , (android.widget.ProgressBar) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
+            , (android.widget.ProgressBar) bindings[9]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[11]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[10]
+            , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
-            , (android.widget.TextView) bindings[7]
-            , (android.widget.TextView) bindings[8]
-            , (android.widget.TextView) bindings[9]
-            , (android.widget.TextView) bindings[10]
-            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -81,7 +79,7 @@ public class FragmentTitleManagementBindingImpl extends FragmentTitleManagementB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            return variableSet;
+        return variableSet;
     }
 
     @Override
@@ -95,5 +93,6 @@ public class FragmentTitleManagementBindingImpl extends FragmentTitleManagementB
             mDirtyFlags = 0;
         }
     }
+    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -3,37 +3,34 @@ package com.aldavex.android.mobile.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 import com.aldavex.android.mobile.R;
 
 /**
- * View binding for R.layout.grouped_gallery_activity.
+ * Binding for R.layout.grouped_gallery_activity.
  */
 public final class GroupedGalleryActivityBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final FrameLayout flFragmentContainer;
+  public final android.widget.FrameLayout flFragmentContainer;
 
   @NonNull
-  public final LinearLayout llBackContainer;
+  public final android.widget.LinearLayout llBackContainer;
 
   @NonNull
-  public final RecyclerView rvImageGroupCarousel;
+  public final androidx.recyclerview.widget.RecyclerView rvImageGroupCarousel;
 
   @NonNull
-  public final TextView tvTitle;
+  public final android.widget.TextView tvTitle;
 
-  private GroupedGalleryActivityBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout flFragmentContainer, @NonNull LinearLayout llBackContainer, @NonNull RecyclerView rvImageGroupCarousel, @NonNull TextView tvTitle) {
+  private GroupedGalleryActivityBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.FrameLayout flFragmentContainer, @NonNull android.widget.LinearLayout llBackContainer, @NonNull androidx.recyclerview.widget.RecyclerView rvImageGroupCarousel, @NonNull android.widget.TextView tvTitle) {
     this.rootView = rootView;
     this.flFragmentContainer = flFragmentContainer;
     this.llBackContainer = llBackContainer;
@@ -43,7 +40,7 @@ public final class GroupedGalleryActivityBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public android.widget.LinearLayout getRoot() {
     return rootView;
   }
 
@@ -64,34 +61,33 @@ public final class GroupedGalleryActivityBinding implements ViewBinding {
 
   @NonNull
   public static GroupedGalleryActivityBinding bind(@NonNull View rootView) {
-    // Only the first absent id is named in the exception.
     int id;
     missingId: {
       id = R.id.fl_fragment_container;
-      FrameLayout flFragmentContainer = ViewBindings.findChildViewById(rootView, id);
+      android.widget.FrameLayout flFragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (flFragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_back_container;
-      LinearLayout llBackContainer = ViewBindings.findChildViewById(rootView, id);
+      android.widget.LinearLayout llBackContainer = ViewBindings.findChildViewById(rootView, id);
       if (llBackContainer == null) {
         break missingId;
       }
 
       id = R.id.rv_image_group_carousel;
-      RecyclerView rvImageGroupCarousel = ViewBindings.findChildViewById(rootView, id);
+      androidx.recyclerview.widget.RecyclerView rvImageGroupCarousel = ViewBindings.findChildViewById(rootView, id);
       if (rvImageGroupCarousel == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      android.widget.TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      return new GroupedGalleryActivityBinding((ConstraintLayout) rootView, flFragmentContainer, llBackContainer, rvImageGroupCarousel, tvTitle);
+      return new GroupedGalleryActivityBinding((android.widget.LinearLayout) rootView, flFragmentContainer, llBackContainer, rvImageGroupCarousel, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,61 +1,51 @@
 package com.aldavex.android.mobile.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+
 import com.aldavex.android.mobile.R;
 
 /**
- * Data binding base for grouped_gallery_gallery_fragment; the concrete subclass is produced by DataBindingUtil from the
- * layout ID.
+ * Abstract data-binding base for grouped_gallery_gallery_fragment; the generated subclass sets its views once.
  */
 public abstract class GroupedGalleryGalleryFragmentBinding extends ViewDataBinding {
-  @NonNull
-  public final RecyclerView rvGroupedGallery;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvGroupedGallery;
 
-  protected GroupedGalleryGalleryFragmentBinding(@Nullable Object _bindingComponent, @NonNull View _root,
-      int _localFieldCount, @NonNull RecyclerView rvGroupedGallery) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.rvGroupedGallery = rvGroupedGallery;
-  }
+    protected GroupedGalleryGalleryFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.recyclerview.widget.RecyclerView rvGroupedGallery
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rvGroupedGallery = rvGroupedGallery;
+    }
 
-  @NonNull
-  public static GroupedGalleryGalleryFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static GroupedGalleryGalleryFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<GroupedGalleryGalleryFragmentBinding>inflateInternal(inflater, R.layout.grouped_gallery_gallery_fragment, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static GroupedGalleryGalleryFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static GroupedGalleryGalleryFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<GroupedGalleryGalleryFragmentBinding>inflateInternal(inflater, R.layout.grouped_gallery_gallery_fragment, null, false, component);
-  }
-
-  public static GroupedGalleryGalleryFragmentBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static GroupedGalleryGalleryFragmentBinding bind(@NonNull View view,
-      @Nullable Object component) {
-    return (GroupedGalleryGalleryFragmentBinding)bind(component, view, R.layout.grouped_gallery_gallery_fragment);
-  }
+    @NonNull
+    public static GroupedGalleryGalleryFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static GroupedGalleryGalleryFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (GroupedGalleryGalleryFragmentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.grouped_gallery_gallery_fragment, root, attachToRoot, component);
+    }
+    @NonNull
+    public static GroupedGalleryGalleryFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static GroupedGalleryGalleryFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return (GroupedGalleryGalleryFragmentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.grouped_gallery_gallery_fragment, null, false, component);
+    }
+    @NonNull
+    public static GroupedGalleryGalleryFragmentBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static GroupedGalleryGalleryFragmentBinding bind(@NonNull View view, @Nullable Object component) {
+        return (GroupedGalleryGalleryFragmentBinding)bind(component, view, R.layout.grouped_gallery_gallery_fragment);
+    }
 }

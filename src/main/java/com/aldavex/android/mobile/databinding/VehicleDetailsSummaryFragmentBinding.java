@@ -1,61 +1,59 @@
 package com.aldavex.android.mobile.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+
 import com.aldavex.android.mobile.R;
 
 /**
- * Data binding base for vehicle_details_summary_fragment; the concrete subclass is produced by DataBindingUtil from the
- * layout ID.
+ * Abstract data-binding base for vehicle_details_summary_fragment; the generated subclass sets its views once.
  */
 public abstract class VehicleDetailsSummaryFragmentBinding extends ViewDataBinding {
-  @NonNull
-  public final RecyclerView vehicleDetailsSummaryList;
+    @NonNull
+    public final android.widget.TextView tvDetailTitle;
+    @NonNull
+    public final android.widget.TextView tvDetailValue;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView vehicleDetailsSummaryList;
 
-  protected VehicleDetailsSummaryFragmentBinding(@Nullable Object _bindingComponent, @NonNull View _root,
-      int _localFieldCount, @NonNull RecyclerView vehicleDetailsSummaryList) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.vehicleDetailsSummaryList = vehicleDetailsSummaryList;
-  }
+    protected VehicleDetailsSummaryFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.TextView tvDetailTitle
+        , android.widget.TextView tvDetailValue
+        , androidx.recyclerview.widget.RecyclerView vehicleDetailsSummaryList
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tvDetailTitle = tvDetailTitle;
+        this.tvDetailValue = tvDetailValue;
+        this.vehicleDetailsSummaryList = vehicleDetailsSummaryList;
+    }
 
-  @NonNull
-  public static VehicleDetailsSummaryFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static VehicleDetailsSummaryFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<VehicleDetailsSummaryFragmentBinding>inflateInternal(inflater, R.layout.vehicle_details_summary_fragment, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static VehicleDetailsSummaryFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static VehicleDetailsSummaryFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<VehicleDetailsSummaryFragmentBinding>inflateInternal(inflater, R.layout.vehicle_details_summary_fragment, null, false, component);
-  }
-
-  public static VehicleDetailsSummaryFragmentBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static VehicleDetailsSummaryFragmentBinding bind(@NonNull View view,
-      @Nullable Object component) {
-    return (VehicleDetailsSummaryFragmentBinding)bind(component, view, R.layout.vehicle_details_summary_fragment);
-  }
+    @NonNull
+    public static VehicleDetailsSummaryFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static VehicleDetailsSummaryFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (VehicleDetailsSummaryFragmentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.vehicle_details_summary_fragment, root, attachToRoot, component);
+    }
+    @NonNull
+    public static VehicleDetailsSummaryFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static VehicleDetailsSummaryFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return (VehicleDetailsSummaryFragmentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.vehicle_details_summary_fragment, null, false, component);
+    }
+    @NonNull
+    public static VehicleDetailsSummaryFragmentBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static VehicleDetailsSummaryFragmentBinding bind(@NonNull View view, @Nullable Object component) {
+        return (VehicleDetailsSummaryFragmentBinding)bind(component, view, R.layout.vehicle_details_summary_fragment);
+    }
 }

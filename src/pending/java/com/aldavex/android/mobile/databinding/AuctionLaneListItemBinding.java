@@ -3,27 +3,27 @@ package com.aldavex.android.mobile.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.aldavex.android.core.design.bottomsheet.AuctionListingBottomSheetItem;
+
 import com.aldavex.android.mobile.R;
 
 /**
- * View binding for R.layout.auction_lane_list_item; the layout is a merge, so its views go into the given parent.
+ * Binding for R.layout.auction_lane_list_item (a merge layout: the parent it is inflated into is the root).
  */
 public final class AuctionLaneListItemBinding implements ViewBinding {
   @NonNull
-  private final View rootView;
+  private final android.view.View rootView;
 
   @NonNull
-  public final AuctionListingBottomSheetItem auctionLaneListItem;
+  public final com.aldavex.android.core.design.bottomsheet.AuctionListingBottomSheetItem auctionLaneListItem;
 
   @NonNull
-  public final RecyclerView auctionLaneSubListItems;
+  public final androidx.recyclerview.widget.RecyclerView auctionLaneSubListItems;
 
-  private AuctionLaneListItemBinding(@NonNull View rootView, @NonNull AuctionListingBottomSheetItem auctionLaneListItem, @NonNull RecyclerView auctionLaneSubListItems) {
+  private AuctionLaneListItemBinding(@NonNull android.view.View rootView, @NonNull com.aldavex.android.core.design.bottomsheet.AuctionListingBottomSheetItem auctionLaneListItem, @NonNull androidx.recyclerview.widget.RecyclerView auctionLaneSubListItems) {
     this.rootView = rootView;
     this.auctionLaneListItem = auctionLaneListItem;
     this.auctionLaneSubListItems = auctionLaneSubListItems;
@@ -31,13 +31,12 @@ public final class AuctionLaneListItemBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public android.view.View getRoot() {
     return rootView;
   }
 
   @NonNull
-  public static AuctionLaneListItemBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent) {
+  public static AuctionLaneListItemBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
@@ -47,17 +46,16 @@ public final class AuctionLaneListItemBinding implements ViewBinding {
 
   @NonNull
   public static AuctionLaneListItemBinding bind(@NonNull View rootView) {
-    // Only the first absent id is named in the exception.
     int id;
     missingId: {
       id = R.id.auction_lane_list_item;
-      AuctionListingBottomSheetItem auctionLaneListItem = ViewBindings.findChildViewById(rootView, id);
+      com.aldavex.android.core.design.bottomsheet.AuctionListingBottomSheetItem auctionLaneListItem = ViewBindings.findChildViewById(rootView, id);
       if (auctionLaneListItem == null) {
         break missingId;
       }
 
       id = R.id.auction_lane_sub_list_items;
-      RecyclerView auctionLaneSubListItems = ViewBindings.findChildViewById(rootView, id);
+      androidx.recyclerview.widget.RecyclerView auctionLaneSubListItems = ViewBindings.findChildViewById(rootView, id);
       if (auctionLaneSubListItems == null) {
         break missingId;
       }

@@ -3,29 +3,28 @@ package com.aldavex.android.mobile.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.aldavex.android.core.design.buttons.GradientButton;
+
 import com.aldavex.android.mobile.R;
 
 /**
- * View binding for R.layout.auction_list_bottom_sheet.
+ * Binding for R.layout.auction_list_bottom_sheet.
  */
 public final class AuctionListBottomSheetBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final GradientButton ccShowResults;
+  public final com.aldavex.android.core.design.buttons.GradientButton ccShowResults;
 
   @NonNull
-  public final RecyclerView listAuctionLanes;
+  public final androidx.recyclerview.widget.RecyclerView listAuctionLanes;
 
-  private AuctionListBottomSheetBinding(@NonNull ConstraintLayout rootView, @NonNull GradientButton ccShowResults, @NonNull RecyclerView listAuctionLanes) {
+  private AuctionListBottomSheetBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.aldavex.android.core.design.buttons.GradientButton ccShowResults, @NonNull androidx.recyclerview.widget.RecyclerView listAuctionLanes) {
     this.rootView = rootView;
     this.ccShowResults = ccShowResults;
     this.listAuctionLanes = listAuctionLanes;
@@ -33,7 +32,7 @@ public final class AuctionListBottomSheetBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public android.widget.LinearLayout getRoot() {
     return rootView;
   }
 
@@ -54,22 +53,21 @@ public final class AuctionListBottomSheetBinding implements ViewBinding {
 
   @NonNull
   public static AuctionListBottomSheetBinding bind(@NonNull View rootView) {
-    // Only the first absent id is named in the exception.
     int id;
     missingId: {
       id = R.id.cc_show_results;
-      GradientButton ccShowResults = ViewBindings.findChildViewById(rootView, id);
+      com.aldavex.android.core.design.buttons.GradientButton ccShowResults = ViewBindings.findChildViewById(rootView, id);
       if (ccShowResults == null) {
         break missingId;
       }
 
       id = R.id.list_auction_lanes;
-      RecyclerView listAuctionLanes = ViewBindings.findChildViewById(rootView, id);
+      androidx.recyclerview.widget.RecyclerView listAuctionLanes = ViewBindings.findChildViewById(rootView, id);
       if (listAuctionLanes == null) {
         break missingId;
       }
 
-      return new AuctionListBottomSheetBinding((ConstraintLayout) rootView, ccShowResults, listAuctionLanes);
+      return new AuctionListBottomSheetBinding((android.widget.LinearLayout) rootView, ccShowResults, listAuctionLanes);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,71 +1,63 @@
 package com.aldavex.android.mobile.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
-import com.aldavex.android.core.design.titlebar.TitleBarComponent;
+
 import com.aldavex.android.mobile.R;
 
 /**
- * Data binding base for fragment_gallery; the concrete subclass is produced by DataBindingUtil from the
- * layout ID.
+ * Abstract data-binding base for fragment_gallery; the generated subclass sets its views once.
  */
 public abstract class FragmentGalleryBinding extends ViewDataBinding {
-  @NonNull
-  public final RecyclerView gridView;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView gridView;
+    @NonNull
+    public final android.widget.FrameLayout imageContainer;
+    @NonNull
+    public final com.aldavex.android.core.design.titlebar.TitleBarComponent titleBar;
+    @NonNull
+    public final com.aldavex.android.core.design.titlebar.TitleBarComponent titleBar;
 
-  @NonNull
-  public final FrameLayout imageContainer;
+    protected FragmentGalleryBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.recyclerview.widget.RecyclerView gridView
+        , android.widget.FrameLayout imageContainer
+        , com.aldavex.android.core.design.titlebar.TitleBarComponent titleBar
+        , com.aldavex.android.core.design.titlebar.TitleBarComponent titleBar
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.gridView = gridView;
+        this.imageContainer = imageContainer;
+        this.titleBar = titleBar;
+        this.titleBar = titleBar;
+    }
 
-  @NonNull
-  public final TitleBarComponent titleBar;
-
-  protected FragmentGalleryBinding(@Nullable Object _bindingComponent, @NonNull View _root,
-      int _localFieldCount, @NonNull RecyclerView gridView, @NonNull FrameLayout imageContainer, @NonNull TitleBarComponent titleBar) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.gridView = gridView;
-    this.imageContainer = imageContainer;
-    this.titleBar = titleBar;
-  }
-
-  @NonNull
-  public static FragmentGalleryBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentGalleryBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentGalleryBinding>inflateInternal(inflater, R.layout.fragment_gallery, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static FragmentGalleryBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentGalleryBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<FragmentGalleryBinding>inflateInternal(inflater, R.layout.fragment_gallery, null, false, component);
-  }
-
-  public static FragmentGalleryBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FragmentGalleryBinding bind(@NonNull View view,
-      @Nullable Object component) {
-    return (FragmentGalleryBinding)bind(component, view, R.layout.fragment_gallery);
-  }
+    @NonNull
+    public static FragmentGalleryBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static FragmentGalleryBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (FragmentGalleryBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_gallery, root, attachToRoot, component);
+    }
+    @NonNull
+    public static FragmentGalleryBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static FragmentGalleryBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return (FragmentGalleryBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_gallery, null, false, component);
+    }
+    @NonNull
+    public static FragmentGalleryBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static FragmentGalleryBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentGalleryBinding)bind(component, view, R.layout.fragment_gallery);
+    }
 }

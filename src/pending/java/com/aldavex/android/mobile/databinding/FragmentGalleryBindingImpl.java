@@ -1,42 +1,42 @@
 package com.aldavex.android.mobile.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 import com.aldavex.android.mobile.R;
 
 /**
- * Concrete binding for fragment_gallery; the layout declares no variables or expressions, so rebinding
- * only clears the dirty flag.
+ * No variables or observables are declared for this layout, so a binding pass only resets the
+ * dirty flag.
  */
-public class FragmentGalleryBindingImpl extends FragmentGalleryBinding  {
+public class FragmentGalleryBindingImpl extends FragmentGalleryBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.grid_view, 1);
-        sViewsWithIds.put(R.id.imageContainer, 2);
-        sViewsWithIds.put(R.id.title_bar, 3);
+        sViewsWithIds.put(R.id.title_bar, 2);
+        sViewsWithIds.put(R.id.imageContainer, 3);
+        sViewsWithIds.put(R.id.titleBar, 4);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentGalleryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentGalleryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (android.widget.FrameLayout) bindings[2]
-            , (com.aldavex.android.core.design.titlebar.TitleBarComponent) bindings[3]
+            , (android.widget.FrameLayout) bindings[3]
+            , (com.aldavex.android.core.design.titlebar.TitleBarComponent) bindings[4]
+            , (com.aldavex.android.core.design.titlebar.TitleBarComponent) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -65,7 +65,7 @@ public class FragmentGalleryBindingImpl extends FragmentGalleryBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            return variableSet;
+        return variableSet;
     }
 
     @Override
@@ -79,5 +79,6 @@ public class FragmentGalleryBindingImpl extends FragmentGalleryBinding  {
             mDirtyFlags = 0;
         }
     }
+    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

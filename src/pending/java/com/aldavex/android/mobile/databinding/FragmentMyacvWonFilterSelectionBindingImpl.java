@@ -1,32 +1,30 @@
 package com.aldavex.android.mobile.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 import com.aldavex.android.mobile.R;
 
 /**
- * Concrete binding for fragment_myacv_won_filter_selection; the layout declares no variables or expressions, so rebinding
- * only clears the dirty flag.
+ * No variables or observables are declared for this layout, so a binding pass only resets the
+ * dirty flag.
  */
-public class FragmentMyacvWonFilterSelectionBindingImpl extends FragmentMyacvWonFilterSelectionBinding  {
+public class FragmentMyacvWonFilterSelectionBindingImpl extends FragmentMyacvWonFilterSelectionBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.b_done, 1);
-        sViewsWithIds.put(R.id.cl_search_container, 2);
-        sViewsWithIds.put(R.id.pb_filter_options, 3);
-        sViewsWithIds.put(R.id.rv_filter_list, 4);
-        sViewsWithIds.put(R.id.title_bar, 5);
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.title_bar, 1);
+        sViewsWithIds.put(R.id.rv_filter_list, 2);
+        sViewsWithIds.put(R.id.b_done, 3);
+        sViewsWithIds.put(R.id.cl_search_container, 4);
+        sViewsWithIds.put(R.id.pb_filter_options, 5);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -36,11 +34,11 @@ public class FragmentMyacvWonFilterSelectionBindingImpl extends FragmentMyacvWon
     }
     private FragmentMyacvWonFilterSelectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.Button) bindings[1]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
-            , (android.widget.ProgressBar) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (com.aldavex.android.core.design.mp2.AppBarComponent) bindings[5]
+            , (android.widget.Button) bindings[3]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
+            , (android.widget.ProgressBar) bindings[5]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (com.aldavex.android.core.design.mp2.AppBarComponent) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -69,7 +67,7 @@ public class FragmentMyacvWonFilterSelectionBindingImpl extends FragmentMyacvWon
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            return variableSet;
+        return variableSet;
     }
 
     @Override
@@ -83,5 +81,6 @@ public class FragmentMyacvWonFilterSelectionBindingImpl extends FragmentMyacvWon
             mDirtyFlags = 0;
         }
     }
+    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

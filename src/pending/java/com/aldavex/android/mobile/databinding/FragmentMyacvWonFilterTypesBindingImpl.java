@@ -1,31 +1,29 @@
 package com.aldavex.android.mobile.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 import com.aldavex.android.mobile.R;
 
 /**
- * Concrete binding for fragment_myacv_won_filter_types; the layout declares no variables or expressions, so rebinding
- * only clears the dirty flag.
+ * No variables or observables are declared for this layout, so a binding pass only resets the
+ * dirty flag.
  */
-public class FragmentMyacvWonFilterTypesBindingImpl extends FragmentMyacvWonFilterTypesBinding  {
+public class FragmentMyacvWonFilterTypesBindingImpl extends FragmentMyacvWonFilterTypesBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.b_done, 1);
-        sViewsWithIds.put(R.id.pb_filter_types, 2);
-        sViewsWithIds.put(R.id.rv_list_items, 3);
-        sViewsWithIds.put(R.id.title_bar, 4);
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.title_bar, 1);
+        sViewsWithIds.put(R.id.rv_list_items, 2);
+        sViewsWithIds.put(R.id.b_done, 3);
+        sViewsWithIds.put(R.id.pb_filter_types, 4);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -35,10 +33,10 @@ public class FragmentMyacvWonFilterTypesBindingImpl extends FragmentMyacvWonFilt
     }
     private FragmentMyacvWonFilterTypesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.Button) bindings[1]
-            , (android.widget.ProgressBar) bindings[2]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (com.aldavex.android.core.design.AcvTitleBarComponent) bindings[4]
+            , (android.widget.Button) bindings[3]
+            , (android.widget.ProgressBar) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (com.aldavex.android.core.design.AcvTitleBarComponent) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -67,7 +65,7 @@ public class FragmentMyacvWonFilterTypesBindingImpl extends FragmentMyacvWonFilt
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            return variableSet;
+        return variableSet;
     }
 
     @Override
@@ -81,5 +79,6 @@ public class FragmentMyacvWonFilterTypesBindingImpl extends FragmentMyacvWonFilt
             mDirtyFlags = 0;
         }
     }
+    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

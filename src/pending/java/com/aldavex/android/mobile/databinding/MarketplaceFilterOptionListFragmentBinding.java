@@ -1,85 +1,71 @@
 package com.aldavex.android.mobile.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
-import com.aldavex.android.core.design.mp2.AcvForecastBanner;
-import com.aldavex.android.core.design.mp2.AppBarComponent;
+
 import com.aldavex.android.mobile.R;
 
 /**
- * Data binding base for marketplace_filter_option_list_fragment; the concrete subclass is produced by DataBindingUtil from the
- * layout ID.
+ * Abstract data-binding base for marketplace_filter_option_list_fragment; the generated subclass sets its views once.
  */
 public abstract class MarketplaceFilterOptionListFragmentBinding extends ViewDataBinding {
-  @NonNull
-  public final AppBarComponent ccAppbar;
+    @NonNull
+    public final com.aldavex.android.core.design.mp2.AppBarComponent ccAppbar;
+    @NonNull
+    public final android.view.View ccDone;
+    @NonNull
+    public final android.widget.FrameLayout cvNavigationContainer;
+    @NonNull
+    public final com.aldavex.android.core.design.mp2.AcvForecastBanner forecastBanner;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvFilterList;
+    @NonNull
+    public final android.widget.TextView tvNavigateButton;
 
-  @NonNull
-  public final View ccDone;
+    protected MarketplaceFilterOptionListFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.aldavex.android.core.design.mp2.AppBarComponent ccAppbar
+        , android.view.View ccDone
+        , android.widget.FrameLayout cvNavigationContainer
+        , com.aldavex.android.core.design.mp2.AcvForecastBanner forecastBanner
+        , androidx.recyclerview.widget.RecyclerView rvFilterList
+        , android.widget.TextView tvNavigateButton
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ccAppbar = ccAppbar;
+        this.ccDone = ccDone;
+        this.cvNavigationContainer = cvNavigationContainer;
+        this.forecastBanner = forecastBanner;
+        this.rvFilterList = rvFilterList;
+        this.tvNavigateButton = tvNavigateButton;
+    }
 
-  @NonNull
-  public final FrameLayout cvNavigationContainer;
-
-  @NonNull
-  public final AcvForecastBanner forecastBanner;
-
-  @NonNull
-  public final RecyclerView rvFilterList;
-
-  @NonNull
-  public final TextView tvNavigateButton;
-
-  protected MarketplaceFilterOptionListFragmentBinding(@Nullable Object _bindingComponent, @NonNull View _root,
-      int _localFieldCount, @NonNull AppBarComponent ccAppbar, @NonNull View ccDone, @NonNull FrameLayout cvNavigationContainer, @NonNull AcvForecastBanner forecastBanner, @NonNull RecyclerView rvFilterList, @NonNull TextView tvNavigateButton) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.ccAppbar = ccAppbar;
-    this.ccDone = ccDone;
-    this.cvNavigationContainer = cvNavigationContainer;
-    this.forecastBanner = forecastBanner;
-    this.rvFilterList = rvFilterList;
-    this.tvNavigateButton = tvNavigateButton;
-  }
-
-  @NonNull
-  public static MarketplaceFilterOptionListFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static MarketplaceFilterOptionListFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<MarketplaceFilterOptionListFragmentBinding>inflateInternal(inflater, R.layout.marketplace_filter_option_list_fragment, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static MarketplaceFilterOptionListFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static MarketplaceFilterOptionListFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<MarketplaceFilterOptionListFragmentBinding>inflateInternal(inflater, R.layout.marketplace_filter_option_list_fragment, null, false, component);
-  }
-
-  public static MarketplaceFilterOptionListFragmentBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static MarketplaceFilterOptionListFragmentBinding bind(@NonNull View view,
-      @Nullable Object component) {
-    return (MarketplaceFilterOptionListFragmentBinding)bind(component, view, R.layout.marketplace_filter_option_list_fragment);
-  }
+    @NonNull
+    public static MarketplaceFilterOptionListFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static MarketplaceFilterOptionListFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (MarketplaceFilterOptionListFragmentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.marketplace_filter_option_list_fragment, root, attachToRoot, component);
+    }
+    @NonNull
+    public static MarketplaceFilterOptionListFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static MarketplaceFilterOptionListFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return (MarketplaceFilterOptionListFragmentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.marketplace_filter_option_list_fragment, null, false, component);
+    }
+    @NonNull
+    public static MarketplaceFilterOptionListFragmentBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static MarketplaceFilterOptionListFragmentBinding bind(@NonNull View view, @Nullable Object component) {
+        return (MarketplaceFilterOptionListFragmentBinding)bind(component, view, R.layout.marketplace_filter_option_list_fragment);
+    }
 }

@@ -1,33 +1,31 @@
 package com.aldavex.android.mobile.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 import com.aldavex.android.mobile.R;
 
 /**
- * Concrete binding for marketplace_filter_option_list_fragment; the layout declares no variables or expressions, so rebinding
- * only clears the dirty flag.
+ * No variables or observables are declared for this layout, so a binding pass only resets the
+ * dirty flag.
  */
-public class MarketplaceFilterOptionListFragmentBindingImpl extends MarketplaceFilterOptionListFragmentBinding  {
+public class MarketplaceFilterOptionListFragmentBindingImpl extends MarketplaceFilterOptionListFragmentBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.cc_appbar, 1);
-        sViewsWithIds.put(R.id.cc_done, 2);
-        sViewsWithIds.put(R.id.cv_navigation_container, 3);
-        sViewsWithIds.put(R.id.forecast_banner, 4);
-        sViewsWithIds.put(R.id.rv_filter_list, 5);
-        sViewsWithIds.put(R.id.tv_navigate_button, 6);
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.rv_filter_list, 1);
+        sViewsWithIds.put(R.id.cc_appbar, 2);
+        sViewsWithIds.put(R.id.cc_done, 3);
+        sViewsWithIds.put(R.id.cv_navigation_container, 4);
+        sViewsWithIds.put(R.id.tv_navigate_button, 5);
+        sViewsWithIds.put(R.id.forecast_banner, 6);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -37,12 +35,12 @@ public class MarketplaceFilterOptionListFragmentBindingImpl extends MarketplaceF
     }
     private MarketplaceFilterOptionListFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.aldavex.android.core.design.mp2.AppBarComponent) bindings[1]
-            , (android.view.View) bindings[2]
-            , (android.widget.FrameLayout) bindings[3]
-            , (com.aldavex.android.core.design.mp2.AcvForecastBanner) bindings[4]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
-            , (android.widget.TextView) bindings[6]
+            , (com.aldavex.android.core.design.mp2.AppBarComponent) bindings[2]
+            , (android.view.View) bindings[3]
+            , (android.widget.FrameLayout) bindings[4]
+            , (com.aldavex.android.core.design.mp2.AcvForecastBanner) bindings[6]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -71,7 +69,7 @@ public class MarketplaceFilterOptionListFragmentBindingImpl extends MarketplaceF
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            return variableSet;
+        return variableSet;
     }
 
     @Override
@@ -85,5 +83,6 @@ public class MarketplaceFilterOptionListFragmentBindingImpl extends MarketplaceF
             mDirtyFlags = 0;
         }
     }
+    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }
