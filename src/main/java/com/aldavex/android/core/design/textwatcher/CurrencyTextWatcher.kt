@@ -32,11 +32,11 @@ class CurrencyTextWatcher(textView: EditText, private val afterTextChanged: ((St
                         // With a "$" locale, "$1,234" becomes "1234" before reformatting.
                         val cleanString = value.replace(Regex("[${currency.symbol},.]"), "")
                         // A lone symbol clears the field instead of failing to parse.
-                        if (value.length == 1 && value[0].toString() == currency.symbol) "" else cleanString.toInt().formatCurrency()
+                        if (value.length == 1 && value[0].toString() == currency.symbol) "" else cleanString.toInt().formatCurrency(0)
                     } catch (e: NumberFormatException) {
                         // On unparsable input, such as overflow past Int range, the previous value
                         // is reformatted, rejecting the new keystroke.
-                        currentValue?.replace(Regex("[${currency.symbol},.]"), "")?.toInt().formatCurrency()
+                        currentValue?.replace(Regex("[${currency.symbol},.]"), "")?.toInt().formatCurrency(0)
                     }
                 textView.setText(currentValue)
                 // Puts the cursor at the end, since reformatting shifts characters.
