@@ -51,9 +51,9 @@ class FilterFragment : DaggerFragment(), FiltersContract.View {
     private var mListener: OnFragmentInteractionListener? = null
 
     interface OnFragmentInteractionListener {
-        fun saveStringValue(selectedFilters: String, selected: String)
-        fun saveBooleanValue(selectedFilters: String, selected: Boolean)
-        fun saveMap(map: HashMap<String, Any?>, shouldCacheData: Boolean)
+        fun saveStringValue(selectedFilters: String?, selected: String)
+        fun saveBooleanValue(selectedFilters: String?, selected: Boolean)
+        fun saveMap(map: HashMap<String, Any>, shouldCacheData: Boolean)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -100,7 +100,7 @@ class FilterFragment : DaggerFragment(), FiltersContract.View {
         /**
          * Parse the view and update font styles
          */
-        TypeUtils.parseViewTree(v as ViewGroup?)
+        TypeUtils.parseViewTree(v as ViewGroup)
         return v
     }
 
@@ -367,7 +367,7 @@ class FilterFragment : DaggerFragment(), FiltersContract.View {
         // boxes are changed below. Those values go out together through saveMap at the end. The
         // flag has to be cleared again before returning.
         mDisableFilterUpdate = true
-        val map = hashMapOf<String, Any?>()
+        val map = hashMapOf<String, Any>()
         container.childCount.also {
             (0 until it).forEach { index ->
                 val row = container.getChildAt(index)
