@@ -15,7 +15,7 @@ class NegotiationAndOffersViewModel(
         return when (event) {
             is NegotiationAndOffersUIEvent.OnViewSetUp -> {
                 // Reads the data store synchronously on the calling thread.
-                val offerDetails = offersNegotiationsDataStore.getOfferDetails()
+                val offerDetails = offersNegotiationsDataStore.offerDetails
                 // Assigning value directly must happen on the main thread; a background caller
                 // would need postValue.
                 _viewState.value =
