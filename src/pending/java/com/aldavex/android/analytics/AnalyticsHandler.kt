@@ -831,7 +831,7 @@ class AnalyticsHandler (
                 // is an Int rather than the raw value other branches pass.
                 CustomProperties("saved searches deactivated").add(
                     "dealer_id",
-                    if (sessionManager.hasMultipleDealerships()) -1 else sessionManager.getDealerId().toInt()
+                    if (sessionManager.hasMultipleDealerships()) -1 else sessionManager.getDealerId()?.toInt()
                 )
                     .add("saved_search_id", event.id)
                     .add("saved_search_name", event.name)
@@ -846,7 +846,7 @@ class AnalyticsHandler (
                 // dealerships, else the session dealer id as an Int.
                 CustomProperties("saved searches activated").add(
                     "dealer_id",
-                    if (sessionManager.hasMultipleDealerships()) -1 else sessionManager.getDealerId().toInt()
+                    if (sessionManager.hasMultipleDealerships()) -1 else sessionManager.getDealerId()?.toInt()
                 )
                     .add("saved_search_id", event.id)
                     .add("saved_search_name", event.name)

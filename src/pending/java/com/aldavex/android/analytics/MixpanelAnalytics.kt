@@ -73,7 +73,7 @@ class MixpanelAnalytics {
         override fun run() {
             val event = properties.eventType
             if (properties.hasExtras()) {
-                mixpanelApi.track(event, properties.propertiesAsJson)
+                mixpanelApi.track(event, properties.getPropertiesAsJson())
             } else {
                 mixpanelApi.track(event)
             }

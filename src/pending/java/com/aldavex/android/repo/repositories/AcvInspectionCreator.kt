@@ -5,7 +5,7 @@ import com.aldavex.android.remote.api.InventoryApi
 
 import io.reactivex.Single
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 import org.json.JSONObject
@@ -67,7 +67,7 @@ class AcvInspectionCreator(
         val jsonObject: JSONObject = requestHandler.applyUpdates(answers, step)
 
         val requestBody =
-            RequestBody.create(MediaType.parse("application/json"), jsonObject.toString())
+            RequestBody.create("application/json".toMediaTypeOrNull(), jsonObject.toString())
 
         return inventoryApi.updateInspectionRequest(submit, advance, requestBody)
             .map {

@@ -17,7 +17,7 @@ class SavedAuctionUpdateMapper: APIMappable<SavedAuctionUpdate, SavedAuctionUpda
         const val BUSINESS_MODEL_DEFAULT_INTEGER_VALUE = -1
     }
 
-    val crv1Mapper = ConditionReportV1Mapper()
+    internal val crv1Mapper = ConditionReportV1Mapper()
 
     override fun toAPIModel(domainModel: SavedAuctionUpdate): SavedAuctionUpdateJson {
         val conditionReport = domainModel.conditionReport?.let { crv1Mapper.toAPIModel(it) }
@@ -55,10 +55,10 @@ class SavedAuctionUpdateMapper: APIMappable<SavedAuctionUpdate, SavedAuctionUpda
         newInventoryRecord.sellerInventoryId = domainModel.sellerInventoryId
         newInventoryRecord.conditionReport = conditionReport
         newInventoryRecord.greenLight = domainModel.greenLight
-        newInventoryRecord.oversize = domainModel.isOversize
+        newInventoryRecord.isOversize = domainModel.isOversize
         newInventoryRecord.autosell = domainModel.autosell
         // A null address id and one at or below -1 are both left out.
-        if (domainModel.addressId != null && domainModel.addressId > BUSINESS_MODEL_DEFAULT_INTEGER_VALUE) {
+        if (domainModel.addressId != null && domainModel.addressId!! > BUSINESS_MODEL_DEFAULT_INTEGER_VALUE) {
             newInventoryRecord.addressId = domainModel.addressId
         }
         return newInventoryRecord

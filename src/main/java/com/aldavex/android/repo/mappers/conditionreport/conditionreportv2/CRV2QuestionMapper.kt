@@ -53,7 +53,7 @@ class CRV2QuestionMapper:
             answer = answers,
             tag_definition = domainModel.tag_definition,
             readOnly = domainModel.read_only,
-            tagsText = ""
+            questionKey = ""
         )
     }
 

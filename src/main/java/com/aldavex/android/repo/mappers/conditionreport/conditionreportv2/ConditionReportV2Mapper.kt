@@ -13,7 +13,7 @@ import com.aldavex.android.repo.model.conditionreport.conditionreportv2.Conditio
 class ConditionReportV2Mapper:
     APIMappable<ConditionReportV2,
             ConditionReportV2Json> {
-    override fun toAPIModel(domainModel: ConditionReportV2): ConditionReportV2Json? {
+    override fun toAPIModel(domainModel: ConditionReportV2): ConditionReportV2Json {
         val sectionJsonMapper = CRV2SectionMapper()
         val sectionJsons = mutableListOf<CRV2SectionJson>()
 
@@ -41,7 +41,7 @@ class ConditionReportV2Mapper:
         )
     }
 
-    override fun fromAPIModel(apiModel: ConditionReportV2Json): ConditionReportV2? {
+    override fun fromAPIModel(apiModel: ConditionReportV2Json): ConditionReportV2 {
         val sectionJsonMapper = CRV2SectionMapper()
         // LinkedHashMap keeps the server's section order. A later section with a duplicate
         // sectionId replaces the earlier one but keeps its original position.

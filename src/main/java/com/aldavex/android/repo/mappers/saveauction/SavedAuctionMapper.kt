@@ -99,8 +99,8 @@ class SavedAuctionMapper : APIMappable<SavedAuction, SaveAuctionGetJson> {
         savedAuction.odometer?.let { response.odometer = it }
         savedAuction.conditionRating?.let { response.conditionRating = it }
         savedAuction.floorPrice?.let { response.floorPrice = it }
-        savedAuction.greenLight?.let { response.greenLight = it }
-        savedAuction.blueLight?.let { response.blueLight = it }
+        savedAuction.greenLight?.let { response.isGreenLight = it }
+        savedAuction.blueLight?.let { response.isBlueLight = it }
         savedAuction.autoSell?.let { response.autoSell = it }
         savedAuction.basicColor?.let { response.basicColor = it }
         savedAuction.transmission?.let { response.transmission = it }
@@ -114,7 +114,7 @@ class SavedAuctionMapper : APIMappable<SavedAuction, SaveAuctionGetJson> {
         savedAuction.deleted?.let { response.deleted = it }
         savedAuction.vehicleId?.let { response.vehicleId = it }
         savedAuction.sellerInventoryId?.let { response.sellerInventoryId = it }
-        savedAuction.isOversize?.let { response.oversize = it }
+        savedAuction.isOversize?.let { response.isOversize = it }
         savedAuction.previousReserve?.let { response.previousReserve = it }
         savedAuction.status?.let { response.status = it }
         // The timestamp is converted with toLong(), so any fractional part is dropped.
@@ -224,7 +224,7 @@ class SavedAuctionMapper : APIMappable<SavedAuction, SaveAuctionGetJson> {
         response.dealerId = dbModel.dealerId
         response.conditionRating = dbModel.conditionRating
         response.floorPrice = dbModel.floorPrice
-        response.greenLight = dbModel.greenLight
+        response.isGreenLight = dbModel.greenLight
         // The stored field is named autosell and is copied into autoSell.
         response.autoSell = dbModel.autosell
         dbModel.basicColor?.let { response.basicColor = it }
@@ -232,8 +232,8 @@ class SavedAuctionMapper : APIMappable<SavedAuction, SaveAuctionGetJson> {
         dbModel.drivetrain?.let { response.driveTrain = it }
         dbModel.trim?.let { response.trim = it }
         dbModel.notes?.let { response.notes = it }
-        // The stored isOversize flag is copied into oversize.
-        response.oversize = dbModel.isOversize
+        // The stored isOversize flag is copied into isOversize.
+        response.isOversize = dbModel.isOversize
         response.previousReserve = dbModel.previousReserve
         dbModel.vehicleName?.let { response.vehicleName = it }
         dbModel.vin?.let { response.vin = it }

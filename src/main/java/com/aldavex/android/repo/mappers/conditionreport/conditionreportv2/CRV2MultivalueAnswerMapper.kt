@@ -47,6 +47,7 @@ class CRV2MultivalueAnswerMapper: CRV2AnswerMapper(),
             // is stored.
             when (it.isNotBlank()) {
                 true -> crv2MultivalueAnswer.value = it
+                false -> Unit
             }
         }
         return crv2MultivalueAnswer

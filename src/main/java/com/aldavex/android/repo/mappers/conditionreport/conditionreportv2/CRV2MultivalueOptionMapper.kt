@@ -5,12 +5,12 @@ import com.aldavex.android.repo.mappers.base.APIMappable
 import com.aldavex.android.repo.model.conditionreport.conditionreportv2.CRV2MultivalueOption
 
 class CRV2MultivalueOptionMapper: APIMappable<CRV2MultivalueOption, CRV2MultiValueOptionJson> {
-    override fun toAPIModel(domainModel: CRV2MultivalueOption): CRV2MultiValueOptionJson? {
+    override fun toAPIModel(domainModel: CRV2MultivalueOption): CRV2MultiValueOptionJson {
         // Reading only. Calling this always throws.
         throw NotImplementedError("This model is for a get endpoint from the server")
     }
 
-    override fun fromAPIModel(apiModel: CRV2MultiValueOptionJson): CRV2MultivalueOption? {
+    override fun fromAPIModel(apiModel: CRV2MultiValueOptionJson): CRV2MultivalueOption {
         val multivalueOptionmodel = CRV2MultivalueOption()
 
         apiModel.type?.let {

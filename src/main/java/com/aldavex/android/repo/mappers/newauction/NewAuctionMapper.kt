@@ -109,14 +109,14 @@ class NewAuctionMapper(
             this.launched = databaseModel.launched
             this.floorPrice = databaseModel.floorPrice
             this.autoSell = databaseModel.autosell
-            this.greenLight = databaseModel.greenLight
+            this.isGreenLight = databaseModel.greenLight
             this.updatedTimestamp = databaseModel.timestamp
             this.validBasicInfo = databaseModel.validBasicInfo
             this.validPhotos = databaseModel.validPhotos
             this.validSellerNotes = databaseModel.validSellerNotes
             this.validPrice = databaseModel.validPrice
             this.hasOldCr = databaseModel.hasOldCr
-            this.oversize = databaseModel.isOversize
+            this.isOversize = databaseModel.isOversize
             this.previousReserve = databaseModel.previousReserve
             this.merged
         }
