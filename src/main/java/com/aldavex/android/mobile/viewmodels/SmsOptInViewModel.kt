@@ -47,7 +47,7 @@ class SmsOptInViewModel(
             is SmsOptInUIEvent.PhoneNumberEdited -> {
                 // Editing the number clears any shown error, so a stale message does not stay
                 // visible while the user types.
-                _viewState.value = _viewState.value!!.copy(newPhoneNumberValue = event.phoneNumber, phoneNumberError = null)
+                _viewState.value = _viewState.value!!.copy(newPhoneNumberValue = event.phoneNumber, errorText = null)
             }
 
             is SmsOptInUIEvent.SavePressed -> {
@@ -55,7 +55,7 @@ class SmsOptInViewModel(
                     // Empty input is checked before length so it shows the empty-phone message,
                     // not the invalid-phone one.
                     if (_viewState.value!!.newPhoneNumberValue.isEmpty()) {
-                        _viewState.value = _viewState.value!!.copy(phoneNumberError = _viewState.value!!.emptyPhoneError)
+                        _viewState.value = _viewState.value!!.copy(errorText = _viewState.value!!.emptyPhoneError)
                         return
                     }
 
@@ -63,13 +63,13 @@ class SmsOptInViewModel(
                     // characters passes even if it is not all digits, while 9 characters shows the
                     // invalid-phone error.
                     if (_viewState.value!!.newPhoneNumberValue.length < 10) {
-                        _viewState.value = _viewState.value!!.copy(phoneNumberError = _viewState.value!!.invalidPhoneError)
+                        _viewState.value = _viewState.value!!.copy(errorText = _viewState.value!!.invalidPhoneError)
                         return
                     }
 
                     // The edited number becomes the saved value only after both checks pass; until
                     // then the last loaded number is what gets sent.
-                    _viewState.value = _viewState.value!!.copy(phoneNumberValue = _viewState.value!!.newPhoneNumberValue, phoneNumberError = null)
+                    _viewState.value = _viewState.value!!.copy(phoneNumberValue = _viewState.value!!.newPhoneNumberValue, errorText = null)
                 }
 
                 // With the toggle off, the stored phone number is sent unchanged, so opting out
@@ -78,16 +78,16 @@ class SmsOptInViewModel(
             }
 
             SmsOptInUIEvent.ShowPhoneNumberInvalidError -> {
-                _viewState.value = _viewState.value!!.copy(phoneNumberError = _viewState.value!!.invalidPhoneError)
+                _viewState.value = _viewState.value!!.copy(errorText = _viewState.value!!.invalidPhoneError)
             }
 
             SmsOptInUIEvent.ShowPhoneNumberEmptyError -> {
-                _viewState.value = _viewState.value!!.copy(phoneNumberError = _viewState.value!!.emptyPhoneError)
+                _viewState.value = _viewState.value!!.copy(errorText = _viewState.value!!.emptyPhoneError)
             }
 
             SmsOptInUIEvent.RemovePhoneNumberErrorMessages -> {
                 _viewState.value = _viewState.value!!.copy(
-                    phoneNumberError = null,
+                    errorText = null,
                 )
             }
 
@@ -110,13 +110,13 @@ class SmsOptInViewModel(
                     _message.value =
                         Message.Error(platformResources.getString(R.string.generic_error))
                     _viewState.value = _viewState.value!!.copy(
-                        isLoading = false,
+                        loadingVisible = false,
                     )
                     errorReporter.reportError(it)
                 },
                 onSuccess = {
                     _viewState.value = _viewState.value!!.copy(
-                        isLoading = false,
+                        loadingVisible = false,
                         showPhoneNumber = true,
                         heading = it.heading,
                         title = it.title,
@@ -126,12 +126,12 @@ class SmsOptInViewModel(
                         toggleTitle = it.toggleTitle,
                         toggleDescription = it.toggleDescription,
                         toggleIsSelected = it.toggleIsSelected,
-                        phoneNumberLabel = it.phoneNumberLabel,
+                        phoneNumberTitle = it.phoneNumberLabel,
                         phoneNumberValue = it.phoneNumberValue,
                         phoneNumberDescription = it.phoneNumberDescription,
                         emptyPhoneError = it.emptyPhoneMessage,
                         invalidPhoneError = it.invalidPhoneMessage,
-                        toggleNotSelectedMessage = it.toggleNotSelectedMessage,
+                        toggleNotSelectedError = it.toggleNotSelectedMessage,
                     )
                 },
             )
