@@ -43,5 +43,6 @@ open class NewAuction(
     @RealmField("internal_id") var internalId: String? = null,
     @RealmField("previous_reserve") var previousReserve: Int = 0,
     @RealmField("merged") var merged: Boolean = false,
-    @RealmField("saved_auction_id") var savedId: Int = -1
+    @RealmField("saved_auction_id") var savedId: Int = -1,
+    @RealmField("is_new") var isNew: Boolean = false
 ) : RealmObject()

@@ -1,11 +1,11 @@
 package com.aldavex.android.repo.repositories.savedauction
 
 /**
- * Whether the saved auction passes every check, and whether it may go to a private lane or to an
- * event (public) lane.
+ * Which lanes the saved auction may launch to: the public lane once it passes every check, a
+ * private or an event lane once it has a VIN, an odometer and at least one lane of that kind.
  */
 data class ValidAuctionsItem(
-    val valid: Boolean,
-    val private: Boolean,
     val public: Boolean,
+    val private: Boolean,
+    val event: Boolean,
 )

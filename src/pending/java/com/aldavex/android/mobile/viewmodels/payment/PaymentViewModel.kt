@@ -13,7 +13,7 @@ import com.aldavex.android.core.common.threadprovider.ThreadProvider
 import com.aldavex.android.core.reporting.ErrorReportingProvider
 import com.aldavex.android.mobile.R
 import com.aldavex.android.mobile.usecase.repositories.payments.PaymentInfoProvider
-import com.aldavex.android.remote.extensions.formatErrorMessage
+import com.aldavex.android.core.formatErrorMessage
 import com.aldavex.android.repo.model.payments.AuctionDetails
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy

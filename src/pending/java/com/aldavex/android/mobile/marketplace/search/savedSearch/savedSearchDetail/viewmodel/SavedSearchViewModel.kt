@@ -25,7 +25,7 @@ import com.aldavex.android.mobile.marketplace.search.models.SavedSearch
 import com.aldavex.android.mobile.marketplace.search.models.SearchFilter
 import com.aldavex.android.mobile.marketplace.search.models.toValueString
 import com.aldavex.android.mobile.marketplace.search.view.MarketplaceSearchWorkflow
-import com.aldavex.android.remote.extensions.formatErrorMessage
+import com.aldavex.android.core.formatErrorMessage
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 

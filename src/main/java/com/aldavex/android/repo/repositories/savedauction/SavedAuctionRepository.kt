@@ -160,8 +160,8 @@ class SavedAuctionRepository @Inject constructor(
                 false,
                 false,
                 selectedAuction.updatedTimestamp,
-                oversize = selectedAuction.isOversize ?: false,
-                sellerInventoryId = selectedAuction.sellerInventoryId,
+                isOversize = selectedAuction.isOversize ?: false,
+                internalId = selectedAuction.sellerInventoryId,
                 previousReserve = selectedAuction.previousReserve,
                 isNew = true
             )
@@ -302,7 +302,7 @@ class SavedAuctionRepository @Inject constructor(
         selectedAuction.addressId = body.addressId
         selectedAuction.autoSell = body.autosell
         selectedAuction.choosenLane = body.laneId
-        selectedAuction.floorPrice = body.price
+        selectedAuction.floorPrice = body.price.toLong()
 
         val launchOperation = if (body.useCentralizedLaunchRequest) {
             centralizedLaunchAuction(body)
@@ -333,7 +333,7 @@ class SavedAuctionRepository @Inject constructor(
         return getUnsavedAuction(vin)
             .flatMap { dbAuction ->
                 when {
-                    dbAuction.isPresent -> {
+                    dbAuction.isPresent() -> {
                         dbAuction.get().apply { local = true }.let { auction ->
                             if (auction.id < 0) {
                                 val mergeClosure = SavedAuctionRepositoryGetSavedAuctionClosure1x1(auction)
@@ -490,7 +490,7 @@ class SavedAuctionRepository @Inject constructor(
         // the basic info update.
         basicInfoUpdate.conditionReport = null
         basicInfoUpdate.greenLight = selectedAuction.isGreenLight
-        basicInfoUpdate.oversize = selectedAuction.isOversize
+        basicInfoUpdate.isOversize = selectedAuction.isOversize
 
         basicInfoUpdate.autosell = selectedAuction.autoSell
 
@@ -498,7 +498,7 @@ class SavedAuctionRepository @Inject constructor(
             userId,
             dealerId,
             null,
-            null,
+            emptyList(),
             selectedAuction.id
         )
         // When the auction has no V2 report, the template from getConditionReportTemplate is sent
@@ -642,7 +642,7 @@ class SavedAuctionRepository @Inject constructor(
     }
 
     override fun updatePhotos(photos: List<Image>): Single<SavedAuction> {
-        selectedAuction.images = photos
+        selectedAuction.images = photos.toMutableList()
         return saveAuctionToDb().andThen(Single.just(selectedAuction))
     }
 
@@ -849,26 +849,26 @@ class SavedAuctionRepository @Inject constructor(
             lane = chosenLane,
             privateLanes = privateLanes,
             eventLanes = eventLanes,
-            laneOptions = laneOptions,
-            autoredlight = autoRedlight,
-            greenLight = greenLight,
-            floorPrice = floorPrice,
-            floor = floor,
-            ceiling = ceiling,
-            liveAppraisalRequired = liveAppraisalRequired,
-            sellerNotes = sellerNotes,
-            minimumValue = floorFormatted,
-            maximumValue = ceilingFormatted,
-            subTitle = subtitle,
-            title = title,
+            lanes = laneOptions,
+            autosell = autosell,
+            light = greenLight,
+            reservePrice = floorPrice,
+            recommendedPriceFloor = floor,
+            recommendedPriceCeiling = ceiling,
+            recommendedPriceRequired = liveAppraisalRequired,
+            recommendedPriceNotes = sellerNotes,
+            recommendedFloorText = floorFormatted,
+            recommendedCeilingText = ceilingFormatted,
+            recommendedPriceSubtitle = subtitle,
+            recommendedPriceTitle = title,
             recommendedPriceId = recommendedPriceId,
             addressId = addressId,
-            liveAppraisalViewVisible = liveAppraiselViewHidden,
-            chosenPrivateSelected = chosenPrivateSelected,
-            chosenEventSelected = chosenEventSelected,
-            liveAppraisalFormVisible = liveAppraisalFormVisible,
+            liveAppraisalBlocked = liveAppraiselViewHidden,
+            privateLanesVisible = chosenPrivateSelected,
+            eventLanesVisible = chosenEventSelected,
+            liveAppraisalVisible = liveAppraisalFormVisible,
             mlModelType = mlModelType,
-            liveAppraisalDescriptionText = liveAppraisalDescriptionText,
+            liveAppraisalDescription = liveAppraisalDescriptionText,
             liveAppraisalLink = liveAppraisalLink,
             liveAppraisalLinkText = liveAppraisalLinkText,
             reservePricingOptions = pricingOptions

@@ -15,13 +15,13 @@ class RunlistMapper : APIMappable<RunlistItem.Runlist, Auction> {
      */
     override fun fromAPIModel(apiModel: Auction): RunlistItem.Runlist {
         return RunlistItem.Runlist(
-            biddingId = apiModel.id,
-            thumbnailImage = apiModel.thumbnail,
-            vehicleTitle = apiModel.title,
-            vehicleSubtitle = apiModel.subtitle,
-            aucGroup = apiModel.groupBy,
+            id = apiModel.id,
+            carImage = apiModel.thumbnail,
+            title = apiModel.title,
+            subtitle = apiModel.subtitle,
+            group = apiModel.groupBy,
             price = apiModel.price.formatted,
-            noReserve = apiModel.isNoReserve
+            showNoReserve = apiModel.isNoReserve
         )
     }
 }

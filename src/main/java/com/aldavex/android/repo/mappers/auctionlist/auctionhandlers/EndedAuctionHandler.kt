@@ -220,10 +220,10 @@ class EndedAuctionHandler(private val auction: EndedAuction) {
 
             when (auctionStatus) {
 
-                AWAITING_ACCEPTANCE -> OFFER_PENDING
+                AWAITING_ACCEPTANCE -> AuctionState.OFFER_PENDING
                 COUNTER_SENT -> {
                     if (isUserLastNegotiator()) {
-                        OFFER_PENDING
+                        AuctionState.OFFER_PENDING
                     } else {
                         ACTION_NEEDED
                     }
