@@ -48,8 +48,7 @@ class MenuSettingsFragment :
         }
     }
 
-    override val vmClass: Class<MenuSettingsViewModel>
-        get() = MenuSettingsViewModel::class.java
+    override fun getVmClass(): Class<MenuSettingsViewModel> = MenuSettingsViewModel::class.java
 
     @LayoutRes
     override fun layoutRes(): Int = R.layout.menu_settings_fragments

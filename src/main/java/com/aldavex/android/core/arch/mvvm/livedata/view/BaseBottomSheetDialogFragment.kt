@@ -64,7 +64,7 @@ abstract class BaseBottomSheetDialogFragment<ViewState, UIEvent, VM : SingleView
     }
 
     open fun setupViewModel() {
-        viewModel = ViewModelProvider(this, viewModelFactory)[vmClass]
+        viewModel = ViewModelProvider(this, viewModelFactory)[getVmClass()]
     }
 
 
@@ -84,7 +84,7 @@ abstract class BaseBottomSheetDialogFragment<ViewState, UIEvent, VM : SingleView
 
     abstract fun updateView(viewState: ViewState)
 
-    abstract val vmClass: Class<VM>
+    abstract fun getVmClass(): Class<VM>
 
     abstract fun setUpView(binding: ViewBinding)
 

@@ -42,7 +42,7 @@ abstract class BaseViewModelFragment<ViewState, UIEvent, VM : SingleViewStateBas
     lateinit var viewModel: VM
         protected set
 
-    abstract val vmClass: Class<VM>
+    abstract fun getVmClass(): Class<VM>
 
     @LayoutRes
     abstract fun layoutRes(): Int
@@ -235,7 +235,7 @@ abstract class BaseViewModelFragment<ViewState, UIEvent, VM : SingleViewStateBas
     open fun setupViewModel() {
         // Scoped to this fragment, so the same view model survives configuration changes while the
         // fragment lives.
-        viewModel = ViewModelProvider(this, viewModelFactory).get(vmClass)
+        viewModel = ViewModelProvider(this, viewModelFactory).get(getVmClass())
     }
 
     override fun onPause() {
