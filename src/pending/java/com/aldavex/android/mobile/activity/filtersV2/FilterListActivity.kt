@@ -140,6 +140,8 @@ class FilterListActivity : BaseActivity() {
                 ViewTransaction.Result.ERROR -> {
                     showError(it?.error ?: resources.getString(R.string.generic_error))
                 }
+
+                null -> Unit
             }
         })
     }
@@ -201,6 +203,8 @@ class FilterListActivity : BaseActivity() {
                 ViewTransaction.Result.ERROR -> {
                     showError(it?.error ?: resources.getString(R.string.generic_error))
                 }
+
+                null -> Unit
             }
         })
     }

@@ -29,7 +29,7 @@ class AuctionDataMapper {
                 bid.amount?.let { bidAmount = it }
             }
             id = item.id?.toString() ?: ""
-            isTmu = item.isTmu ?: false
+            setIsTmu(item.isTmu ?: false)
             item.lastNegotiationBid?.let { bid ->
                 negotiations =
                     NegotiationsData().apply {
