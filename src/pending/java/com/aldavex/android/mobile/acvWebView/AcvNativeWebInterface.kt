@@ -66,7 +66,7 @@ class AcvNativeWebInterface(
         Timber.d("Refresh requested")
         val oldRefresh = auth.getRefreshToken()
         return try {
-            refresh.refreshJWT(RefreshTokenBody(oldRefresh)).execute().body()!!.let {
+            refresh.refreshJWT(RefreshTokenBody(oldRefresh.orEmpty())).execute().body()!!.let {
                 auth.storeJwtInfo(
                     it.jwtToken,
                     it.refreshToken,

@@ -306,7 +306,7 @@ class DynamicQuestionAdapter(
             view.setErrorText(question.error)
             // A fresh listener object is installed on each bind; terms-and-conditions clicks are
             // ignored for these questions.
-            view.setListener(object :
+            view.listener = object :
                 ACVPositiveNegativeButtonInput.PositiveNegativeInputListener {
                 override fun onOptionSelected(value: Boolean) {
                     listener?.positiveNegativeStateChange(value, question)
@@ -314,7 +314,7 @@ class DynamicQuestionAdapter(
 
                 override fun advantageTermsAndConditionsClicked() {
                 }
-            })
+            }
         }
     }
 
@@ -393,10 +393,10 @@ class DynamicQuestionAdapter(
             // The sweet-spot question's fields are copied into a MarketWithSweetSpotData each
             // bind, so the component always receives the values of the current item.
             val marketWithSweetSpotData = MarketWithSweetSpotData(
-                marketTitle = question.detailsTitle,
-                detailLine = question.detailsSubtitle,
-                highValue = question.highValue,
-                lowValue = question.lowValue,
+                title = question.detailsTitle,
+                subtitle = question.detailsSubtitle,
+                high = question.highValue,
+                low = question.lowValue,
                 sweetSpot = question.sweetSpot,
             )
 

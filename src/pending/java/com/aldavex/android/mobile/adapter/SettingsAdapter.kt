@@ -82,7 +82,7 @@ class SettingsAdapter(
         return when (item) {
             is SettingListItem.GroupTitle -> ViewType.TITLE.ordinal
             is SettingListItem.Setting -> {
-                if (item.isSingleSelect()) {
+                if (item.isSingleSelect) {
                     if (item.controlType == "dropdown") {
                         ViewType.DROP_DOWN_SETTING.ordinal
                     } else ViewType.SINGLE_SELECT_SETTING.ordinal
@@ -108,7 +108,7 @@ class SettingsAdapter(
             with(view) {
                 setTitle(setting.title)
                 setDescription(setting.desc)
-                setIsSelected(setting.isSelected(), setting.isSaving())
+                setIsSelected(setting.isSelected, setting.isSaving)
                 // The listener is set again on every bind, so it always captures the setting
                 // currently bound.
                 setOnClickListener {
@@ -132,10 +132,10 @@ class SettingsAdapter(
 
                 // While saving, the progress indicator replaces the selection state, and the
                 // selection is only updated once saving is done.
-                if (setting.isSaving()) {
+                if (setting.isSaving) {
                     showProgress()
                 } else {
-                    if (setting.isSelected()) {
+                    if (setting.isSelected) {
                         selectOption()
                     } else {
                         unselectOption()

@@ -141,7 +141,7 @@ class MenuHomeManagerImpl(
             optionsItems.add(
                 MenuOptionItem(
                     title = platformResources.getString(key),
-                    icon = pairValue?.first ?: 0,
+                    iconRes = pairValue?.first ?: 0,
                     optionType = pairValue?.second ?: MenuOptionTypes.NONE
                 )
             )

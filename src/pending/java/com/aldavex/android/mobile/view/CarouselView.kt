@@ -177,10 +177,10 @@ class CarouselView(context: Context, attrs: AttributeSet): ScrollView(context, a
             // Blank paths and URLs are left unset, so hasImageFile and hasUrl report the slot as
             // empty. Setup relies on that when it picks the first open slot.
             if (!photo.filePath.isBlank()) {
-                tagObject.file = File(photo.filePath)
+                tagObject.setFile(File(photo.filePath))
             }
             if (!photo.url.isBlank()) {
-                tagObject.url = photo.url
+                tagObject.setUrl(photo.url)
             }
         }
         photoItemBlankBinding.root.tag = tagObject
@@ -211,7 +211,7 @@ class CarouselView(context: Context, attrs: AttributeSet): ScrollView(context, a
                         context,
                         R.drawable.imageview_border_orange))
 
-        listener?.setPhotoName(tagObject.name)
+        listener?.setPhotoName(tagObject.name.orEmpty())
 
         if (currentIndex != -1) {
             // Scroll a little ahead of the selected item when possible
@@ -245,7 +245,7 @@ class CarouselView(context: Context, attrs: AttributeSet): ScrollView(context, a
      * Returns the first image whose key matches exactly, or null if none match. Later images with
      * the same key are ignored.
      */
-    private fun getPhotoDetailsForKey(photoArray: List<Image>, key: String): Image? {
+    private fun getPhotoDetailsForKey(photoArray: List<Image>, key: String?): Image? {
         var photo: Image? = null
         val numPhotos = photoArray.size
         for (i in 0 until numPhotos) {

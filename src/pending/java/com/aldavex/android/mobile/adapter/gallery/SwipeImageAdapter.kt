@@ -54,7 +54,7 @@ class SwipeImageAdapter(
         if (clickListener != null) mImageView.setOnClickListener { clickListener.invoke() }
 
         // Report the instantiated page's index and image URL
-        swipeListener?.invoke(position, image.acvLarge)
+        swipeListener?.invoke(position, image.acvLarge.orEmpty())
 
         // Only the PhotoView is added; the inflated parent is dropped, so it must not have a
         // parent when added.

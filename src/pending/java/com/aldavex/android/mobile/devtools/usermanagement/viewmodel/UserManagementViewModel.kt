@@ -20,7 +20,7 @@ class UserManagementViewModel(
             // Replaces only the JWT with a bogus value and keeps the real refresh token, so a
             // refresh can still succeed.
             UserManagementUIEvent.BreakJWT -> {
-                userInfo.storeJwtInfo("test", userInfo.refreshToken)
+                userInfo.storeJwtInfo("test", userInfo.getRefreshToken().orEmpty())
             }
             // Currently a no-op, same as Logout below.
             UserManagementUIEvent.RefreshJWT -> {
@@ -35,11 +35,11 @@ class UserManagementViewModel(
                 // Clears the JWT and sets userId to -1 before the request, so the call goes out
                 // with user_id=-1.
                 userInfo.storeJwtInfo("", "test")
-                userInfo.userId = -1
+                userInfo.setUserId(-1)
 
                 // Builds the path "auction/3225991", appended to the API base path.
                 val path = String.format("auction/%s", "3225991")
-                val userId = userInfo.userId.toString()
+                val userId = userInfo.getUserId().toString()
 
                 // The non-null assertion throws if the base path plus path is not a valid HTTP
                 // URL.

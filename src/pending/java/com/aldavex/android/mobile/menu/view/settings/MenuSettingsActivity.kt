@@ -55,10 +55,10 @@ class MenuSettingsActivity : AppCompatActivity(), NavigationListener {
     override fun navigateTo(settingOption: MenuSettingsTypes) {
         when (settingOption) {
             MenuSettingsTypes.NOTIFICATIONS_SETTINGS -> {
-                startFragment(SettingsFragment.newInstance(PROXY_BID_GROUP_ID))
+                startFragment(SettingsFragment.newInstance(NOTIFICATIONS_GROUP_ID))
             }
             MenuSettingsTypes.PROXY_BID_SETTINGS -> {
-                startFragment(SettingsFragment.newInstance(NOTIFICATIONS_GROUP_ID))
+                startFragment(SettingsFragment.newInstance(PROXY_BID_GROUP_ID))
             }
             MenuSettingsTypes.SMS_SETTINGS -> {
                 startFragment(SmsOptInFragment())
@@ -69,6 +69,7 @@ class MenuSettingsActivity : AppCompatActivity(), NavigationListener {
             MenuSettingsTypes.REGISTRATION_DOCUMENTS -> {
                 startFragment(RegistrationDocumentsFragment())
             }
+            else -> Unit
         }
     }
 

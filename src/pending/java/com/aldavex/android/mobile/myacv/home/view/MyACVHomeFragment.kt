@@ -267,11 +267,11 @@ class MyACVHomeFragment : BaseViewModelFragment<
                 // Skipped while detached, because the web view needs a host activity.
                 activity?.let {
                     startWebViewActivity(
-                        activity = it,
+                        context = it,
                         url = viewEvent.url,
                         title = resources.getString(R.string.market_report_title),
-                        parent = MarketReportActivity::class.java,
-                        closeBtn = true
+                        clazz = MarketReportActivity::class.java,
+                        showVinScanBtn = true
                     )
                 }
             }
