@@ -2,9 +2,12 @@ package com.aldavex.android.mobile.core.framework;
 
 import android.app.Application;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
 
 import com.aldavex.android.analytics.Analytics;
 import com.aldavex.android.core.auth.usecase.SessionInfoProvider;
+import com.aldavex.android.database.ACVDatabase;
+import com.aldavex.android.mobile.connectivity.ACVNetworkLogger;
 import com.aldavex.android.mobile.di.annotation.GlobalCache;
 import com.aldavex.android.mobile.di.component.ApplicationComponent;
 import com.aldavex.android.mobile.di.component.DaggerApplicationComponent;
@@ -38,6 +41,9 @@ public class ACVApplication extends Application implements HasAndroidInjector {
     private static final String DATADOG_CLIENT_TOKEN = "acv-android-datadog";
     private static final String DATADOG_APPLICATION_ID = "acv-android-rum";
 
+    // The schema version of the "legacy" Realm file that DatabaseModule opens as the default one.
+    private static final long DATABASE_SCHEMA_VERSION = 6L;
+
     private static final String KEY_ONE_TIME_BIDDING_DIALOG = "one_time_bidding_dialog_shown";
 
     @Inject
@@ -46,6 +52,14 @@ public class ACVApplication extends Application implements HasAndroidInjector {
     @Inject
     @GlobalCache
     SharedPreferences preferences;
+
+    // Realm's default configuration, which the older data repositories open.
+    @Inject
+    ACVDatabase database;
+
+    // Reports lost, restored and poor connections once registered with the ConnectivityManager.
+    @Inject
+    ACVNetworkLogger networkLogger;
 
     // AnalyticsModule hands this instance to the graph, so it exists before the component.
     private final Analytics analytics = new Analytics();
@@ -72,6 +86,12 @@ public class ACVApplication extends Application implements HasAndroidInjector {
                 .applicationModule(applicationModule)
                 .build();
         component.inject(this);
+
+        database.initialize(this, DATABASE_SCHEMA_VERSION);
+        ConnectivityManager connectivity = getSystemService(ConnectivityManager.class);
+        if (connectivity != null) {
+            connectivity.registerDefaultNetworkCallback(networkLogger);
+        }
     }
 
     @Override
