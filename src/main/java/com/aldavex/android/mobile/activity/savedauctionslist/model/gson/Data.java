@@ -1,5 +1,6 @@
 package com.aldavex.android.mobile.activity.savedauctionslist.model.gson;
 
+import com.aldavex.android.mobile.activity.auctionlists.model.gson.listsv2.Pagination;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 

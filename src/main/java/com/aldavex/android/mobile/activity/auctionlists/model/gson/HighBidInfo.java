@@ -1,0 +1,8 @@
+package com.aldavex.android.mobile.activity.auctionlists.model.gson;
+
+/**
+ * Gson model for the auction's "high_bid_info" object; the list reads none of its fields, so Gson
+ * reads the object without error.
+ */
+public class HighBidInfo {
+}

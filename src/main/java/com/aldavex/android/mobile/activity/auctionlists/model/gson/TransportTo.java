@@ -1,0 +1,8 @@
+package com.aldavex.android.mobile.activity.auctionlists.model.gson;
+
+/**
+ * Gson model for the "transport_to" address of the post-auction data; nothing reads its fields, so
+ * Gson reads the object without error.
+ */
+public class TransportTo {
+}
