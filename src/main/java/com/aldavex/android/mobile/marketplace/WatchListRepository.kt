@@ -12,7 +12,7 @@ interface WatchListRepository {
 
     fun removeFromWatchList(savedAuctionId: Int): Completable
 
-    fun isAuctionOnWatchList(auctionId: Int): Single<Boolean?>
+    fun isAuctionOnWatchList(auctionId: Int): Single<Boolean>
 
     fun getWatchListCount(): Single<Int?>
 }

@@ -33,12 +33,12 @@ class WatchListRepositoryImpl(
             marketplaceApi.removeFromWatchList(savedAuctionId)
 
     /**
-     * Always reads from marketplaceApi regardless of the flag. Emits null when the response has no
-     * data or no results, so null means unknown, not false.
+     * Always reads from marketplaceApi regardless of the flag. Emits false when the response has no
+     * data or no results.
      */
-    override fun isAuctionOnWatchList(auctionId: Int): Single<Boolean?> =
+    override fun isAuctionOnWatchList(auctionId: Int): Single<Boolean> =
         marketplaceApi.getAuctionsById(listOf(auctionId)).map { response ->
-            response.data?.results?.firstOrNull()?.onWatchlist
+            response.data?.results?.firstOrNull()?.onWatchlist == true
         }
 
     /**

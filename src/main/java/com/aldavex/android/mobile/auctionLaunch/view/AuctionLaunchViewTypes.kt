@@ -24,6 +24,6 @@ enum class AuctionLaunchViewTypes {
      * The id is the declaration position, e.g. AUCTION_DETAIL is 0 and GENERIC_ERROR is 17, so
      * reordering or inserting entries changes the ids.
      */
-    fun getId() = ordinal
+    val id: Int get() = ordinal
 
 }

@@ -3,7 +3,7 @@ package com.aldavex.android.mobile.auctionLaunch.view
 /**
  * isGreenLight is null when no light is chosen yet.
  */
-internal data class VehicleConditionItem(
+data class VehicleConditionItem(
     val message: String?,
     val isAutoRedLight: Boolean,
     val isGreenLight: Boolean?

@@ -3,7 +3,7 @@ package com.aldavex.android.mobile.auctionLaunch.view
 /**
  * showError is mutable, so changing it alone does not resubmit the list.
  */
-internal data class VehicleConditionItemHolder(
+data class VehicleConditionItemHolder(
     val item: VehicleConditionItem,
     var showError: Boolean = false
 )

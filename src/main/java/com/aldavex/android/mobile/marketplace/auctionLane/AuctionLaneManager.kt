@@ -29,9 +29,9 @@ interface AuctionLaneManager {
     /**
      * Null when no lane has been selected yet.
      */
-    fun getSelectedAuctionLane(): AuctionLane?
+    fun getSelectedAuctionLane(): AuctionLane
 
-    fun observeSelectedAuctionLane(): Observable<AuctionLane?>
+    fun observeSelectedAuctionLane(): Observable<AuctionLane>
 
     /**
      * Only meaningful while a private lane is selected; otherwise null.
@@ -40,7 +40,7 @@ interface AuctionLaneManager {
 
     fun getSelectedPrivateLogoUrl(): String?
 
-    fun observeSelectedAuctionLaneCountUpdates(): Observable<AuctionLane?>
+    fun observeSelectedAuctionLaneCountUpdates(): Observable<AuctionLane>
 
     /**
      * Lets callers skip getAuctionListCounts when counts are already loaded.
@@ -53,7 +53,7 @@ interface AuctionLaneManager {
      */
     fun getAuctionListCounts(forceRefresh: Boolean = true): Single<AuctionListCounts>
 
-    fun getPrivateLaneEulaStatus(): Single<LaneEulaResult?>
+    fun getPrivateLaneEulaStatus(): Single<LaneEulaResult>
 
     fun getPrivateLaneIds(): Single<List<PrivateLaneItem>>
 

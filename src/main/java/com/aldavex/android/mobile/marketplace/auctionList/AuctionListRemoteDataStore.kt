@@ -14,11 +14,11 @@ interface AuctionListRemoteDataStore {
      * excludes none.
      */
     fun getNextPageOfAuctions(
-        lastAuction: Auction,
+        lastAuction: Auction?,
         excludeAuctionIds: List<String> = listOf()
     ): Single<AuctionsResults>
 
-    fun getAuctionUpdates(auction: Auction): Single<AuctionsResults>
+    fun getAuctionUpdates(auction: Auction?): Single<AuctionsResults>
 
     fun getCrossLanePromotionAuctions(
         searchFilter: List<SearchFilter>,

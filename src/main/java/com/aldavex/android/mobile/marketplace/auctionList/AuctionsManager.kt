@@ -56,7 +56,7 @@ interface AuctionsManager {
   /**
    * A pointer to load new auctions further down the list from the input [pageKey]
    */
-  fun getAuctions(pageKey: AuctionListPageKey, size: Int): Single<Pair<List<Auction>, AuctionListPageKey>>
+  fun getAuctions(pageKey: AuctionListPageKey, size: Int): Single<Pair<List<Auction>, AuctionListPageKey?>>
 
   /**
    * Checks for auction updates near the input [index].

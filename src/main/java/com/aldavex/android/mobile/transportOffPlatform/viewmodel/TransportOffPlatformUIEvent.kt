@@ -9,7 +9,7 @@ import java.util.ArrayList
  * Every user action the transport screen sends to the view model; being sealed keeps handling
  * exhaustive.
  */
-internal sealed class TransportOffPlatformUIEvent {
+sealed class TransportOffPlatformUIEvent {
     object OnRefresh: TransportOffPlatformUIEvent()
     /**
      * Carries the page number to load next.

@@ -223,7 +223,7 @@ class AuctionLaunchFragment :
 
     private fun updateLoadingState(viewState: AuctionLaunchViewState) {
         binding.ccLoadingScreen.setIsLoading(viewState.isLoading)
-        binding.ccLoadingScreen.setMessage(viewState.isLoadingMessage)
+        binding.ccLoadingScreen.setMessage(viewState.loadingMessage)
     }
 
     override fun effect(viewEvent: BaseViewEvent) {

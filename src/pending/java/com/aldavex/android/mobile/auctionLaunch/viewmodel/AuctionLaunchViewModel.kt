@@ -137,18 +137,18 @@ class AuctionLaunchViewModel(
 
             // Odometer values that withCommas cannot format are shown as "--".
             _viewState.value = _viewState.value!!.copy(
-                thumbnailUri = getThumbnailUri(currentAuction.auction.images),
+                auctionDetailThumbnailImage = getThumbnailUri(currentAuction.auction.images),
                 auctionId = currentAuction.auction.id,
-                carDisplayName = getCarDisplayName(currentAuction),
-                vin = currentAuction.auction.vin,
-                mileage = platformResources.getString(
+                auctionDetailTitle = getCarDisplayName(currentAuction),
+                auctionDetailSubTitleFirst = currentAuction.auction.vin,
+                auctionDetailSubTitleSecond = platformResources.getString(
                     R.string.car_mileage,
-                    currentAuction.auction.odometer.withCommas(fallback = "--")
+                    currentAuction.auction.odometer.withCommas(default = "--")
                 ),
-                marketReportURL = generateMarketReportURL(),
-                reserveDetails = sendAuctionInfo.reservePricingOptions?.reserveDetails,
-                estimateDetails = sendAuctionInfo.reservePricingOptions?.estimateDetails,
-                badges = sendAuctionInfo.reservePricingOptions?.badges.orEmpty(),
+                viewMarketReportUrl = generateMarketReportURL(),
+                recommendedReserveItem = sendAuctionInfo.reservePricingOptions?.reserveDetails,
+                acvSaleEstimateItem = sendAuctionInfo.reservePricingOptions?.estimateDetails,
+                marketReportBadges = sendAuctionInfo.reservePricingOptions?.badges.orEmpty(),
                 reservePriceItem = reservePriceItem,
                 confirmReservePriceItem = confirmReservePriceItem,
                 auctionTypes = getAuctionTypes(),
@@ -194,18 +194,18 @@ class AuctionLaunchViewModel(
             )
 
             _viewState.value = _viewState.value!!.copy(
-                thumbnailUri = getThumbnailUri(launchDetails.images),
+                auctionDetailThumbnailImage = getThumbnailUri(launchDetails.images),
                 auctionId = launchDetails.id,
-                carDisplayName = launchDetails.vehicleName ?: "",
-                vin = launchDetails.vin ?: "",
-                mileage = platformResources.getString(
+                auctionDetailTitle = launchDetails.vehicleName ?: "",
+                auctionDetailSubTitleFirst = launchDetails.vin ?: "",
+                auctionDetailSubTitleSecond = platformResources.getString(
                     R.string.car_mileage,
-                    (launchDetails.odometer ?: -1).withCommas(fallback = "--")
+                    (launchDetails.odometer ?: -1).withCommas(default = "--")
                 ),
-                marketReportURL = generateMarketReportURL(),
-                reserveDetails = launchDetails.reservePricing?.reserveDetails,
-                estimateDetails = launchDetails.reservePricing?.estimateDetails,
-                badges = launchDetails.reservePricing?.badges.orEmpty(),
+                viewMarketReportUrl = generateMarketReportURL(),
+                recommendedReserveItem = launchDetails.reservePricing?.reserveDetails,
+                acvSaleEstimateItem = launchDetails.reservePricing?.estimateDetails,
+                marketReportBadges = launchDetails.reservePricing?.badges.orEmpty(),
                 reservePriceItem = reservePriceItem,
                 confirmReservePriceItem = confirmReservePriceItem,
                 auctionTypes = getAuctionTypes(launchDetails = launchDetails),

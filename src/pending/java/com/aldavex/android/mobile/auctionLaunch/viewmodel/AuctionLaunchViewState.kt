@@ -34,7 +34,7 @@ data class AuctionLaunchViewState(
     val privateLanes: List<LaneItem>,
     val eventLanes: List<LaneItem>,
     val isLoading: Boolean,
-    val isLoadingMessage: String?,
+    val loadingMessage: String?,
     val vehicleConditionItemHolder: VehicleConditionItemHolder,
     val selectedLaneId: String,
 ) {
@@ -65,7 +65,7 @@ data class AuctionLaunchViewState(
             privateLanes = listOf(),
             eventLanes = listOf(),
             isLoading = false,
-            isLoadingMessage = null,
+            loadingMessage = null,
             vehicleConditionItemHolder = VehicleConditionItemHolder(
                 currentVehicleConditionItem = VehicleConditionItem(
                     selectedId = "",

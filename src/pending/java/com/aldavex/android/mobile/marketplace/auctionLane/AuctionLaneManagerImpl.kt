@@ -105,7 +105,7 @@ class AuctionLaneManagerImpl(
             auctionLanes.add(0, localAuctionLanesDataStore.getWatchListLane())
         } else if (!watchListEnabled && watchListLaneFilter != null) {
             auctionLanes.removeAll {
-                isWatchListLane(auctionLane = it)
+                AuctionLaneManagerImplGetAuctionLanesClosure(it)
             }
 
             if (watchListLaneFilter.isSelected) {
@@ -118,7 +118,7 @@ class AuctionLaneManagerImpl(
         if (!privateLaneEnabled
             && privateMarketplaceIndex != null
         ) {
-            auctionLanes.removeAll { isPrivateMarketplaceLane(it) }
+            auctionLanes.removeAll { AuctionLaneManagerImplGetAuctionLanesClosure2(it) }
 
             if (privateMarketplaceIndex.isSelected) {
                 // The same fallback applies when a selected private marketplace lane is removed.
@@ -191,13 +191,13 @@ class AuctionLaneManagerImpl(
                 auctionLanes[0].isSelected = true
             }
 
-            auctionLane.sortingEnabled = false
+            auctionLane.isSortingEnabled = false
             auctionLane.sortingTypeSelected = null
         } else if(featureFlagProvider.isFeatureEnabled(FeatureFlags.ENABLE_SORTING_ON_ENDED_AUCTIONS_SRP) &&
             auctionLane.listType == "ended"){
             // Only the "ended" lane gets sorting, and only while the flag is on. Without the flag
             // it goes through the plain branch below and its sort is cleared.
-            auctionLane.sortingEnabled = true
+            auctionLane.isSortingEnabled = true
             auctionLane.sortingTypeSelected = setSortingTypeSelected(auctionLane)
             auctionLane.isSelected = true
 
@@ -211,7 +211,7 @@ class AuctionLaneManagerImpl(
         } else {
             // If not private marketplace, select the provided filter item
             auctionLane.isSelected = true
-            auctionLane.sortingEnabled = false
+            auctionLane.isSortingEnabled = false
             auctionLane.sortingTypeSelected = null
         }
 
@@ -265,13 +265,13 @@ class AuctionLaneManagerImpl(
 
     override fun isAuctionLaneCountsFetched(): Boolean {
         // Counts count as fetched only while the cached value is non-empty.
-        return !auctionListCounts.isEmpty()
+        return !auctionListCounts.isEmpty
     }
 
     override fun getAuctionListCounts(forceRefresh: Boolean): Single<AuctionListCounts> {
         // An empty cache always triggers a fetch. A failed or data-less response leaves the cache
         // empty, so the next call fetches again.
-        return if (forceRefresh || auctionListCounts.isEmpty()) {
+        return if (forceRefresh || auctionListCounts.isEmpty) {
             fetchAuctionListCounts()
         } else {
             Single.just(auctionListCounts)
@@ -292,14 +292,14 @@ class AuctionLaneManagerImpl(
     }
 
     override fun getPrivateLaneEulaStatus(): Single<LaneEulaResult> {
-        val suspenseResponse = if (featureFlagProvider.isFeatureEnabled(FeatureFlags.CUSTOM_EULA)) {
+        val suspenseResponse: Single<LaneEulaResult> = if (featureFlagProvider.isFeatureEnabled(FeatureFlags.CUSTOM_EULA)) {
             val laneId = this.getSelectedPrivateFilterId()
             if (laneId != null) {
                 // The EULA check uses the selected private sub filter, or the branded lane's own
                 // id. Any other lane reports NotPrivateLane without a network call.
                 customLaneEulaApi.getLaneAcceptance(laneId)
                     .map { response ->
-                        response.toLaneEulaResult()
+                        AuctionLaneManagerImplGetPrivateLaneEulaStatusClosure1x1(response)
                     }
             } else Single.just(LaneEulaResult.NotPrivateLane)
         } else {
@@ -310,13 +310,13 @@ class AuctionLaneManagerImpl(
     }
 
     override fun getPrivateLaneEulaRecord(): Single<LaneEulaRecordResult> {
-        val laneEulaRecord =
+        val laneEulaRecord: Single<LaneEulaRecordResult> =
             if (featureFlagProvider.isFeatureEnabled(FeatureFlags.CUSTOM_EULA)) {
                 val laneId = this.getSelectedPrivateFilterId()
                 if (laneId != null) {
                     customLaneEulaApi.getLaneRecord(laneId)
                         .map { response ->
-                            response.toLaneEulaRecordResult()
+                            AuctionLaneManagerImplGetPrivateLaneEulaRecordClosure1x1(response)
                         }
                 } else Single.just(LaneEulaRecordResult.NotPrivateLane)
             } else Single.just(LaneEulaRecordResult.Error("Feature flag is off"))
@@ -325,7 +325,7 @@ class AuctionLaneManagerImpl(
     }
 
     override fun acceptEula(acceptEulaRequest: AcceptEulaRequest): Completable {
-        return customLaneEulaApi.acceptEula(userInfoProvider.userId, acceptEulaRequest)
+        return customLaneEulaApi.acceptEula(userInfoProvider.getUserId(), acceptEulaRequest)
     }
 
     internal fun setLaneDetails(privateLanes: List<PrivateLaneItem>): List<PrivateLaneItem> {
@@ -382,7 +382,7 @@ class AuctionLaneManagerImpl(
                 val subFilter =
                     AuctionLaneSubFilter(
                         id = lane.id,
-                        text = lane.displayName,
+                        name = lane.displayName,
                         listType = "private_marketplaces",
                         logoUrl = lane.logoUrl ?: ""
                     )
@@ -407,7 +407,7 @@ class AuctionLaneManagerImpl(
                 val filter =
                     AuctionLane(
                         id = lanes.id,
-                        displayName = lanes.displayName,
+                        name = lanes.displayName,
                         listType = "branded_event_sale",
                         subList = emptyList(),
                         isSelected = false,
@@ -444,13 +444,13 @@ class AuctionLaneManagerImpl(
         return Single.zip(
             listApi.getAuctionCounts(
                 AuctionCountsBody(
-                    dealership = userInfoProvider.getDealerId(),
-                    privateLanes = privateLaneIds + brandedLaneIds,
-                    searchFilters = searchFilterList,
-                    savedSearches = savedSearchesManager.getSavedSearchIds().map {
+                    dealerId = userInfoProvider.getDealerId(),
+                    privateLaneIds = privateLaneIds + brandedLaneIds,
+                    filters = searchFilterList,
+                    savedSearchIds = savedSearchesManager.getSavedSearchIds().map {
                         it.toString()
                     },
-                    endedStatuses = endedStates
+                    endedAuctionStatus = endedStates
                 )
             ),
             watchListCountSingle
@@ -482,11 +482,11 @@ class AuctionLaneManagerImpl(
      * This sums only non-branded lanes for the private marketplace total. For example, {a=3, b=5}
      * with b branded gives 3.
      */
-    private fun setPrivateLaneCounts(privateLanes: Map<String, Int>): Int {
+    private fun setPrivateLaneCounts(privateLanes: Map<String, Int?>): Int {
         var countNumber = 0
         privateLanes.forEach { (privateLaneId, count) ->
             if (brandedLaneIds.contains(privateLaneId).not()) {
-                countNumber += count
+                countNumber += count ?: 0
             }
 
         }
@@ -502,7 +502,7 @@ class AuctionLaneManagerImpl(
     }
 
     private fun updateLaneCounts(auctionListCounts: AuctionListCounts) {
-        if (!auctionListCounts.isEmpty()) {
+        if (!auctionListCounts.isEmpty) {
             auctionLanes.forEach { lane ->
                 when(lane.listType) {
                     "active" -> {

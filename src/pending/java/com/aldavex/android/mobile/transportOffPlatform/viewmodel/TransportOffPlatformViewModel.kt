@@ -98,10 +98,10 @@ class TransportOffPlatformViewModel(
                 // searchTerm from this captured copy, which already holds the new query;
                 // searchTerm and newSearchTerm are therefore equal.
                 var tempState = _viewState.value!!
-                // Only an empty query sets isSearchInProgress; OnScrollToTopTriggered is what
+                // Only an empty query sets shouldScrollToTop; OnScrollToTopTriggered is what
                 // clears it.
                 if (event.query.isEmpty()) {
-                    tempState = tempState.copy(isSearchInProgress = true)
+                    tempState = tempState.copy(shouldScrollToTop = true)
                 }
                 tempState = tempState.copy(searchQuery = event.query)
                 _viewState.value = tempState
@@ -119,7 +119,7 @@ class TransportOffPlatformViewModel(
                 })
             }
             is TransportOffPlatformUIEvent.OnScrollToTopTriggered -> {
-                _viewState.value = _viewState.value?.copy(isSearchInProgress = false)
+                _viewState.value = _viewState.value?.copy(shouldScrollToTop = false)
             }
         }
     }
@@ -161,8 +161,8 @@ class TransportOffPlatformViewModel(
                 }
                 _viewState.value = _viewState.value?.copy(
                     transportOrdersList = transportOrderList,
-                    isSearchActive = isEmpty,
-                    isRefreshInProgress = false,
+                    isEmptyResultFromSearch = isEmpty,
+                    isLoading = false,
                 )
                 if (isInitialLoad) {
                     analytics.trackEvent(

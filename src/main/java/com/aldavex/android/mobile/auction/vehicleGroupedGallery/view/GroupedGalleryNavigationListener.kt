@@ -3,6 +3,6 @@ package com.aldavex.android.mobile.auction.vehicleGroupedGallery.view
 /**
  * Photos are addressed by key string rather than by position.
  */
-internal interface GroupedGalleryNavigationListener {
-    fun onPhotoClick(photoKey: String)
+interface GroupedGalleryNavigationListener {
+    fun onPhotoClick(photoKey: String?)
 }

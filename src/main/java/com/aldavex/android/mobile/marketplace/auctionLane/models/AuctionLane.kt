@@ -69,7 +69,7 @@ data class AuctionLane(
     This will be true if no sub lanes are selected OR all sub lanes are selected */
     fun shouldNotFilterAuctionsBySubList(): Boolean = subList.all { it.isSelected } || subList.none { it.isSelected }
 
-    fun getFilterOnAutoSell(): Boolean?{
+    val filterOnAutoSell: Boolean? get() {
         if(this.listType == ACTIVE && this.shouldFilterAuctionsBySubList()){
             // Returns null when no ready_to_sell sub filter exists, meaning auto sell is left
             // unfiltered.
@@ -87,7 +87,7 @@ data class AuctionLane(
      * With a partial selection the lane total is replaced by the sum of selected sub counts, e.g.
      * 3 and 5 give 8; null if none of them has a count.
      */
-    fun getDisplayCount(): Int? {
+    val displayCount: Int? get() {
         return if (shouldNotFilterAuctionsBySubList()) {
             count
         } else {

@@ -15,7 +15,7 @@ data class AuctionListCounts(
     val endedCount: Int? = -1,
     val inNegotiationCount: Int? = -1,
     val soldCount: Int? = -1,
-    val privateLaneCount: Map<String, Int?> = mapOf(),
+    val privateLaneCount: Map<String, Int?>? = mapOf(),
     val watchListCount: Int? = -1,
 ) {
     // True when every count still holds its default value

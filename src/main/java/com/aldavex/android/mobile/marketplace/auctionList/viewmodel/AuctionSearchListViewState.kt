@@ -5,15 +5,15 @@ import com.aldavex.android.mobile.marketplace.auctionLane.models.EndedLaneSortTy
 data class AuctionSearchListViewState(
 
     val noAuctionsMessage: NoAuctionsMessage? = null,
-    val isRefreshing: Boolean,
+    val isLoadingInitial: Boolean,
     val isEndOfLaneReached: Boolean = false,
     val title: String? = null,
-    val isLoading: Boolean = false,
+    val showEulaLoading: Boolean = false,
 
     // Search and Filtering
     val selectedFiltersCount: Int,
     val savedSearchCount: Int,
-    val resultsCountText: String,
+    val screenResultsText: String,
     val eulaAgreementViewState: EulaAgreementViewState? = null,
     val showSortFAB: Boolean = false,
     val selectedSortType: EndedLaneSortType = EndedLaneSortType.RECENTLY_ENDED,
@@ -48,7 +48,7 @@ data class AuctionSearchListViewState(
         get() = if (contentErrorState) {
             eulaAgreementViewState?.eulaErrorSubTitle
         } else {
-            noAuctionsMessage?.subTitle
+            noAuctionsMessage?.subtitle
         }!!
 
     /**

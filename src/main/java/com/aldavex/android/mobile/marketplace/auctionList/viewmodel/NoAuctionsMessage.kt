@@ -1,12 +1,12 @@
 package com.aldavex.android.mobile.marketplace.auctionList.viewmodel
 
 /**
- * Action texts may be null even when areActionsVisible is true.
+ * Action texts may be null even when showSecondaryAction is true.
  */
 data class NoAuctionsMessage(
     val title: String,
-    val subTitle: String,
-    val firstActionText: String?,
-    val secondActionText: String?,
-    val areActionsVisible: Boolean = false
+    val subtitle: String,
+    val firstActionNavigateString: String?,
+    val secondActionNavigateString: String?,
+    val showSecondaryAction: Boolean = false
 )

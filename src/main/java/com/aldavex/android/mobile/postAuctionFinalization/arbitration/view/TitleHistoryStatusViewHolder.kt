@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.aldavex.android.mobile.databinding.RowTitleHistoryBinding
 
-class TitleHistoryStatusViewHolder(private val binding: RowTitleHistoryBinding): RecyclerView.ViewHolder(binding.root){
+class TitleHistoryStatusViewHolder(val binding: RowTitleHistoryBinding): RecyclerView.ViewHolder(binding.root){
     fun render(item: HistoryStatus){
         binding.tvDate.setText(item.date)
         binding.tvStatus.setText(item.statusTitle)

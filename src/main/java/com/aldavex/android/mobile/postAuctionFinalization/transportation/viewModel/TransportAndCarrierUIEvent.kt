@@ -4,6 +4,6 @@ package com.aldavex.android.mobile.postAuctionFinalization.transportation.viewMo
  * The only event this screen's view model handles; it starts one transport lookup for the cached
  * auction.
  */
-internal sealed class TransportAndCarrierUIEvent {
+sealed class TransportAndCarrierUIEvent {
     object RequestTransportInfo : TransportAndCarrierUIEvent()
 }

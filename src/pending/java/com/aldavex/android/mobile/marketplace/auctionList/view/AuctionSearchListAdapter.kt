@@ -41,7 +41,7 @@ class AuctionSearchListAdapter(
      * The initial collapsed state comes from stored preferences. Later toggles update both this
      * field and the preference.
      */
-    private var isCrossLaneSectionCollapsed = userPreferencesUseCase.isCrossLaneSectionCollapsed
+    private var isCrossLaneSectionCollapsed = userPreferencesUseCase.isCrossLaneSectionCollapsed()
 
     private val _crossLaneViewHeight = MutableLiveData<Int>(0)
     val crossLaneViewHeight: LiveData<Int> = _crossLaneViewHeight
@@ -246,9 +246,9 @@ class AuctionSearchListAdapter(
             // The end time and each remaining-time calculation both read the current server
             // offset, so the countdown follows server time rather than device time. Ticks are
             // requested every 1000 ms.
-            statusTimer = object : LiveAuctionTimer(item.getEndTime(serverOffsetProvider.offsetInMilliseconds), 1000L) {
+            statusTimer = object : LiveAuctionTimer(item.getEndTime(serverOffsetProvider.getOffsetInMilliseconds()), 1000L) {
                 override fun calculateTimeRemaining(endTimeInMilliseconds: Long): Long {
-                    return AuctionListItem.Content.calculateTimeRemaining(endTimeInMilliseconds, serverOffsetProvider.offsetInMilliseconds)
+                    return AuctionListItem.Content.calculateTimeRemaining(endTimeInMilliseconds, serverOffsetProvider.getOffsetInMilliseconds())
                 }
 
                 override fun onTick(timeRemaining: Long) {

@@ -262,11 +262,11 @@ class AuctionSearchListFragment : BaseViewModelFragment<AuctionSearchListViewSta
     override fun updateView(viewState: AuctionSearchListViewState) {
         with(view) {
             tvListingType.text = viewState.title
-            srlAuctionListRefresh.isRefreshing = viewState.isRefreshing
+            srlAuctionListRefresh.isRefreshing = viewState.isLoadingInitial
             // The loading and content lists take turns, so only one of the two RecyclerViews is
             // visible at a time.
-            auctionListLoading.show(viewState.isLoading)
-            auctionList.show(!viewState.isLoading)
+            auctionListLoading.show(viewState.showEulaLoading)
+            auctionList.show(!viewState.showEulaLoading)
             fabFilter.setNumber(viewState.selectedFiltersCount)
             fabSavedSearch.setNumber(viewState.savedSearchCount)
             fabSort.show(viewState.showSortFAB)
@@ -297,13 +297,13 @@ class AuctionSearchListFragment : BaseViewModelFragment<AuctionSearchListViewSta
 
             // Clearing the count text while loading or refreshing keeps a stale result count from
             // showing next to the loader.
-            if (viewState.isLoading || viewState.isRefreshing) {
+            if (viewState.showEulaLoading || viewState.isLoadingInitial) {
                 tvListingResultsCount.text = ""
                 tvListingResultsCount.visibility = View.INVISIBLE
                 dlResultsCountLoader.visibility = View.VISIBLE
             } else {
                 dlResultsCountLoader.visibility = View.INVISIBLE
-                tvListingResultsCount.text = viewState.resultsCountText
+                tvListingResultsCount.text = viewState.screenResultsText
                 tvListingResultsCount.visibility = View.VISIBLE
             }
         }
@@ -311,22 +311,22 @@ class AuctionSearchListFragment : BaseViewModelFragment<AuctionSearchListViewSta
 
     private fun updateAuctionListState(viewState: AuctionSearchListViewState) {
         with(view) {
-            if (viewState.isLoading || viewState.isRefreshing) {
+            if (viewState.showEulaLoading || viewState.isLoadingInitial) {
                 tvListingResultsCount.text = ""
                 tvListingResultsCount.visibility = View.INVISIBLE
                 dlResultsCountLoader.visibility = View.VISIBLE
             } else {
                 dlResultsCountLoader.visibility = View.INVISIBLE
-                tvListingResultsCount.text = viewState.resultsCountText
+                tvListingResultsCount.text = viewState.screenResultsText
                 tvListingResultsCount.visibility = View.VISIBLE
             }
             viewState.noAuctionsMessage?.let {
                 tvMessageTitle.text = viewState.errorStateTitle
                 tvMessageSubtitle.text = viewState.errorStateSubTitle
-                tvMessageFirstAction.text = it.firstActionText
-                tvMessageSecondAction.text = it.secondActionText
+                tvMessageFirstAction.text = it.firstActionNavigateString
+                tvMessageSecondAction.text = it.secondActionNavigateString
 
-                actionsGroup.setIsVisible(it.areActionsVisible)
+                actionsGroup.setIsVisible(it.showSecondaryAction)
                 messageGroup.setIsVisible(true)
                 llMessageBg.setIsVisible(true)
                 // With a no-auctions message, the main list stays visible only if there are

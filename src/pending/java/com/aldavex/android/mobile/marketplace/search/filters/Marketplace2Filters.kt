@@ -115,10 +115,10 @@ class Marketplace2Filters(
     override fun getSelectedFiltersSet(): List<SearchFilter> {
         // Mutates the shared working filters in place, so every caller sees section set to
         // "filters" afterwards.
-        workingFiltersProvider.filters.forEach { filter ->
+        workingFiltersProvider.getFilters().forEach { filter ->
             filter.section = "filters"
         }
-        return workingFiltersProvider.filters
+        return workingFiltersProvider.getFilters()
     }
 
     override fun getSelectedFiltersByType(filterTypeServerId: FilterTypesServerIds): List<SearchFilter> {
@@ -153,7 +153,7 @@ class Marketplace2Filters(
         val filters = filters
             .filter { it.type != FilterTypesServerIds.CUSTOM_UNKNOWN.type }
             .toMutableList()
-        val autobidYears = workingFiltersProvider.filters
+        val autobidYears = workingFiltersProvider.getFilters()
         // Read from the cache without fetching; if filter types were never loaded, year merging is
         // skipped and years are added unmerged.
         val masterDataYearFilter = _filtersByType[FilterTypesServerIds.YEAR]
@@ -210,7 +210,7 @@ class Marketplace2Filters(
     }
 
     override fun getQueriedSelectedFilters(): List<SearchFilter> {
-        return workingFiltersProvider.queriedFilters
+        return workingFiltersProvider.getQueriedFilters()
     }
 
     private fun fetchFilterOptions(): Completable {

@@ -14,19 +14,16 @@ fun FilterTypeResponse.toFilterType(): FilterType? {
 
     return when (filterType) {
         FilterTypesServerIds.CUSTOM_PRICE -> toDoublePointRangeFilterType(
-            this,
             filterType,
             FilterTypeValueType.CURRENCY_WHOLE
         )
 
         FilterTypesServerIds.CUSTOM_MILEAGE -> toDoublePointRangeFilterType(
-            this,
             filterType,
             FilterTypeValueType.NUMERIC_COMMAS
         )
 
         FilterTypesServerIds.YEAR -> toDoublePointRangeFilterType(
-            this,
             filterType,
             FilterTypeValueType.NUMERIC
         )
@@ -73,8 +70,7 @@ fun FilterTypeResponse.toFilterType(): FilterType? {
                 MultipleChoiceFilterType(this.filterType,
                     filterType = filterType,
                     options = oNotNull.map {
-                        toFilterOption(
-                            it,
+                        it.toFilterOption(
                             setOfPopularOptions.contains("${it.display}${it.value}"),
                             this.filterType
                         )

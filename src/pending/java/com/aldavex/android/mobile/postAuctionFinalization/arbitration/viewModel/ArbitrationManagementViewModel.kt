@@ -63,34 +63,34 @@ class ArbitrationManagementViewModel(
     private fun getArbitrationDetails() {
         viewModelScope.launch {
             try {
-                val response = withContext(threadProvider.getDispatcherIo()) {
-                    arbitrationManagementUseCase.getArbitrationData(postAuctionFinalizationCache.postAuctionFinalizationState.auctionId)
+                val response = withContext(threadProvider.dispatcherIo) {
+                    arbitrationManagementUseCase.getArbitrationData(postAuctionFinalizationCache.getPostAuctionFinalizationState().auctionId)
                 }
                 // Submitted but not yet given a status: show the reduced state without history
                 if (response.isSubmitted == true && response.arbitrationStatus == null) {
                     // This state carries no history list, deadline or vehicle data, and because it
-                    // is built from scratch it also clears any earlier submittedArbitrations.
+                    // is built from scratch it also clears any earlier arbComplaints.
                     _viewState.value =
                         ArbitrationManagementViewState(
-                            isNewArbitrationStarted = false,
-                            isHisorySectionVisible = true,
+                            isLoading = false,
+                            showArbitrationManagement = true,
                             title = response.title,
                             description = response.description,
-                            status = response.arbitrationStatus,
+                            arbitrationStatus = response.arbitrationStatus,
                             auctionId = response.auctionId,
-                            arbitrationContact = response.arbitrationContact,
-                            isArbitrationSubmitted = true
+                            contact_details = response.arbitrationContact,
+                            arbClaimSubmitted = true
                         )
                 } else {
                     _viewState.value = ArbitrationManagementViewState(
-                        isNewArbitrationStarted = false,
+                        isLoading = false,
                         title = response.title,
                         description = response.description,
-                        status = response.arbitrationStatus,
+                        arbitrationStatus = response.arbitrationStatus,
                         auctionId = response.auctionId,
-                        historiesList = eventsMapper.mapHistoryList(response.events, 0),
-                        arbitrationContact = response.arbitrationContact,
-                        arbitrationDeadline =  response.actions?.start_arb,
+                        arbitrationEventsList = eventsMapper.mapHistoryList(response.events, 0),
+                        contact_details = response.arbitrationContact,
+                        action =  response.actions?.start_arb,
                         vin = response.vin,
                         odometer = response.odometer,
                         vehicleMake = response.vehicleMake,
@@ -98,11 +98,11 @@ class ArbitrationManagementViewModel(
                         vehicleYear = response.vehicleYear,
                         price = response.price,
                         wonDate = response.wonDate,
-                        isHisorySectionVisible = true
+                        showArbitrationManagement = true
                     )
                     // The lookup of submitted claims runs as a separate coroutine and lands after
                     // the main state is set, so the screen first renders without
-                    // submittedArbitrations.
+                    // arbComplaints.
                     if (featureFlagProvider.isFeatureEnabled(FeatureFlags.VIEW_SUBMITTED_ARB) && response.isSubmitted) {
                         getSubmittedArbitration()
                     }
@@ -116,9 +116,9 @@ class ArbitrationManagementViewModel(
                 // history section behind the error message.
                 _viewState.value =
                     ArbitrationManagementViewState(
-                        isNewArbitrationStarted = false,
-                        isHisorySectionVisible = false,
-                        errorMessage = platformResources.getString(R.string.arbitration_info_not_available)
+                        isLoading = false,
+                        showArbitrationManagement = false,
+                        arbitrationErrorDescription = platformResources.getString(R.string.arbitration_info_not_available)
                     )
             }
         }
@@ -159,14 +159,14 @@ class ArbitrationManagementViewModel(
     private fun getSubmittedArbitration() {
         viewModelScope.launch {
             try {
-                val response = withContext(threadProvider.getDispatcherIo()) {
-                    arbitrationManagementUseCase.getSubmittedArbitration(postAuctionFinalizationCache.postAuctionFinalizationState.auctionId)
+                val response = withContext(threadProvider.dispatcherIo) {
+                    arbitrationManagementUseCase.getSubmittedArbitration(postAuctionFinalizationCache.getPostAuctionFinalizationState().auctionId)
                 }
                 // The update is a copy of whatever state is current when the response arrives, so
                 // submitted claims merge into the state built by getArbitrationDetails instead of
                 // replacing it; if that state is null the update is dropped.
                 _viewState.value =
-                    _viewState.value?.copy(submittedArbitrations = response.complaints)
+                    _viewState.value?.copy(arbComplaints = response.complaints)
             } catch (e: Exception) {
                 errorReporter.reportError(e)
             }
@@ -186,7 +186,7 @@ class ArbitrationManagementViewModel(
                 // not retried.
                 if (isNewArbitrationStarted.receive()) {
                     _viewState.value =
-                        _viewState.value?.copy(isNewArbitrationStarted = true)
+                        _viewState.value?.copy(isLoading = true)
                     // Reloads the details after a new arbitration is started, so the next state is
                     // rebuilt from the server and isNewArbitrationStarted returns to false.
                     getArbitrationDetails()

@@ -63,7 +63,7 @@ class TitleManagementViewModel(
     /**
      * Read once at construction, so later changes to the cache are not seen by this view model.
      */
-    private val postAuctionData = postAuctionFinalizationCache.postAuctionFinalizationState
+    private val postAuctionData = postAuctionFinalizationCache.getPostAuctionFinalizationState()
     private val isBadgesUI: Boolean
     private var titleInfo: Badge? = null
     private val titleId: String?
@@ -92,11 +92,11 @@ class TitleManagementViewModel(
                         dealerId = session.dealerId,
                         auctionId = postAuctionData.auctionId.toString(),
                         vin = postAuctionData.vin,
-                        auctionStatus = platformResources.getString(postAuctionData.auctionStatus),
-                        highBidderDealerId = postAuctionData.highBidDealerId ?: "",
+                        updates = platformResources.getString(postAuctionData.auctionStatus),
+                        highBidDealerId = postAuctionData.highBidDealerId ?: "",
                         titleStatus = titleInfo?.title ?: "",
-                        titleStatusDate = titleInfo?.date ?: "",
-                        titleWebStatus = null
+                        titleDate = titleInfo?.date ?: "",
+                        titleStage = null
                         ))
             } else {
                 analytics.trackEvent(
@@ -105,11 +105,11 @@ class TitleManagementViewModel(
                         dealerId = session.dealerId,
                         auctionId = postAuctionData.auctionId.toString(),
                         vin = postAuctionData.vin,
-                        auctionStatus = platformResources.getString(postAuctionData.auctionStatus),
-                        highBidderDealerId = postAuctionData.highBidDealerId ?: "",
+                        updates = platformResources.getString(postAuctionData.auctionStatus),
+                        highBidDealerId = postAuctionData.highBidDealerId ?: "",
                         titleStatus = postAuctionData.titleStatus,
-                        titleStatusDate = postAuctionData.titleDate,
-                        titleWebStatus = null
+                        titleDate = postAuctionData.titleDate,
+                        titleStage = null
                         ))
             }
         }
@@ -179,7 +179,7 @@ class TitleManagementViewModel(
                                     titleHistoryList = eventsMapper.mapHistoryList(it.history, selectionColor),
                                     showTitleManagement = titleStatusDetails.statusCategory != UNWOUND_TITLE_STATUS
                                 )
-                                // Sent only after details are loaded, so titleWebStatus carries
+                                // Sent only after details are loaded, so titleStage carries
                                 // the server category; titleStatus and date here always come from
                                 // the older cache fields, even when the flag is on.
                                 analytics.trackEvent(
@@ -188,11 +188,11 @@ class TitleManagementViewModel(
                                         dealerId = session.dealerId,
                                         auctionId = postAuctionData.auctionId.toString(),
                                         vin = postAuctionData.vin,
-                                        auctionStatus = platformResources.getString(postAuctionData.auctionStatus),
-                                        highBidderDealerId = postAuctionData.highBidDealerId ?: "",
+                                        updates = platformResources.getString(postAuctionData.auctionStatus),
+                                        highBidDealerId = postAuctionData.highBidDealerId ?: "",
                                         titleStatus = postAuctionData.titleStatus,
-                                        titleStatusDate = postAuctionData.titleDate,
-                                        titleWebStatus = titleStatusDetails.statusCategory
+                                        titleDate = postAuctionData.titleDate,
+                                        titleStage = titleStatusDetails.statusCategory
                                     ))
                             } else {
                                 // The response carried no status details: shows the "title not

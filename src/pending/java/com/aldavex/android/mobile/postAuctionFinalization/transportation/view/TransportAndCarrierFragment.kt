@@ -85,11 +85,11 @@ class TransportAndCarrierFragment :
     override fun updateView(viewState: TransportAndCarrierViewState) {
         // The whole section follows showTransportManagement; the content and progress bar below
         // swap on isLoading.
-        view.clTransportManagementSection.show(viewState.showTransportManagement)
+        view.clTransportManagementSection.show(viewState.showTransportDetails)
         view.clTransportManagement.show(!viewState.isLoading)
         view.pbTransport.show(viewState.isLoading)
         view.tvTransportHeading.text = viewState.transportHeading
-        view.tvTransportDescription.text = viewState.transportDescription
+        view.tvTransportDescription.text = viewState.firstDescription
         // A null list leaves the previous timeline items in place, while an empty list clears
         // them.
         viewState.transportStatusList?.let {

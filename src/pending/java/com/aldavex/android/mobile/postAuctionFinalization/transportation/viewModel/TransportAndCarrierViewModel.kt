@@ -20,7 +20,7 @@ import com.aldavex.android.remote.model.transportmanagement.TransportResponse
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 
-internal class TransportAndCarrierViewModel(
+class TransportAndCarrierViewModel(
     private val transportManagementUseCase: TransportManagementProvider,
     private val threadProvider: ThreadProvider,
     private val errorReporter: ErrorReportingProvider,
@@ -55,30 +55,30 @@ internal class TransportAndCarrierViewModel(
                                 // the steps.
                                 _viewState.value = TransportAndCarrierViewState(
                                     false,
-                                    firstTitle = response.title ?: "",
+                                    transportHeading = response.title ?: "",
                                     firstDescription = response.description,
-                                    timeLineSteps = timeLineMapper.mapStatusWithTimeLineView(
+                                    transportStatusList = timeLineMapper.mapStatusWithTimeLineView(
                                         timeLineStatusList(), it, 0
                                     ),
                                     showTransportDetails = shouldShowDetails(it),
-                                    pickUpLine1 = response.pickupAddress.toAddressString(1),
-                                    pickUpLine2 = response.pickupAddress.toAddressString(2),
-                                    dropOffLine1 = response.deliveryAddress.toAddressString(1),
-                                    dropOffLine2 = response.deliveryAddress.toAddressString(2),
+                                    pickupAddressLine1 = response.pickupAddress.toAddressString(1),
+                                    pickupAddressLine2 = response.pickupAddress.toAddressString(2),
+                                    deliveryAddressLine1 = response.deliveryAddress.toAddressString(1),
+                                    deliveryAddressLine2 = response.deliveryAddress.toAddressString(2),
                                     orderDate = response.orderDate ?: "",
                                     deliveryDate = response.deliveryDate,
-                                    transportColor = response.distance,
-                                    delayDescription = setBannerValue(response.banner?.delayBanner)
+                                    distance = response.distance,
+                                    banner = setBannerValue(response.banner?.delayBanner)
                                 )
                             } ?: run {
                                 // With no transportation status, only the title, description and
                                 // subtitle are shown, and details stay hidden.
                                 _viewState.value = TransportAndCarrierViewState(
                                     false,
-                                    firstTitle = response.title ?: "",
+                                    transportHeading = response.title ?: "",
                                     firstDescription = response.description,
                                     showTransportDetails = false,
-                                    thirdTitle = response.subTitle
+                                    transportNotRequestedSubTitleList = response.subTitle
                                 )
                             }
                             sendAnalyticsEvent(response)

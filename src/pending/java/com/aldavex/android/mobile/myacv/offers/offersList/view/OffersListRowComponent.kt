@@ -74,8 +74,8 @@ class OffersListRowComponent @JvmOverloads constructor(
         if (badges.isNotEmpty()) {
             val newItems = badges.map { badge ->
                 BadgeItem(
-                        text = badge.content,
-                        style = badge.variant
+                        title = badge.content,
+                        variant = badge.variant
                 )
             }
             badgesAdapter.updateItems(newItems)

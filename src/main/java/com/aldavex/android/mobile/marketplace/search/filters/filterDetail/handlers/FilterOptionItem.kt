@@ -7,7 +7,7 @@ import com.aldavex.android.core.design.mp2.SliderState
  * Rows that a filter detail screen can show. Being sealed, a `when` over these rows must cover
  * every subtype, so adding a subtype forces each such `when` to handle it.
  */
-internal sealed class FilterOptionItem {
+sealed class FilterOptionItem {
     abstract val id: String
     /**
      * Null when the row belongs to no parent; otherwise it holds the id of another row.

@@ -6,11 +6,11 @@ import com.aldavex.android.mobile.marketplace.search.view.MarketplaceSearchWorkf
 /**
  * State used for rendering the FilterDetailFragment
  */
-internal  data class FilterDetailViewState(
+data class FilterDetailViewState(
     val isLoading: Boolean,
-    val screenTitle: String,
-    val hasNavigation: Boolean = false,
-    val navigationText: String? = null,
+    val title: String,
+    val apply: Boolean = false,
+    val appBarAction: String? = null,
     val filterForecastBanner: FilterForecastBanner? = null,
     val searchWorkflow: MarketplaceSearchWorkflow = MarketplaceSearchWorkflow.QuickSearch
 )

@@ -8,5 +8,5 @@ import com.aldavex.android.mobile.marketplace.search.models.FilterSearchItem
 data class FilterSearchViewState(
     val auctionSearchList: List<FilterSearchItem>,
     val queryTerm: String = "",
-    val isQueryLoading: Boolean = false
+    val isLoading: Boolean = false
 )

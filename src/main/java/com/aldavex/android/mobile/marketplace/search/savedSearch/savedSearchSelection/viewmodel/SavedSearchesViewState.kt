@@ -7,6 +7,6 @@ import com.aldavex.android.mobile.marketplace.search.models.SavedSearch
  */
 data class SavedSearchesViewState(
     val searches: List<SavedSearch> = emptyList(),
-    val loading: Boolean = true,
-    val noSavedSearchesMessage: NoSavedSearchesMessage? = null
+    val isLoading: Boolean = true,
+    val message: NoSavedSearchesMessage? = null
 )

@@ -42,10 +42,10 @@ class ConditionFilterSelectionViewModel(
         // The view state is seeded before any observer is wired, because every later step reads
         // _viewState.value!! and would throw on an unset value.
         _viewState.value = ConditionFilterSelectionViewState(
-            isLoading = true,
+            loadingFilterList = true,
             searchWorkflow = MarketplaceSearchWorkflow.QuickSearch,
             selectedFilters = listOf(),
-            conditionItems = listOf()
+            filterList = listOf()
         )
 
         observeFilterChanges()
@@ -111,10 +111,10 @@ class ConditionFilterSelectionViewModel(
             }
         } else if (event is ConditionFilterSelectionUIEvent.ClearAll) {
             _message.value = Message.ConfirmationCenterAlign(
-                messageTitle = platformResources.getString(R.string.clear_all_dialog_title),
+                title = platformResources.getString(R.string.clear_all_dialog_title),
                 message = platformResources.getString(R.string.clear_all_dialog_message),
-                yesResourceId = R.string.clear_all_dialog_yes,
-                noResourceId = R.string.clear_all_dialog_no
+                buttonPos = R.string.clear_all_dialog_yes,
+                buttonNeg = R.string.clear_all_dialog_no
             )
         } else if (event is ConditionFilterSelectionUIEvent.Init) {
             initViewState(event)
@@ -149,11 +149,11 @@ class ConditionFilterSelectionViewModel(
             analytics.trackEvent(
                 AnalyticsEvent.MarketplaceEvents.FilterCleared(
                     dealerId = if (sessionInfoProvider.hasMultipleDealerships()) "-1" else sessionInfoProvider.getDealerId(),
-                    filterCategory = "all",
-                    filterKeyValues = conditionOptionsUseCase.getSelectedFiltersSet().map { filter ->
+                    filterName = "all",
+                    value = conditionOptionsUseCase.getSelectedFiltersSet().map { filter ->
                         filter.toValueString()
                     },
-                    auctionType = auctionLaneManager.getSelectedAuctionLane().getListType()
+                    list = auctionLaneManager.getSelectedAuctionLane().listType
                 )
             )
             // The cleared values are captured for analytics above, so clearing must come after
@@ -173,7 +173,7 @@ class ConditionFilterSelectionViewModel(
         val selectedSavedSearch = marketplaceSearchUseCase.getSelectedSearch()
         val selectedFilters = conditionOptionsUseCase.getSelectedFiltersSet()
         _viewState.value = _viewState.value!!.copy(
-            isLoading = true,
+            loadingFilterList = true,
             selectedFilters = selectedFilters,
             searchWorkflow = event.searchWorkflow,
             savedSearchName = selectedSavedSearch?.name,
@@ -198,10 +198,10 @@ class ConditionFilterSelectionViewModel(
 
     private fun makeBackConfirmationMessage() {
         _message.value = Message.ConfirmationCenterAlign(
-            messageTitle = platformResources.getString(R.string.confirm_unsaved_changes_title),
+            title = platformResources.getString(R.string.confirm_unsaved_changes_title),
             message = platformResources.getString(R.string.confirm_unsaved_changes_desc),
-            yesResourceId = R.string.confirm_unsaved_changes_confirm,
-            noResourceId = R.string.confirm_unsaved_changes_cancel
+            buttonPos = R.string.confirm_unsaved_changes_confirm,
+            buttonNeg = R.string.confirm_unsaved_changes_cancel
         )
     }
 
@@ -251,10 +251,10 @@ class ConditionFilterSelectionViewModel(
         // Each call starts a new list build and sets loading; overlapping builds may finish in any
         // order, and whichever finishes last sets the items.
         _viewState.value = _viewState.value!!.copy(
-            isLoading = true
+            loadingFilterList = true
         )
 
-        compositeDisposable += conditionOptionsUseCase.filterTypeOptions
+        compositeDisposable += conditionOptionsUseCase.getFilterTypeOptions()
             .map(
                 ConditionFilterSelectionViewModelGenerateConditionExclusionFilterItemsClosure(
                     filters,
@@ -266,15 +266,15 @@ class ConditionFilterSelectionViewModel(
             .subscribeBy(
                 onSuccess = {
                     _viewState.value = _viewState.value!!.copy(
-                        isLoading = false,
-                        conditionItems = it,
+                        loadingFilterList = false,
+                        filterList = it,
                         errorStateDetails = null
                     )
                 },
                 onError = {
                     errorReporter.reportError(it)
                     _viewState.value = _viewState.value!!.copy(
-                        isLoading = false,
+                        loadingFilterList = false,
                         errorStateDetails = EmptyStateDetails(
                             title = platformResources.getString(R.string.filters_list_generic_message_title),
                             subtitle = platformResources.getString(R.string.filters_list_generic_message_subtitle),

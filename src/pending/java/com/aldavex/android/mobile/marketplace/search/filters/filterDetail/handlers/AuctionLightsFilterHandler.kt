@@ -80,7 +80,7 @@ class AuctionLightsFilterHandler(
         filters.forEach { filter ->
             filter.options?.let { options ->
                 list.addAll(options.filter { (_items[it.id] as? FilterOptionItem.Checkbox)?.isChecked == true }
-                    .map { SearchFilter(filterName = it.id, filterType = filter.filterType.type, value = it.value) })
+                    .map { SearchFilter(id = it.id, type = filter.filterType.type, value = it.value) })
             }
         }
         return list

@@ -97,8 +97,8 @@ open class ExpandableCheckboxFilterGroup(
 
         // The parent filter always comes first, then its checked sub-options.
         val list = mutableListOf(SearchFilter(
-            filterType = filterType.filterType.type,
-            filterName = filter.id,
+            type = filterType.filterType.type,
+            id = filter.id,
             value = filter.value
         ))
 

@@ -86,9 +86,9 @@ class FilterDetailFragment : BaseViewModelFragment<FilterDetailViewState, Filter
 
     override fun updateView(viewState: FilterDetailViewState) {
         view.apply {
-            ccAppbar.title = viewState.screenTitle
-            cvNavigationContainer.show(viewState.hasNavigation)
-            tvNavigateButton.text = viewState.navigationText
+            ccAppbar.title = viewState.title
+            cvNavigationContainer.show(viewState.apply)
+            tvNavigateButton.text = viewState.appBarAction
         }
         updateForecastBannerState(viewState.filterForecastBanner)
     }

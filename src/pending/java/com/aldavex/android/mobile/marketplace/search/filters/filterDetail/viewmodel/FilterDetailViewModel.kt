@@ -434,7 +434,7 @@ class FilterDetailViewModel(
                                     sessionInfoProvider.getDealerId()
                                 }
                                 val removedFilterTypes = removedFilters.map { it.type }.distinct().joinToString(", ")
-                                val listType = auctionLaneManager.selectedAuctionLane.listType
+                                val listType = auctionLaneManager.getSelectedAuctionLane().listType
                                 analytics.trackEvent(AnalyticsEvent.MarketplaceEvents.FilterCleared(dealershipId, removedFilterTypes, filterValues, listType))
                             }
                         },
@@ -633,11 +633,11 @@ class FilterDetailViewModel(
                         onSuccess = {
                             if (it is LCR.Content) {
                                 _viewState.value = _viewState.value!!.copy(
-                                        forecastBanner = it.content
+                                        filterForecastBanner = it.content
                                 )
                             } else if (it is LCR.Rejected) {
                                 _viewState.value = _viewState.value!!.copy(
-                                        forecastBanner = null
+                                        filterForecastBanner = null
                                 )
                             }
                         }

@@ -99,7 +99,7 @@ internal class FilterSearchFragment : BaseViewModelFragment<FilterSearchViewStat
      */
     override fun updateView(viewState: FilterSearchViewState) {
         listAdapter.updateItems(viewState.auctionSearchList)
-        view.progressIndicator.setIsVisible(viewState.isQueryLoading)
+        view.progressIndicator.setIsVisible(viewState.isLoading)
     }
 
     override fun effect(viewEvent: BaseViewEvent) {

@@ -43,8 +43,8 @@ class FilterSelectionViewModel(
         // Starts in loading with an empty selection; the Init event later supplies the real
         // workflow and selected filters.
         _viewState.value = FilterSelectionViewState(
-            isLoading = true,
-            filterItems = emptyList(),
+            loadingFilterList = true,
+            filterList = emptyList(),
             selectedFilters = emptyList(),
             searchWorkflow= MarketplaceSearchWorkflow.QuickSearch
         )
@@ -102,7 +102,7 @@ class FilterSelectionViewModel(
                             // Unsaved edits to an existing saved search trigger a confirmation
                             // dialog; with no changes it goes back directly, through the same path
                             // a confirmed dialog takes.
-                            if (marketplaceSearchUseCase.isSelectedSavedSearchModified(selectedFilters = filtersUseCase.selectedFiltersSet)) {
+                            if (marketplaceSearchUseCase.isSelectedSavedSearchModified(filters = filtersUseCase.getSelectedFiltersSet())) {
                                 makeBackConfirmationMessage()
                             }
                             else {
@@ -126,9 +126,9 @@ class FilterSelectionViewModel(
             is FilterSelectionUIEvent.ClearAll -> {
                 _message.value = Message.ConfirmationCenterAlign(
                     title = platformResources.getString(R.string.clear_all_dialog_title),
-                    body = platformResources.getString(R.string.clear_all_dialog_message),
-                    positiveButtonTextResId = R.string.clear_all_dialog_yes,
-                    negativeButtonTextResId = R.string.clear_all_dialog_no
+                    message = platformResources.getString(R.string.clear_all_dialog_message),
+                    buttonPos = R.string.clear_all_dialog_yes,
+                    buttonNeg = R.string.clear_all_dialog_no
                 )
             }
 
@@ -139,16 +139,16 @@ class FilterSelectionViewModel(
 
                 // With no selected saved search, the name is null and the filters are treated as
                 // editable.
-                val selectedSavedSearch = marketplaceSearchUseCase.selectedSearch
+                val selectedSavedSearch = marketplaceSearchUseCase.getSelectedSearch()
                 val isLegacySearch = selectedSavedSearch?.isLegacyFilter ?: false
-                val currentlySelectedFilters = filtersUseCase.selectedFiltersSet
+                val currentlySelectedFilters = filtersUseCase.getSelectedFiltersSet()
                 val selectedSearchTitle = selectedSavedSearch?.name
 
                 // Init resets isLoading and any earlier error, so reopening the screen after a
                 // failure tries again to build the filter list.
                 _viewState.value = _viewState.value!!
                     .copy(
-                        isLoading = true,
+                        loadingFilterList = true,
                         selectedFilters = currentlySelectedFilters,
                         searchWorkflow = event.searchWorkflow,
                         savedSearchName = selectedSearchTitle,
@@ -177,7 +177,7 @@ class FilterSelectionViewModel(
                     )
                 } else {
                     _message.value = Message.Error(
-                        msg = platformResources.getString(R.string.cannot_select_filter_type_option)
+                        message = platformResources.getString(R.string.cannot_select_filter_type_option)
                     )
                     errorReporter.reportError(FilterTypeOptionDNE("FilterTypeOptionSelected.  No FilterTypeOption exists."))
                 }
@@ -197,9 +197,9 @@ class FilterSelectionViewModel(
     private fun makeBackConfirmationMessage() {
         _message.value = Message.ConfirmationCenterAlign(
             title = platformResources.getString(R.string.confirm_unsaved_changes_title),
-            body = platformResources.getString(R.string.confirm_unsaved_changes_desc),
-            positiveButtonTextResId = R.string.confirm_unsaved_changes_confirm,
-            negativeButtonTextResId = R.string.confirm_unsaved_changes_cancel
+            message = platformResources.getString(R.string.confirm_unsaved_changes_desc),
+            buttonPos = R.string.confirm_unsaved_changes_confirm,
+            buttonNeg = R.string.confirm_unsaved_changes_cancel
         )
     }
 
@@ -217,11 +217,11 @@ class FilterSelectionViewModel(
                 } else {
                     sessionInfoProvider.getDealerId()
                 }
-                val selectedFilters = filtersUseCase.selectedFiltersSet
+                val selectedFilters = filtersUseCase.getSelectedFiltersSet()
                 // The cleared values are read before clearSelectedFilters runs; reversed, the
                 // event would report an empty list.
                 val clearedFilters = selectedFilters.map { it.toValueString() }
-                val listType = auctionLaneManager.selectedAuctionLane.listType
+                val listType = auctionLaneManager.getSelectedAuctionLane().listType
                 analytics.trackEvent(
                     AnalyticsEvent.MarketplaceEvents.FilterCleared(
                         dealerId,
@@ -250,10 +250,10 @@ class FilterSelectionViewModel(
     private fun storeQuickSearch() {
         // The list is copied before setQuickSearch runs, so the analytics event compares against
         // the searches as they were before this quick search was stored.
-        val oldSearchList = marketplaceSearchUseCase.searchesLocalAsList.toList()
+        val oldSearchList = marketplaceSearchUseCase.getSearchesLocalAsList().toList()
         // The quick search has to be stored before the worker classes are cleaned up, because
         // cleanup resets the selected filter set this reads.
-        marketplaceSearchUseCase.setQuickSearch(filtersUseCase.selectedFiltersSet)
+        marketplaceSearchUseCase.setQuickSearch(filtersUseCase.getSelectedFiltersSet())
         sendAuctionsSearchedAnalytics(oldSearchList)
     }
 
@@ -282,12 +282,12 @@ class FilterSelectionViewModel(
     }
 
     private fun validateFiltersForSavedSearch(): Boolean {
-        val selectedSavedSearch = marketplaceSearchUseCase.selectedSearch
+        val selectedSavedSearch = marketplaceSearchUseCase.getSelectedSearch()
         val isLegacySearch = selectedSavedSearch?.isLegacyFilter ?: false
 
         // Legacy saved searches may continue with no filters selected, since their filters are
         // read-only here; any other search needs at least one filter.
-        if (!isLegacySearch && filtersUseCase.selectedFiltersSet.isEmpty()){
+        if (!isLegacySearch && filtersUseCase.getSelectedFiltersSet().isEmpty()){
             _message.value = Message.Error("Select one or more filters to continue.")
             return false
         }
@@ -312,11 +312,11 @@ class FilterSelectionViewModel(
     }
 
     private fun sendAuctionsSearchedAnalytics(savedSearches: List<SavedSearch>) {
-        val selectedFilters = filtersUseCase.selectedFiltersSet
+        val selectedFilters = filtersUseCase.getSelectedFiltersSet()
         val newQueries = queryFiltersManager.mostRecentParsedQueries
         val oldQueries = filtersUseCase.getQueriedSelectedFilters()
         val newRawQuery = queryFiltersManager.mostRecentRawQuery
-        val selectedAuctionLane = auctionLaneManager.selectedAuctionLane
+        val selectedAuctionLane = auctionLaneManager.getSelectedAuctionLane()
         val userId = sessionInfoProvider.getUserId()
         val dealerId = sessionInfoProvider.getDealerId()
 
@@ -355,10 +355,10 @@ class FilterSelectionViewModel(
         isFiltersReadyOnly: Boolean = false
     ) {
         _viewState.value = _viewState.value!!.copy(
-            isLoading = true
+            loadingFilterList = true
         )
 
-        compositeDisposable += filtersUseCase.filterTypeOptions
+        compositeDisposable += filtersUseCase.getFilterTypeOptions()
             .map {
                 FilterSelectionViewModelGenerateFilterItemsClosure(
                     filters,
@@ -371,7 +371,7 @@ class FilterSelectionViewModel(
                 onError = {
                     errorReporter.reportError(it)
                     _viewState.value = _viewState.value!!.copy(
-                        isLoading = false,
+                        loadingFilterList = false,
                         errorStateDetails = EmptyStateDetails(
                             title = platformResources.getString(R.string.filters_list_generic_message_title),
                             description = platformResources.getString(R.string.filters_list_generic_message_subtitle),
@@ -381,8 +381,8 @@ class FilterSelectionViewModel(
                 },
                 onSuccess = {
                     _viewState.value = _viewState.value!!.copy(
-                        isLoading = false,
-                        filterItems = it,
+                        loadingFilterList = false,
+                        filterList = it,
                         errorStateDetails = null
                     )
                 }

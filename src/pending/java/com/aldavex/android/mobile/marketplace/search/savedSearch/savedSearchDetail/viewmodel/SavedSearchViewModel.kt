@@ -44,13 +44,13 @@ class SavedSearchViewModel(
 ): SingleViewStateBaseViewModel<SavedSearchViewState, SavedSearchUIEvent>() {
 
     init {
-        val selectedSearch = useCase.selectedSearch
+        val selectedSearch = useCase.getSelectedSearch()
         if (selectedSearch != null) {
             _viewState.value = SavedSearchViewState(
                 notifications = selectedSearch.receiveNotifications,
                 name = selectedSearch.name,
                 id = selectedSearch.id,
-                legacyFilter = selectedSearch.isLegacyFilter
+                isLegacySearch = selectedSearch.isLegacyFilter
             )
             // The forecast is fetched at start only for an existing selected search. After that,
             // every change to vehicle or condition filters fetches it again through the observers
@@ -65,7 +65,7 @@ class SavedSearchViewModel(
         val conditionExclusionsEnabled = featureFlagProvider.isFeatureEnabled(FeatureFlags.SAVED_SEARCH_CONDITION_EXCLUSIONS) &&
                 featureFlagProvider.isFeatureEnabled(FeatureFlags.SAVED_SEARCH_CONDITION_EXCLUSIONS_DEALERSHIP)
         // The !! holds because both branches above always assign a state before this line.
-        _viewState.value = _viewState.value!!.copy(conditionFiltersEnabled = conditionExclusionsEnabled)
+        _viewState.value = _viewState.value!!.copy(showConditionOptions = conditionExclusionsEnabled)
 
         observeVehicleFilterChanges()
         observeConditionOptionsChanges()
@@ -83,13 +83,13 @@ class SavedSearchViewModel(
                     }
                 } else {
                     _viewState.value = _viewState.value!!.copy(
-                        marketplaceSearchNameError = platformResources.getString(R.string.saved_search_name_empty_error)
+                        nameHintErrorMessage = platformResources.getString(R.string.saved_search_name_empty_error)
                     )
                 }
             }
             is SavedSearchUIEvent.NameChanged -> {
                 useCase.updateSelectedSavedSearchName(event.name)
-                _viewState.value = _viewState.value!!.copy(marketplaceSearchNameError = null)
+                _viewState.value = _viewState.value!!.copy(nameHintErrorMessage = null)
             }
             is SavedSearchUIEvent.NotificationToggled -> {
                 // Both this line and the next read the notifications flag before it is toggled, so
@@ -107,7 +107,7 @@ class SavedSearchViewModel(
                 }
             }
             is SavedSearchUIEvent.TextBoxInitialized -> {
-                _viewState.value = _viewState.value!!.copy(textBoxInitialized = true)
+                _viewState.value = _viewState.value!!.copy(initTextBox = true)
             }
             is SavedSearchUIEvent.ClearSavedSearch -> {
                 // Clearing drops both the selected search and the condition filter selection, but
@@ -133,8 +133,8 @@ class SavedSearchViewModel(
         _message.value = Message.ConfirmationCenterAlign(
             title = title,
             message = platformResources.getString(R.string.delete_search_message),
-            positiveAction = R.string.delete,
-            negativeAction = R.string.clear_all_dialog_no
+            buttonPos = R.string.delete,
+            buttonNeg = R.string.clear_all_dialog_no
         )
     }
 
@@ -163,7 +163,7 @@ class SavedSearchViewModel(
                             // The selected search is cleared before searchDeleted is set, so the
                             // screen reacting to the flag sees no selected search.
                             useCase.clearSelectedSearch()
-                            _viewState.value = _viewState.value!!.copy(searchDeleted = true)
+                            _viewState.value = _viewState.value!!.copy(deleted = true)
                         }
                         is LCR.Loading -> {}
                     }
@@ -206,7 +206,7 @@ class SavedSearchViewModel(
                             useCase.clearSelectedSearch()
                             filters.resetSelectedFilterSet()
                             conditionOptionsUseCase.resetSelectedFilterSet()
-                            _viewState.value = _viewState.value!!.copy(searchSaved = true)
+                            _viewState.value = _viewState.value!!.copy(finished = true)
                         }
                         is LCR.Loading -> {}
                     }
@@ -239,7 +239,7 @@ class SavedSearchViewModel(
         // Only vehicle filters feed this event; condition filters are not reported.
         val filtersSet: List<SearchFilter> = filters.getSelectedFiltersSet()
 
-        val searchPrompts = queryFiltersManager.mostRecentParsedQueries
+        val searchPrompts = queryFiltersManager.getMostRecentParsedQueries()
 
         val userId: String = session.userId
         val dealerId: String = session.dealerId
@@ -325,6 +325,7 @@ class SavedSearchViewModel(
             is SavedSearchUIEvent.DeleteSearch -> {
                 deleteSearch()
             }
+            else -> {}
         }
     }
 
@@ -372,12 +373,12 @@ class SavedSearchViewModel(
                             is LCR.Content -> {
                                 // Each fetch result replaces the banner. When fetches overlap,
                                 // whichever finishes last wins.
-                                _viewState.value = _viewState.value!!.copy(forecastBanner = it.content)
+                                _viewState.value = _viewState.value!!.copy(filterForecastBanner = it.content)
                             }
                             is LCR.Rejected -> {
                                 // A rejected forecast hides the banner instead of keeping a stale
                                 // one.
-                                _viewState.value = _viewState.value!!.copy(forecastBanner = null)
+                                _viewState.value = _viewState.value!!.copy(filterForecastBanner = null)
                             }
                         }
                     }

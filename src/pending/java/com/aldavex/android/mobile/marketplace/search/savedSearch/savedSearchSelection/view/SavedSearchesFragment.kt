@@ -132,10 +132,10 @@ class SavedSearchesFragment :
 
     override fun updateView(viewState: SavedSearchesViewState) = with(view) {
         searchAdapter.updateItems(viewState.searches)
-        rlSearchLoader.show(viewState.loading)
+        rlSearchLoader.show(viewState.isLoading)
         // A non-null message means the empty state is shown and both the list and the create
         // button are hidden. A null message restores them.
-        viewState.noSavedSearchesMessage?.let { savedSearchesMessage ->
+        viewState.message?.let { savedSearchesMessage ->
             tvMessageTitle.text = savedSearchesMessage.title
             tvMessageSubtitle.text = savedSearchesMessage.subTitle
             tvMessageFirstAction.text = savedSearchesMessage.firstActionText

@@ -163,7 +163,7 @@ class SavedSearchesViewModel(
                 conditionFilters.add(
                     SearchFilter(
                         type = it.type,
-                        name = type,
+                        id = type,
                         value = DynamicValue.StringValue(it.type),
                         section = "conditions"
                     )
@@ -220,8 +220,8 @@ class SavedSearchesViewModel(
                     _viewState.value = _viewState.value!!.copy(
                         message = NoSavedSearchesMessage(
                             title = platformResources.getString(R.string.saved_search_could_not_fetch_title),
-                            subtitle = platformResources.getString(R.string.saved_search_could_not_fetch_sub_title),
-                            actionButtonText = platformResources.getString(R.string.click_here_to_retry),
+                            subTitle = platformResources.getString(R.string.saved_search_could_not_fetch_sub_title),
+                            firstActionText = platformResources.getString(R.string.click_here_to_retry),
                             actionType = NoSavedSearchesMessage.ActionType.Retry,
                         ),
                         isLoading = false,
@@ -256,8 +256,8 @@ class SavedSearchesViewModel(
                     _viewState.value = _viewState.value!!.copy(
                         message = NoSavedSearchesMessage(
                             title = platformResources.getString(R.string.saved_search_could_not_fetch_title),
-                            subtitle = platformResources.getString(R.string.saved_search_could_not_fetch_sub_title),
-                            actionButtonText = platformResources.getString(R.string.click_here_to_retry),
+                            subTitle = platformResources.getString(R.string.saved_search_could_not_fetch_sub_title),
+                            firstActionText = platformResources.getString(R.string.click_here_to_retry),
                             actionType = NoSavedSearchesMessage.ActionType.Retry,
                         ),
                         isLoading = false,
