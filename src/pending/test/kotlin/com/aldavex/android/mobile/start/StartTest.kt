@@ -38,7 +38,9 @@ import org.bouncycastle.asn1.x509.Extension
 import org.bouncycastle.asn1.x509.GeneralName
 import org.bouncycastle.asn1.x509.GeneralNames
 import org.bouncycastle.x509.X509V3CertificateGenerator
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -100,13 +102,10 @@ class StartTest {
                 SortingPrefs("", ""), "app", 42, "dealer@example.com"),
             "jwt", "refresh"
         )
-        // Splash logs out when the feature-flag call fails, so that call is answered.
-        StandInServer().use {
-            val screen = start()
-            assertEquals(ContainerActivity::class.java, screen.javaClass)
-            val tabs = screen.findViewById<BottomNavigationView>(com.aldavex.android.mobile.R.id.bottomNavigationView)
-            assertEquals(5, tabs.menu.size())
-        }
+        val screen = start()
+        assertEquals(ContainerActivity::class.java, screen.javaClass)
+        val tabs = screen.findViewById<BottomNavigationView>(com.aldavex.android.mobile.R.id.bottomNavigationView)
+        assertEquals(5, tabs.menu.size())
     }
 
     /**
@@ -118,7 +117,8 @@ class StartTest {
         private val server = MockWebServer()
         private val proxies = ProxySelector.getDefault()
 
-        init {
+        // Made when the first HTTP client is built, so with the security providers the test runs with.
+        private val trust: X509TrustManager by lazy {
             val keys = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
             @Suppress("DEPRECATION")
             val certificate = X509V3CertificateGenerator().run {
@@ -142,17 +142,19 @@ class StartTest {
                 init(KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm())
                     .apply { init(identity, password) }.keyManagers, null, null)
             }
+            server.useHttps(serverContext.socketFactory, true)
             val trusted = KeyStore.getInstance("PKCS12").apply {
                 load(null)
                 setCertificateEntry("server", certificate)
             }
-            val trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+            TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
                 .apply { init(trusted) }.trustManagers.single() as X509TrustManager
+        }
+
+        init {
             Platform.resetForTests(object : Platform() {
                 override fun platformTrustManager() = trust
             })
-
-            server.useHttps(serverContext.socketFactory, true)
             server.dispatcher = object : Dispatcher() {
                 override fun peek() = MockResponse().apply { socketPolicy = SocketPolicy.UPGRADE_TO_SSL_AT_END }
                 override fun dispatch(request: RecordedRequest): MockResponse = when {
@@ -176,9 +178,24 @@ class StartTest {
         }
     }
 
-    private companion object {
-        const val SETTLE_MS = 3_000L
-        const val DAY_MS = 86_400_000L
-        const val HOST = "platform.gateway.vendor.example"
+    companion object {
+        private const val SETTLE_MS = 3_000L
+        private const val DAY_MS = 86_400_000L
+        private const val HOST = "platform.gateway.vendor.example"
+
+        // A signed-in Splash logs out when the feature-flag call fails, so that call is answered.
+        // Started before Robolectric creates the application: the component builds its HTTP
+        // clients (proxy and trust settings included) while the application starts.
+        private var server: StandInServer? = null
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StandInServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            server?.close()
+        }
     }
 }
