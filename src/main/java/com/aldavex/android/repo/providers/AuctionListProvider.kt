@@ -30,7 +30,7 @@ interface AuctionListProvider {
         from: Int?,
         dealerIds: String?,
         size: Int?,
-        query: String,
+        query: String?,
     ): Single<List<Auction>>
 
     fun getBuyingList(list: BuyingList, page: Int): Single<List<Auction>>

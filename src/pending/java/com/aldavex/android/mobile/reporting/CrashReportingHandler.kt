@@ -19,8 +19,8 @@ class CrashReportingHandler(
         crashlytics.recordException(throwable)
     }
 
-    override fun setUserId(id: String) {
-        crashlytics.setUserId(id)
+    override fun setUserId(id: String?) {
+        crashlytics.setUserId(id.orEmpty())
     }
 
     override fun setCustomKey(key: String, value: Int) {

@@ -69,9 +69,9 @@ class GlobalSortPreferences(
 
         return userApi.saveSortingPreferenceForSection(
             userId = sessionInfoProvider.userId,
-            preferenceType = apiPath,
-            preferenceRequest = SaveSortingPreferenceRequest(
-                preferenceType = apiPath,
+            tab = apiPath,
+            saveSortRequest = SaveSortingPreferenceRequest(
+                sortPreferenceSection = apiPath,
                 sortPreferenceId = sortPreferenceId
             )
         ).andThen(Completable.complete()

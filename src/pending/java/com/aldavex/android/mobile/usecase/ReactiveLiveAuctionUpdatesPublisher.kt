@@ -149,18 +149,18 @@ class ReactiveLiveAuctionUpdatesPublisher(
             id = aucDetails.id,
             vehicleName = aucDetails.vehicleName,
             odometer = aucDetails.odometer.replace(",","").toInt(),
-            acvThumbnail = aucDetails.primaryImage?.acvThumbnail,
-            bidAmount = aucDetails.bid_amount ?: 0,
-            highBidder = aucDetails.high_bidder ?: -1,
+            imageUrl = aucDetails.primaryImage?.acvThumbnail,
+            highBidAmount = aucDetails.bid_amount ?: 0,
+            highBidderId = aucDetails.high_bidder ?: -1,
             floorPrice = aucDetails.floorPrice,
             startPrice = aucDetails.startPrice,
-            autoSell = aucDetails.autosell,
+            autosell = aucDetails.autosell,
             startTime = aucDetails.startTime,
             endTime = getEpochMillisFromDateString(aucDetails.endTime),
             status = aucDetails.status,
             participant = aucDetails.participant,
-            bid_count = aucDetails.bid_count,
-            view_count = aucDetails.view_count
+            bidCount = aucDetails.bid_count,
+            viewCount = aucDetails.view_count
         )
     }
 }

@@ -16,7 +16,7 @@ import com.aldavex.android.mobile.R
 import com.aldavex.android.mobile.usecase.repositories.UserNotificationsUseCase
 import com.aldavex.android.mobile.util.TimeFormatter
 import com.aldavex.android.remote.exception.NoInternetConnectionException
-import com.aldavex.android.remote.extensions.formatErrorMessage
+import com.aldavex.android.core.formatErrorMessage
 import com.aldavex.android.repo.model.Message
 
 import io.reactivex.Single
@@ -143,7 +143,7 @@ class UserNotificationsViewModel(
     /**
      * Ids are the item keys used by replaceItem and replaceList.
      */
-    override fun getIdForItem(item: UserNotification): Long? {
+    override fun getIdForItem(item: UserNotification): Long {
         return item.id
     }
 

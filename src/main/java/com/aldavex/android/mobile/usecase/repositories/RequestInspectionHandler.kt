@@ -9,40 +9,40 @@ import com.aldavex.android.repo.model.runsheet.InspectionAddress
 import org.json.JSONObject
 
 interface RequestInspectionHandler {
-    fun getTransmissions(): List<Transmission>
-    fun getDrivetrains(): List<SimpleOption>
-    fun getFuelTypes(): List<SimpleOption>
-    fun getTileBrandedOptions(): List<SimpleOption>
-    fun getVehicleClasses(): List<SimpleOption>
+    val transmissions: List<Transmission>
+    val drivetrains: List<SimpleOption>
+    val fuelTypes: List<SimpleOption>
+    val tileBrandedOptions: List<SimpleOption>
+    val vehicleClasses: List<SimpleOption>
     /**
      * Returns the questions for one page of the request flow.
      */
     fun getQuestionsByPage(pageNumber: Int): List<RequestInspectionQuestion>
     fun getQuestionById(key: String): RequestInspectionQuestion?
-    fun getCurrentPage(): InspectionRequestStep
+    val currentPage: InspectionRequestStep
     fun hasErrors(): Boolean
-    fun getErrorsJson(): JSONObject
+    val errorsJson: JSONObject?
     /**
      * Applies answer updates for the given step and returns the resulting request JSON.
      */
     fun applyUpdates(updates: Map<String, Any?>, step: InspectionRequestStep): JSONObject
-    fun getOriginalRequestJson(): JSONObject
-    fun getDealerships(): List<SimpleDealership>
-    fun getAcvValuation(): AcvValuation
-    fun getBlackbookValuation(): BlackbookValuation
+    val originalRequestJson: JSONObject
+    val dealerships: List<SimpleDealership>
+    val acvValuation: AcvValuation?
+    val blackbookValuation: BlackbookValuation?
     /**
      * Identifier of the request held by this handler.
      */
-    fun getRequestId(): Int
+    val requestId: Int
     /**
      * Identifier of the saved auction tied to this request.
      */
-    fun getSaveAuctionId(): Int
+    val saveAuctionId: Int
     /**
      * Error not tied to one question, or null when there is none.
      */
-    fun getGeneralError(): String?
-    fun getAddresses(): List<InspectionAddress>
-    fun getModels(): List<CarModel>
-    fun getTrims(): List<Trim>
+    val generalError: String?
+    val addresses: List<InspectionAddress>
+    val models: List<CarModel>
+    val trims: List<Trim>
 }

@@ -25,7 +25,7 @@ interface RequestInspectionUseCase {
      */
     fun requestInspection(
         answers: Map<String, Any?>,
-        requestHandler: RequestInspectionHandler?,
+        requestHandler: RequestInspectionHandler,
         step: InspectionRequestStep
     ): Single<RequestInspectionHandler>
 
@@ -37,7 +37,7 @@ interface RequestInspectionUseCase {
      */
     fun updateInspection(
         answers: Map<String, Any?>,
-        requestHandler: RequestInspectionHandler?,
+        requestHandler: RequestInspectionHandler,
         step: InspectionRequestStep
     ): Single<RequestInspectionHandler>
 
@@ -49,7 +49,7 @@ interface RequestInspectionUseCase {
      */
     fun refreshInspection(
         answers: Map<String, Any?>,
-        requestHandler: RequestInspectionHandler?,
+        requestHandler: RequestInspectionHandler,
         step: InspectionRequestStep
     ): Single<RequestInspectionHandler>
 }

@@ -7,7 +7,7 @@ import com.aldavex.android.remote.model.search.SearchTerm
  */
 data class SearchViewState(
     val searchTerm: String = "",
-    val searchTerms: List<SearchTerm> = emptyList(),
-    val autocompleteSuggestions: List<SearchTerm> = emptyList(),
+    val matches: List<SearchTerm> = emptyList(),
+    val history: List<SearchTerm> = emptyList(),
     val listName: String = ""
 )

@@ -66,10 +66,10 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewState, SettingsUIEven
      * lateinit access throws.
      */
     override fun updateView(viewState: SettingsViewState) {
-        adapter.updateItems(viewState.settingGroups)
+        adapter.updateItems(viewState.items)
         binding.titleBar.title = viewState.title
         binding.progressBar.isVisible = viewState.isLoading
-        binding.retryContainer.isVisible = viewState.isRetryVisible
+        binding.retryContainer.isVisible = viewState.isError
     }
 
     override fun clicked(item: SettingListItem) {

@@ -36,7 +36,7 @@ class ActiveAuctionListViewModel @Inject constructor(
                             if (statusPillMap.containsKey(it.id)) {
                                 // A key mapped to null still overwrites the pills, with an empty
                                 // list.
-                                it.copy(statusPill = statusPillMap[it.id] ?: listOf())
+                                it.copy(statusPills = statusPillMap[it.id] ?: listOf())
                             } else {
                                 it
                             }
@@ -51,6 +51,7 @@ class ActiveAuctionListViewModel @Inject constructor(
         when (liveAuctionUpdate) {
             is LiveAuctionUpdate.LiveUpdate.Bid -> if (liveAuctionUpdate.auction.participant) addAuction(liveAuctionUpdate.auction)
             is LiveAuctionUpdate.LiveUpdate.Killed -> removeAuction(liveAuctionUpdate.auction)
+            else -> {}
         }
     }
 }

@@ -66,7 +66,7 @@ class LoginViewModel(
         // Seeds the view state; login() and its error branches use !! on it and rely on this value
         // always being set.
         _viewState.value = LoginViewState(
-            formattedCurrentYear = String.format(copyrightString, currentYear),
+            copyRightString = String.format(copyrightString, currentYear),
             isLoading = false
         )
     }
@@ -148,7 +148,7 @@ class LoginViewModel(
                         // screen can use it.
                         _viewState.postValue(_viewState.value!!.copy(
                             isLoading = false,
-                            loginToken = it.token,
+                            expiredToken = it.token,
                         ))
                         // isLoading is set false before navigating so the form is not stuck on
                         // loading when returning.

@@ -58,16 +58,16 @@ class DealershipViewModel(
                 id = "",
                 null,
                 hint = getString(R.string.select_dealership),
-                value = "",
-                errorMessage = null,
-                isReadOnly = false
+                text = "",
+                error = null,
+                isEnabled = true
             ),
             dealershipIsSelected = false,
             dealershipConfirmed = false
         )
     }
 
-    override fun handleUIEvent(event: DealershipUIEvent) = when (event) {
+    override fun handleUIEvent(event: DealershipUIEvent) { when (event) {
         is DealershipUIEvent.DealershipQuestionClicked -> {
             // Marks as selected the dealership whose id matches the question's id, which is empty
             // until one is chosen.
@@ -77,10 +77,10 @@ class DealershipViewModel(
                         dealershipItemList = sessionInfoProvider.getDealershipObjects()
                             .map { dealership ->
                                 DealershipItem(
-                                    value = dealership.id,
-                                    description = dealership.name,
+                                    id = dealership.id,
+                                    text = dealership.name,
                                     isSelected = dealership.id == state.dealershipQuestion.id,
-                                    fullAddress = dealership.createFullAddressString()
+                                    subtitle = dealership.createFullAddressString()
                                 )
                             }
                     )
@@ -98,9 +98,9 @@ class DealershipViewModel(
                         id = event.selectedDealership.id,
                         null,
                         hint = state.dealershipQuestion.hint,
-                        value = event.selectedDealership.text,
-                        errorMessage = null,
-                        isReadOnly = false
+                        text = event.selectedDealership.text,
+                        error = null,
+                        isEnabled = true
                     ),
                     dealershipIsSelected = true
                 )
@@ -114,7 +114,7 @@ class DealershipViewModel(
                 _viewState.value!!.apply {
                     _viewState.value = copy(
                         dealershipQuestion = dealershipQuestion.copy(
-                            errorMessage = getString(R.string.please_select_dealership)
+                            error = getString(R.string.please_select_dealership)
                         )
                     )
                 }
@@ -141,14 +141,14 @@ class DealershipViewModel(
                 )
             }
         }
-    }
+    } }
 
     override fun handleMessageConfirmed(lastUIEvent: DealershipUIEvent) {
         when (lastUIEvent) {
             is DealershipUIEvent.SelectDealershipClicked -> {
                 // Reached only after SelectDealershipClicked passed the empty check; toInt throws
                 // if the id is not numeric.
-                paymentsUseCase.setDealerId(dealerId = selectedDealershipId.toInt())
+                paymentsUseCase.dealerId = selectedDealershipId.toInt()
                 _viewState.value?.copy(dealershipConfirmed = true)?.let {
                     _viewState.value = it
                 }

@@ -13,7 +13,7 @@ import com.aldavex.android.core.common.threadprovider.ThreadProvider
 import com.aldavex.android.core.reporting.ErrorReportingProvider
 import com.aldavex.android.mobile.R
 import com.aldavex.android.mobile.usecase.repositories.payments.PaymentInfoProvider
-import com.aldavex.android.remote.extensions.formatErrorMessage
+import com.aldavex.android.core.formatErrorMessage
 import com.aldavex.android.repo.model.payments.AuctionDetails
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
@@ -79,7 +79,7 @@ class PaymentViewModel(private val sessionInfoProvider: SessionInfoProvider,
         } else {
             // A known dealer skips dealership selection; the use case is primed with that dealer
             // before the request reads it.
-            paymentsUseCase.isSingleDealerHighBidder = true
+            paymentsUseCase.setIsSingleDealerHighBidder(true)
             paymentsUseCase.dealerId = auctionDetails.dealerId
             requestCheckoutOptions(PaymentFragmentType.DEALERSHIP, true)
         }
@@ -130,7 +130,7 @@ class PaymentViewModel(private val sessionInfoProvider: SessionInfoProvider,
                 .subscribeBy(
                 onSuccess = {
                     previousDealerId = auctionDetails.dealerId
-                    paymentsUseCase.salePrice = auctionDetails.salePrice
+                    paymentsUseCase.setSalePrice(auctionDetails.salePrice)
                     _fragmentNavigator.value = _fragmentNavigator.value?.copy(it)
                     _viewState.postValue(_viewState.value!!.copy(
                             title = auctionDetails.auctionTitle,

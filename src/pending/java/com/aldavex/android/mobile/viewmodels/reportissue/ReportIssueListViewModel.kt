@@ -15,7 +15,7 @@ import com.aldavex.android.mobile.featureflag.FeatureFlagProvider
 import com.aldavex.android.mobile.featureflag.FeatureFlags
 import com.aldavex.android.mobile.postAuctionFinalization.home.view.PostAuctionFinalizationActivity
 import com.aldavex.android.mobile.usecase.repositories.reportissue.ReportIssueUseCase
-import com.aldavex.android.remote.extensions.formatErrorMessage
+import com.aldavex.android.core.formatErrorMessage
 import com.aldavex.android.remote.model.ApiEnvelope
 import com.aldavex.android.remote.model.reportissue.AuctionAction
 import com.aldavex.android.repo.model.reportissue.AuctionDetails

@@ -110,7 +110,7 @@ class VehicleIdentifiersViewModel(
             }
     }
 
-    override fun getUpdatesToApply(): Map<String, Any?> {
+    override val updatesToApply: Map<String, Any?> get() {
         val mutableUpdatesToApply = mutableMapOf<String, Any?>()
         selectedAddressItem?.let {
             // Copies the picked address into the four address answers before sending, unless the
@@ -386,7 +386,7 @@ class VehicleIdentifiersViewModel(
         // comes back reflects the chosen dealership. It also relies on requestHandler being set,
         // which only happens after the inspection has loaded.
         compositeDisposable += requestInspection.refreshInspection(
-            getUpdatesToApply(),
+            updatesToApply,
             requestHandler!!,
             pageNumber
         )

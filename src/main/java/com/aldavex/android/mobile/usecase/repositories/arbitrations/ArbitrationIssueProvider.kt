@@ -28,7 +28,7 @@ interface ArbitrationIssueProvider {
 
     fun createArbitration(
         auctionId: String,
-        feedBack: String,
+        feedBack: String?,
         savedArbitrationIssueList: List<SavedArbitrationIssue>,
         odometerInput: Int?
     ): Completable
