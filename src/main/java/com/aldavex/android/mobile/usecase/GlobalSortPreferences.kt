@@ -1,6 +1,6 @@
 package com.aldavex.android.mobile.usecase
 
-import com.aldavex.android.auth.session.SessionInfoProvider
+import com.aldavex.android.core.auth.usecase.SessionInfoProvider
 import com.aldavex.android.core.models.SortPreference
 import com.aldavex.android.remote.api.UserApi
 import com.aldavex.android.remote.model.SaveSortingPreferenceRequest
