@@ -15,15 +15,19 @@ public abstract class FragmentCloseAccountBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.Button bGoToSettings;
     @NonNull
-    public final android.widget.TextView layoutTextWithBullet;
+    public final RowTextWithBulletBinding layoutTextWithBullet;
+    @NonNull
+    public final com.aldavex.android.core.design.titlebar.TitleBarComponent titleBar;
 
     protected FragmentCloseAccountBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.Button bGoToSettings
-        , android.widget.TextView layoutTextWithBullet
+        , RowTextWithBulletBinding layoutTextWithBullet
+        , com.aldavex.android.core.design.titlebar.TitleBarComponent titleBar
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bGoToSettings = bGoToSettings;
         this.layoutTextWithBullet = layoutTextWithBullet;
+        this.titleBar = titleBar;
     }
 
     @NonNull

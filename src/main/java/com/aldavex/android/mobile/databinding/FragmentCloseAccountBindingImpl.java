@@ -22,17 +22,19 @@ public class FragmentCloseAccountBindingImpl extends FragmentCloseAccountBinding
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.layout_text_with_bullet, 1);
         sViewsWithIds.put(R.id.b_go_to_settings, 2);
+        sViewsWithIds.put(R.id.titleBar, 3);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentCloseAccountBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentCloseAccountBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[2]
-            , (android.widget.TextView) bindings[1]
+            , (bindings[1] != null) ? RowTextWithBulletBinding.bind((android.view.View) bindings[1]) : null
+            , (com.aldavex.android.core.design.titlebar.TitleBarComponent) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -21,7 +21,11 @@ public abstract class FragmentCloseAccountConfirmationBinding extends ViewDataBi
     @NonNull
     public final android.widget.FrameLayout flContainer;
     @NonNull
+    public final android.widget.ProgressBar pbCloseAccount;
+    @NonNull
     public final androidx.recyclerview.widget.RecyclerView rvBenefitsList;
+    @NonNull
+    public final com.aldavex.android.core.design.titlebar.TitleBarComponent titleBar;
     @NonNull
     public final android.widget.TextView tvTypeConfirm;
 
@@ -30,7 +34,9 @@ public abstract class FragmentCloseAccountConfirmationBinding extends ViewDataBi
         , android.widget.Button bConfirm
         , com.google.android.material.textfield.TextInputLayout etConfirmLayout
         , android.widget.FrameLayout flContainer
+        , android.widget.ProgressBar pbCloseAccount
         , androidx.recyclerview.widget.RecyclerView rvBenefitsList
+        , com.aldavex.android.core.design.titlebar.TitleBarComponent titleBar
         , android.widget.TextView tvTypeConfirm
         ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -38,7 +44,9 @@ public abstract class FragmentCloseAccountConfirmationBinding extends ViewDataBi
         this.bConfirm = bConfirm;
         this.etConfirmLayout = etConfirmLayout;
         this.flContainer = flContainer;
+        this.pbCloseAccount = pbCloseAccount;
         this.rvBenefitsList = rvBenefitsList;
+        this.titleBar = titleBar;
         this.tvTypeConfirm = tvTypeConfirm;
     }
 

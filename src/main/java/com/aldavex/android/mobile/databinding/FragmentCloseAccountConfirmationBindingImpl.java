@@ -26,12 +26,14 @@ public class FragmentCloseAccountConfirmationBindingImpl extends FragmentCloseAc
         sViewsWithIds.put(R.id.b_back, 4);
         sViewsWithIds.put(R.id.b_confirm, 5);
         sViewsWithIds.put(R.id.fl_container, 6);
+        sViewsWithIds.put(R.id.pb_close_account, 7);
+        sViewsWithIds.put(R.id.titleBar, 8);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentCloseAccountConfirmationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private FragmentCloseAccountConfirmationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,7 +41,9 @@ public class FragmentCloseAccountConfirmationBindingImpl extends FragmentCloseAc
             , (android.widget.Button) bindings[5]
             , (com.google.android.material.textfield.TextInputLayout) bindings[3]
             , (android.widget.FrameLayout) bindings[6]
+            , (android.widget.ProgressBar) bindings[7]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (com.aldavex.android.core.design.titlebar.TitleBarComponent) bindings[8]
             , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

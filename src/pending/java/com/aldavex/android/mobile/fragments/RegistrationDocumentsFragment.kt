@@ -312,8 +312,7 @@ class RegistrationDocumentsFragment :
         }
     }
 
-    override val vmClass: Class<RegistrationDocumentsViewModel>
-        get() = RegistrationDocumentsViewModel::class.java
+    override fun getVmClass(): Class<RegistrationDocumentsViewModel> = RegistrationDocumentsViewModel::class.java
 
     override fun layoutRes(): Int {
         return R.layout.fragment_registration_documents

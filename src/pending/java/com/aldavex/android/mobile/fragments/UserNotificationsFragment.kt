@@ -23,8 +23,7 @@ import com.squareup.picasso.Picasso
 class UserNotificationsFragment :
     BaseViewModelFragment<UserNotificationsViewState, UserNotificationsUIEvent, UserNotificationsViewModel, FragmentUserNotificationsBinding>() {
 
-    override val vmClass: Class<UserNotificationsViewModel>
-        get() = UserNotificationsViewModel::class.java
+    override fun getVmClass(): Class<UserNotificationsViewModel> = UserNotificationsViewModel::class.java
 
     override fun layoutRes(): Int = R.layout.fragment_user_notifications
 

@@ -32,8 +32,7 @@ class ArbitrationClaimConfirmationFragment :
         }
     }
 
-    override val vmClass: Class<ArbitrationClaimConfirmationViewModel>
-        get() = ArbitrationClaimConfirmationViewModel::class.java
+    override fun getVmClass(): Class<ArbitrationClaimConfirmationViewModel> = ArbitrationClaimConfirmationViewModel::class.java
 
     override fun layoutRes(): Int {
         return R.layout.arbitration_claim_confirmation_fragment

@@ -28,7 +28,7 @@ class ArbitrationOdometerFragment : BaseViewModelFragment<ArbitrationOdometerVie
 
     override fun layoutRes(): Int = R.layout.arbitration_odometer_fragment
 
-    override val vmClass: Class<ArbitrationOdometerViewModel> = ArbitrationOdometerViewModel::class.java
+    override fun getVmClass(): Class<ArbitrationOdometerViewModel> = ArbitrationOdometerViewModel::class.java
 
     override fun setUpView(view: ArbitrationOdometerFragmentBinding) {
         // OnStart fires only when the host activity's intent carries an auctionId; otherwise the

@@ -33,8 +33,7 @@ class LiveBuyingAuctionsFragment :
         LiveBuyingAuctionsViewModel,
         AbstractListAdapter<ActiveListItem, ActiveAuctionViewHolder>
         >() {
-    override val vmClass: Class<LiveBuyingAuctionsViewModel>
-        get() = LiveBuyingAuctionsViewModel::class.java
+    override fun getVmClass(): Class<LiveBuyingAuctionsViewModel> = LiveBuyingAuctionsViewModel::class.java
     override val listAdapter: AbstractListAdapter<ActiveListItem, ActiveAuctionViewHolder>
         get() = adapter
 

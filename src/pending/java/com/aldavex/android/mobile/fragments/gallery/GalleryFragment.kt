@@ -112,8 +112,7 @@ class GalleryFragment : BaseViewModelFragment<GalleryViewState,
         return R.layout.fragment_gallery
     }
 
-    override val vmClass: Class<GalleryViewModel>
-        get() = GalleryViewModel::class.java
+    override fun getVmClass(): Class<GalleryViewModel> = GalleryViewModel::class.java
 
     /**
      * Back only sends CloseImage; the resulting state with imageOpen false pops the child image

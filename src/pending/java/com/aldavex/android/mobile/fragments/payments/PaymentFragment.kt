@@ -47,8 +47,7 @@ ACVPositiveNegativeButtonInput.PositiveNegativeInputListener{
     private lateinit var pricingItemsAdapter: AbstractListAdapter<PricingItem, PricingItemViewHolder>
     var onContinueListener : OnContinueListener? = null
 
-    override val vmClass: Class<PaymentSelectionViewModel>
-        get() = PaymentSelectionViewModel::class.java
+    override fun getVmClass(): Class<PaymentSelectionViewModel> = PaymentSelectionViewModel::class.java
 
     override fun layoutRes(): Int {
         return R.layout.fragment_payment_selection

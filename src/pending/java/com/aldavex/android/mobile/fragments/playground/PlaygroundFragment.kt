@@ -16,8 +16,7 @@ class PlaygroundFragment : BaseViewModelFragment<PlaygroundViewState,
         PlaygroundUIEvent,
         PlaygroundViewModel,
         FragmentPlaygroundBinding>() {
-    override val vmClass: Class<PlaygroundViewModel>
-        get() = PlaygroundViewModel::class.java
+    override fun getVmClass(): Class<PlaygroundViewModel> = PlaygroundViewModel::class.java
     override fun layoutRes(): Int = R.layout.fragment_playground
 
     var active: Boolean = false

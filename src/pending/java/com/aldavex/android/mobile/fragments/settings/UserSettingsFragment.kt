@@ -22,8 +22,7 @@ import com.aldavex.android.mobile.viewmodels.UserSettingsViewUiEvent
 class UserSettingsFragment :
     BaseViewModelFragment<UserSettingsViewState, UserSettingsViewUiEvent, UserSettingsViewModel, UserSettingsFragmentBinding>() {
 
-    override val vmClass: Class<UserSettingsViewModel>
-        get() = UserSettingsViewModel::class.java
+    override fun getVmClass(): Class<UserSettingsViewModel> = UserSettingsViewModel::class.java
 
     override fun layoutRes(): Int = R.layout.user_settings_fragment
 

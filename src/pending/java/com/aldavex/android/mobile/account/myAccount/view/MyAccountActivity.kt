@@ -35,7 +35,7 @@ class MyAccountActivity: DaggerAppCompatActivity() {
     @Inject lateinit var viewModelFactory: DaggerViewModelFactory
 
     lateinit var view: ActivityMyAccountBinding
-    lateinit var viewModel: MyAccountViewModel
+    private lateinit var viewModel: MyAccountViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -64,7 +64,7 @@ abstract class BaseAuctionListFragment<ListModelItem,
     }
 
     abstract val listAdapter: Adapter
-    abstract val vmClass: Class<VM>
+    abstract fun getVmClass(): Class<VM>
     abstract val listType: String
     abstract val listName: String
     abstract fun initializeProperties()
@@ -75,7 +75,7 @@ abstract class BaseAuctionListFragment<ListModelItem,
             savedInstanceState: Bundle?
     ): View {
         _binding = FragmentMyacvAuctionListBinding.inflate(inflater, container, false)
-        viewModel = ViewModelProvider(this, viewModelFactory).get(vmClass)
+        viewModel = ViewModelProvider(this, viewModelFactory).get(getVmClass())
         // Runs after the view model exists and before setListInfo, so subclasses can fill listName
         // and listType from it.
         initializeProperties()

@@ -33,8 +33,7 @@ class MyACVSavedListFragment :
 
     lateinit var adapter: AbstractListAdapter<SavedListItem, SavedViewHolder>
 
-    override val vmClass: Class<SavedAuctionListViewModel>
-        get() = SavedAuctionListViewModel::class.java
+    override fun getVmClass(): Class<SavedAuctionListViewModel> = SavedAuctionListViewModel::class.java
 
     override fun initializeProperties() {
         adapter = object : AbstractListAdapter<SavedListItem, SavedViewHolder>() {

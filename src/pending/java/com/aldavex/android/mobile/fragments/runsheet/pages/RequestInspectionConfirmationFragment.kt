@@ -41,6 +41,6 @@ class RequestInspectionConfirmationFragment :
     }
 
     override val pageNumber: InspectionRequestStep = InspectionRequestStep.FOUR
-    override val vmClass: Class<RequestConfirmationViewModel> = RequestConfirmationViewModel::class.java
+    override fun getVmClass(): Class<RequestConfirmationViewModel> = RequestConfirmationViewModel::class.java
 
 }

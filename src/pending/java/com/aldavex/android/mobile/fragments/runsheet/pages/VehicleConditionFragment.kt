@@ -14,8 +14,7 @@ class VehicleConditionFragment : RequestInspectionBaseFragment<VehicleConditionV
     override val pageNumber: InspectionRequestStep
         get() = InspectionRequestStep.THREE
 
-    override val vmClass: Class<VehicleConditionViewModel>
-        get() = VehicleConditionViewModel::class.java
+    override fun getVmClass(): Class<VehicleConditionViewModel> = VehicleConditionViewModel::class.java
 
 
 }

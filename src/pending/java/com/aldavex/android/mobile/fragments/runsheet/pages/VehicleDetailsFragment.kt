@@ -100,8 +100,7 @@ class VehicleDetailsFragment : RequestInspectionBaseFragment<VehicleDetailsViewM
     override val pageNumber: InspectionRequestStep
         get() = InspectionRequestStep.TWO
 
-    override val vmClass: Class<VehicleDetailsViewModel>
-        get() = VehicleDetailsViewModel::class.java
+    override fun getVmClass(): Class<VehicleDetailsViewModel> = VehicleDetailsViewModel::class.java
 
 
     /**

@@ -4,8 +4,8 @@ package com.aldavex.android.mobile.account.offboarding.feedback.view
  * selected is a var, so an item's selection can change after it is built.
  */
 data class FeedbackItem(
-    val type: String,
+    val winbackMessage: String,
     val title: String,
-    val subTitle: String,
+    val subtitle: String,
     var selected: Boolean,
 )

@@ -36,7 +36,7 @@ class FeedbackFragment : BaseViewModelFragment<FeedbackViewState, FeedbackUIEven
 
         // Makes the customer service phrase inside the description a tappable span that opens the
         // call dialog.
-        val spannedString = resources.getString(R.string.feedback_support_description).makeLinks(
+        val spannedString = makeLinks(resources.getString(R.string.feedback_support_description),
             Pair(resources.getString(R.string.customer_service), View.OnClickListener {
                 activity?.supportFragmentManager?.let {
                     CustomerServiceFragment.createInstance().show(it, CustomerServiceFragment.TAG)

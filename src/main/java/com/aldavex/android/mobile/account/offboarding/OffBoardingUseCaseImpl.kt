@@ -40,8 +40,8 @@ class OffBoardingUseCaseImpl constructor(private val cache: OffBoardingDataStore
      * Keeps the dealership order. Null ids stay in the list, and an empty input gives an empty
      * list.
      */
-    private fun getDealershipIds(dealershipObjects: ArrayList<Dealership>): ArrayList<String?> {
-        val dealershipIds = ArrayList<String?>()
+    private fun getDealershipIds(dealershipObjects: ArrayList<Dealership>): ArrayList<String> {
+        val dealershipIds = ArrayList<String>()
         dealershipObjects.mapTo(dealershipIds) { it.id }
         return dealershipIds
     }

@@ -39,7 +39,7 @@ class ConfirmationViewModel(
                 // offBoardingUseCase's flag is reset to false, so it matches the view state. On
                 // completion, both are set to true.
                 compositeDisposable += offBoardingUseCase.sendUserOffboardingRequest(
-                    offBoardingUseCase.offBoardingData
+                    offBoardingUseCase.getOffBoardingData()
                 ).applyIOtoUISchedulers(threadProvider)
                     .subscribeBy(
                         onError = { error ->

@@ -18,19 +18,15 @@ public abstract class FragmentGalleryBinding extends ViewDataBinding {
     public final android.widget.FrameLayout imageContainer;
     @NonNull
     public final com.aldavex.android.core.design.titlebar.TitleBarComponent titleBar;
-    @NonNull
-    public final com.aldavex.android.core.design.titlebar.TitleBarComponent titleBar;
 
     protected FragmentGalleryBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.recyclerview.widget.RecyclerView gridView
         , android.widget.FrameLayout imageContainer
         , com.aldavex.android.core.design.titlebar.TitleBarComponent titleBar
-        , com.aldavex.android.core.design.titlebar.TitleBarComponent titleBar
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.gridView = gridView;
         this.imageContainer = imageContainer;
-        this.titleBar = titleBar;
         this.titleBar = titleBar;
     }
 

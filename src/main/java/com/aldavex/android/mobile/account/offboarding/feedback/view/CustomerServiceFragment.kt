@@ -42,7 +42,7 @@ class CustomerServiceFragment : DialogFragment() {
         binding.tvCall.setOnClickListener {
             // Dismissed first, so the dialog is gone when the user returns from the dialer.
             dialog.dismiss()
-            openDialPad(requireContext(), CUSTOMER_CARE_PHONE_NUMBER)
+            requireContext().openDialPad(CUSTOMER_CARE_PHONE_NUMBER)
         }
         binding.tvCancel.setOnClickListener {
             dialog.cancel()

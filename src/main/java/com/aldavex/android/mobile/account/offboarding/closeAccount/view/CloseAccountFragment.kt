@@ -31,7 +31,7 @@ class CloseAccountFragment :
             movementMethod = LinkMovementMethod.getInstance()
             // Only the substring matching customerServiceLinkText becomes clickable, and it opens
             // the customer service dialog.
-            text = fullText.makeLinks(Pair(customerServiceLinkText, View.OnClickListener {
+            text = makeLinks(fullText, Pair(customerServiceLinkText, View.OnClickListener {
                 // Does nothing if the fragment is detached, since activity is then null.
                 activity?.supportFragmentManager?.let {
                     CustomerServiceFragment.createInstance()

@@ -21,22 +21,20 @@ public class FragmentGalleryBindingImpl extends FragmentGalleryBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.grid_view, 1);
-        sViewsWithIds.put(R.id.title_bar, 2);
-        sViewsWithIds.put(R.id.imageContainer, 3);
-        sViewsWithIds.put(R.id.titleBar, 4);
+        sViewsWithIds.put(R.id.imageContainer, 2);
+        sViewsWithIds.put(R.id.titleBar, 3);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentGalleryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentGalleryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (android.widget.FrameLayout) bindings[3]
-            , (com.aldavex.android.core.design.titlebar.TitleBarComponent) bindings[4]
-            , (com.aldavex.android.core.design.titlebar.TitleBarComponent) bindings[4]
+            , (android.widget.FrameLayout) bindings[2]
+            , (com.aldavex.android.core.design.titlebar.TitleBarComponent) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -30,7 +30,7 @@ internal class MyAccountViewModel(private val session: SessionInfoProvider,
         is MyAccountUIEvent.Init -> {
             // Reads the flag directly because the update stream does not replay past values.
             _viewState.value = MyAccountViewState(session.userEmail,
-                    offBoardingUseCase.deactivationRequested)
+                    offBoardingUseCase.getDeactivationRequested())
         }
         is MyAccountUIEvent.SendMixpanelEvent -> {
             // Built from the current session each time, so it reflects the active dealership.
