@@ -30,7 +30,7 @@ class AuctionLaunchFragment :
 
     override fun layoutRes() = R.layout.fragment_auction_launch
 
-    override val vmClass: Class<AuctionLaunchViewModel> =
+    override fun getVmClass(): Class<AuctionLaunchViewModel> =
         AuctionLaunchViewModel::class.java
 
     private val auctionDetailCardAdapter = AuctionDetailAdapter()

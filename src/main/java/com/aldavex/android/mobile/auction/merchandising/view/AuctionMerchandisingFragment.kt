@@ -13,8 +13,8 @@ import com.aldavex.android.mobile.databinding.AuctionMerchandisingFragmentBindin
 class AuctionMerchandisingFragment :
     BaseViewModelFragment<AuctionMerchandisingViewState, AuctionMerchandisingUIEvent, AuctionMerchandisingViewModel, AuctionMerchandisingFragmentBinding>() {
 
-    override val vmClass: Class<AuctionMerchandisingViewModel>
-        get() = AuctionMerchandisingViewModel::class.java
+    override fun getVmClass(): Class<AuctionMerchandisingViewModel> =
+        AuctionMerchandisingViewModel::class.java
 
     override fun layoutRes(): Int = R.layout.auction_merchandising_fragment
 

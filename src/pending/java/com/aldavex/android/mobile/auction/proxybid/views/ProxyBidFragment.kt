@@ -186,8 +186,8 @@ class ProxyBidFragment :
         }
     }
 
-    override val vmClass: Class<ProxyBidViewModel>
-        get() = ProxyBidViewModel::class.java
+    override fun getVmClass(): Class<ProxyBidViewModel> =
+        ProxyBidViewModel::class.java
 
     override fun updateView(viewState: ProxyBidViewState) {
         view.ccTitleBar.setTitle(viewState.title)

@@ -117,7 +117,7 @@ class GalleryImageFragment: BaseViewModelFragment<GalleryViewState, GalleryUIEve
         // no-op
     }
 
-    override val vmClass = GalleryViewModel::class.java
+    override fun getVmClass() = GalleryViewModel::class.java
 
     @LayoutRes
     override fun layoutRes() = R.layout.fragment_gallery_image

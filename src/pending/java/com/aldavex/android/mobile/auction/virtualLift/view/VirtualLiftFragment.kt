@@ -44,7 +44,7 @@ class VirtualLiftFragment :
         mContext = context
     }
 
-    override fun getVmClass(): Class<VirtualLiftViewModel>? {
+    override fun getVmClass(): Class<VirtualLiftViewModel> {
         return VirtualLiftViewModel::class.java
     }
 

@@ -40,8 +40,8 @@ import com.squareup.picasso.Target
 import javax.inject.Inject
 
 class AuctionSearchListFragment : BaseViewModelFragment<AuctionSearchListViewState, AuctionSearchListUIEvent, AuctionSearchListViewModel, FragmentAuctionSearchListBinding>(), CurrentAuctionVisiblePositionProvider, SortTypeClickListener {
-    override val vmClass: Class<AuctionSearchListViewModel>
-        get() = AuctionSearchListViewModel::class.java
+    override fun getVmClass(): Class<AuctionSearchListViewModel> =
+        AuctionSearchListViewModel::class.java
     
     override fun layoutRes(): Int = R.layout.fragment_auction_search_list
 

@@ -89,8 +89,8 @@ class MyACVHomeFragment : BaseViewModelFragment<
     }
 
 
-    override val vmClass: Class<MyAcvHomeViewModel>
-        get() = MyAcvHomeViewModel::class.java
+    override fun getVmClass(): Class<MyAcvHomeViewModel> =
+        MyAcvHomeViewModel::class.java
 
     override fun layoutRes(): Int = R.layout.fragment_myacv_home_v2
 

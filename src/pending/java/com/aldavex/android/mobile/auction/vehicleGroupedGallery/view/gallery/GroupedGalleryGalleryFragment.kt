@@ -19,8 +19,8 @@ class GroupedGalleryGalleryFragment :
             GroupedGalleryGalleryViewModel,
             GroupedGalleryGalleryFragmentBinding>() {
 
-    override val vmClass: Class<GroupedGalleryGalleryViewModel>
-        get() = GroupedGalleryGalleryViewModel::class.java
+    override fun getVmClass(): Class<GroupedGalleryGalleryViewModel> =
+        GroupedGalleryGalleryViewModel::class.java
 
     override fun layoutRes(): Int = R.layout.grouped_gallery_gallery_fragment
 

@@ -31,7 +31,7 @@ class MyAcvWonFilterTypesFragment :
             MyAcvWonFilterTypesViewModel,
             FragmentMyacvWonFilterTypesBinding>() {
 
-    override val vmClass = MyAcvWonFilterTypesViewModel::class.java
+    override fun getVmClass() = MyAcvWonFilterTypesViewModel::class.java
 
     private lateinit var listAdapter: AbstractListAdapter<FilterTypeListItem, ListViewHolder>
     /**

@@ -32,8 +32,8 @@ class ConditionFilterSelectionFragment :
             MarketplaceQuickSearchFragmentBinding
             >() {
 
-    override val vmClass: Class<ConditionFilterSelectionViewModel>
-        get() = ConditionFilterSelectionViewModel::class.java
+    override fun getVmClass(): Class<ConditionFilterSelectionViewModel> =
+        ConditionFilterSelectionViewModel::class.java
 
     override fun layoutRes(): Int = R.layout.marketplace_quick_search_fragment
 

@@ -35,8 +35,8 @@ class SavedSearchFragment : BaseViewModelFragment<SavedSearchViewState, SavedSea
         fun newInstance(listener: LaunchSearchListener) = SavedSearchFragment().apply { launchSearchListener = listener }
     }
 
-    override val vmClass: Class<SavedSearchViewModel>
-        get() = SavedSearchViewModel::class.java
+    override fun getVmClass(): Class<SavedSearchViewModel> =
+        SavedSearchViewModel::class.java
 
     override fun layoutRes() = R.layout.fragment_saved_search
 
