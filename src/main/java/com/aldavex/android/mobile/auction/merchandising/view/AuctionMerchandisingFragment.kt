@@ -13,7 +13,8 @@ import com.aldavex.android.mobile.databinding.AuctionMerchandisingFragmentBindin
 class AuctionMerchandisingFragment :
     BaseViewModelFragment<AuctionMerchandisingViewState, AuctionMerchandisingUIEvent, AuctionMerchandisingViewModel, AuctionMerchandisingFragmentBinding>() {
 
-    override fun getVmClass(): Class<AuctionMerchandisingViewModel> = AuctionMerchandisingViewModel::class.java
+    override fun getVmClass(): Class<AuctionMerchandisingViewModel> =
+        AuctionMerchandisingViewModel::class.java
 
     override fun layoutRes(): Int = R.layout.auction_merchandising_fragment
 

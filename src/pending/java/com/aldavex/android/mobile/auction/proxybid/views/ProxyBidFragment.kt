@@ -186,7 +186,8 @@ class ProxyBidFragment :
         }
     }
 
-    override fun getVmClass(): Class<ProxyBidViewModel> = ProxyBidViewModel::class.java
+    override fun getVmClass(): Class<ProxyBidViewModel> =
+        ProxyBidViewModel::class.java
 
     override fun updateView(viewState: ProxyBidViewState) {
         view.ccTitleBar.setTitle(viewState.title)

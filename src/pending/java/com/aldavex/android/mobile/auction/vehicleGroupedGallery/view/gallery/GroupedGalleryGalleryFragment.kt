@@ -19,7 +19,8 @@ class GroupedGalleryGalleryFragment :
             GroupedGalleryGalleryViewModel,
             GroupedGalleryGalleryFragmentBinding>() {
 
-    override fun getVmClass(): Class<GroupedGalleryGalleryViewModel> = GroupedGalleryGalleryViewModel::class.java
+    override fun getVmClass(): Class<GroupedGalleryGalleryViewModel> =
+        GroupedGalleryGalleryViewModel::class.java
 
     override fun layoutRes(): Int = R.layout.grouped_gallery_gallery_fragment
 
