@@ -23,7 +23,6 @@ class SimpleTitleListItem @JvmOverloads constructor(
     /**
      * Gives direct access to the title view so callers can style or fill it.
      */
-    fun getTitleTextView(): MaterialTextView {
-        return binding.title
-    }
+    val titleTextView: MaterialTextView
+        get() = binding.title
 }

@@ -22,7 +22,7 @@ public final class ActivityLoginBinding implements ViewBinding {
   public final android.widget.Button btnForgotPass;
 
   @NonNull
-  public final android.widget.Button btnLogin;
+  public final com.aldavex.android.core.design.buttons.LoadingButton btnLogin;
 
   @NonNull
   public final android.widget.Button btnSignup;
@@ -45,7 +45,7 @@ public final class ActivityLoginBinding implements ViewBinding {
   @NonNull
   public final android.widget.TextView tvCopyText;
 
-  private ActivityLoginBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.Button btnForgotPass, @NonNull android.widget.Button btnLogin, @NonNull android.widget.Button btnSignup, @NonNull androidx.constraintlayout.widget.ConstraintLayout clErrorAnchor, @NonNull android.widget.EditText etPassword, @NonNull com.google.android.material.textfield.TextInputLayout etPasswordLayout, @NonNull android.widget.EditText etUsername, @NonNull com.google.android.material.textfield.TextInputLayout etUsernameLayout, @NonNull android.widget.TextView tvCopyText) {
+  private ActivityLoginBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.Button btnForgotPass, @NonNull com.aldavex.android.core.design.buttons.LoadingButton btnLogin, @NonNull android.widget.Button btnSignup, @NonNull androidx.constraintlayout.widget.ConstraintLayout clErrorAnchor, @NonNull android.widget.EditText etPassword, @NonNull com.google.android.material.textfield.TextInputLayout etPasswordLayout, @NonNull android.widget.EditText etUsername, @NonNull com.google.android.material.textfield.TextInputLayout etUsernameLayout, @NonNull android.widget.TextView tvCopyText) {
     this.rootView = rootView;
     this.btnForgotPass = btnForgotPass;
     this.btnLogin = btnLogin;
@@ -90,7 +90,7 @@ public final class ActivityLoginBinding implements ViewBinding {
       }
 
       id = R.id.btn_login;
-      android.widget.Button btnLogin = ViewBindings.findChildViewById(rootView, id);
+      com.aldavex.android.core.design.buttons.LoadingButton btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }

@@ -47,7 +47,7 @@ class SortBottomSheet : BaseDaggerBottomSheetDialogFragment() {
     lateinit var adapter: AbstractListAdapter<RefineItem, RefineItemViewHolder>
 
     private fun setupViewModel() {
-        viewModel = ViewModelProvider(this, getViewModelFactory())[SortAuctionListViewModel::class.java]
+        viewModel = ViewModelProvider(this, viewModelFactory)[SortAuctionListViewModel::class.java]
 
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, even if the
         // fragment lives on.

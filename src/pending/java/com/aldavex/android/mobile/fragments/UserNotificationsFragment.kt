@@ -61,7 +61,7 @@ class UserNotificationsFragment :
     }
 
     override fun updateView(viewState: UserNotificationsViewState) {
-        view.ccNotificationsToolbar.setTitle(viewState.title)
+        binding.ccNotificationsToolbar.setTitle(viewState.title)
     }
 
     class NotificationViewHolder(private val binding: NotificationListItemBinding) : RecyclerView.ViewHolder(binding.root) {

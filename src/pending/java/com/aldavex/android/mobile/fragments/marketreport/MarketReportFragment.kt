@@ -58,7 +58,7 @@ class MarketReportFragment : BaseDaggerFragment() {
         // the cast fails if hosted by any other activity.
         viewModel = ViewModelProvider(
             activity as CarViewActivity,
-            getViewModelFactory()
+            viewModelFactory
         ).get(CarViewViewModel::class.java)
 
         setupView()

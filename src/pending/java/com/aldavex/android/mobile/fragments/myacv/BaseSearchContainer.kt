@@ -55,7 +55,7 @@ class BaseSearchContainer : BaseDaggerFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        viewModel = ViewModelProvider(this, getViewModelFactory()).get(MyAcvHomeViewModel::class.java)
+        viewModel = ViewModelProvider(this, viewModelFactory).get(MyAcvHomeViewModel::class.java)
         _binding = FragmentMyacvListContainerBinding.inflate(inflater, container, false)
         return binding.root
     }

@@ -101,7 +101,7 @@ class PhotoFragment : CameraPermissionFragment(), CarouselView.ClickListener {
         _binding = FragmentPhotoBinding.inflate(inflater, container, false)
 
         // Init view model
-        viewModel = ViewModelProvider(activity as NewAuctionCreationActivity, getViewModelFactory()).get(NewAuctionCreationViewModel::class.java)
+        viewModel = ViewModelProvider(activity as NewAuctionCreationActivity, viewModelFactory).get(NewAuctionCreationViewModel::class.java)
 
         return binding.root
     }

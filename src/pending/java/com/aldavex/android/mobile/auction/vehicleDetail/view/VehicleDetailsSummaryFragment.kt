@@ -65,7 +65,7 @@ class VehicleDetailsSummaryFragment : BaseViewModelFragment<VehicleDetailsSummar
     override fun setupViewModel() {
         // Scoped to the activity, so this fragment shares its view model with others in the same
         // activity.
-        viewModel = ViewModelProviders.of(activity as FragmentActivity, getViewModelFactory()).get(getVmClass())
+        viewModel = ViewModelProviders.of(activity as FragmentActivity, viewModelFactory).get(getVmClass())
     }
 
     /**
