@@ -6,8 +6,8 @@ import com.aldavex.android.core.design.list.PaymentLineItemComponent
 class PricingItemViewHolder(val view: PaymentLineItemComponent) : RecyclerView.ViewHolder(view) {
 
     fun render(item: PricingItem) {
-        view.title = item.title
-        view.price = item.value
+        view.setTitle(item.title)
+        view.setPrice(item.value)
         // Applied on every bind, so a recycled row never keeps the previous item's style.
         view.setTotalInLineItemStyle(item.shouldUseAltUI)
     }

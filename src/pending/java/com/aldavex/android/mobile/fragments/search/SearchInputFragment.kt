@@ -70,8 +70,8 @@ class SearchInputFragment : BaseDaggerFragment()  {
         }
         // Listener and list name are pushed on each view creation, so a listener assigned after
         // this point is not seen until the view is recreated.
-        viewModel.searchListener = searchEmitter
-        viewModel.listName = listName
+        viewModel.setSearchListener(searchEmitter)
+        viewModel.setListName(listName)
 
         setupView()
 
@@ -136,7 +136,7 @@ class SearchInputFragment : BaseDaggerFragment()  {
         if (value?.multipleDealers == true && showDealerButton){
 
             binding.filterButton.visibility = View.VISIBLE
-            dealerList = DealershipList(viewModel.dealerships, View.OnClickListener { v ->
+            dealerList = DealershipList(viewModel.getDealerships(), View.OnClickListener { v ->
 
                 val dealer = v.tag as? Dealership
                 dealerSelected(dealer)

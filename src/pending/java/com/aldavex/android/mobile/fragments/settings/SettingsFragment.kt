@@ -67,7 +67,7 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewState, SettingsUIEven
      */
     override fun updateView(viewState: SettingsViewState) {
         adapter.updateItems(viewState.items)
-        binding.titleBar.title = viewState.title
+        binding.titleBar.setTitle(viewState.title)
         binding.progressBar.isVisible = viewState.isLoading
         binding.retryContainer.isVisible = viewState.isError
     }

@@ -108,8 +108,8 @@ class UserSettingsFragment :
      * read before assignment.
      */
     override fun updateView(viewState: UserSettingsViewState) {
-        view.loading.show(viewState.loadingVisible)
-        view.appVersion.text = viewState.version
+        binding.loading.show(viewState.loadingVisible)
+        binding.appVersion.text = viewState.version
         adapter.updateItems(viewState.settings)
     }
 

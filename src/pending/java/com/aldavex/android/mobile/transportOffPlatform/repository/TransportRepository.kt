@@ -37,7 +37,7 @@ class TransportRepository(
         val body = TransportOrderRequestsBody(search, statusIds, dealerId)
 
         // Page size is left at the API's default
-        return transportManagementAPI.getTransportRequests(page, sort = sort.order, body = body)
+        return transportManagementAPI.getTransportRequests(page, sort = sort.order, transportRequestBody = body)
             .takeIf { it.isSuccessful }
             ?.body()?.data?.content
             ?: emptyList()

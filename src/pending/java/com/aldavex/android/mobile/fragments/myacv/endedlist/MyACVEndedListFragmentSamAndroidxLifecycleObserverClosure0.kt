@@ -21,8 +21,7 @@ internal class MyACVEndedListFragmentSamAndroidxLifecycleObserverClosure0(privat
         }
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Hashes by the wrapped function to stay consistent with equals.
