@@ -16,4 +16,8 @@ class VINComponent @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyle) {
 
     private val binding = ComponentVinBinding.inflate(LayoutInflater.from(context), this)
+
+    fun setVin(vin: String?) {
+        binding.tvVinNumber.text = vin
+    }
 }

@@ -12,12 +12,18 @@ import kotlin.reflect.KClass
 fun <K : Parcelable> Bundle.getParcelableArgument(
     key: String,
     clazz: KClass<K>,
-    defaultValue: K
-): K = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+    defaultValue: K?
+): K? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
     @Suppress("DEPRECATION")
     getParcelable(key, clazz.java) ?: defaultValue
 } else getParcelableArgument(key, defaultValue)
     
+/**
+ * Returns null when the key is missing; the type comes from the caller's expected type.
+ */
+fun <K : Parcelable> Bundle.getParcelableArgument(key: String): K? =
+    getParcelable(key)
+
 @Suppress("DEPRECATION")
-private fun <K : Parcelable> Bundle.getParcelableArgument(key: String, defaultValue: K) =
+private fun <K : Parcelable> Bundle.getParcelableArgument(key: String, defaultValue: K?): K? =
     getParcelable(key) ?: defaultValue

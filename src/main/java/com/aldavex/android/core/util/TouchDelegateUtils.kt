@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Rect
 import android.view.TouchDelegate
 import android.view.View
+import androidx.annotation.DimenRes
 
 object TouchDelegateUtils {
 
@@ -16,7 +17,18 @@ object TouchDelegateUtils {
      */
     @JvmStatic
     fun setup(context: Context, view: View) {
-        val extra = ResourceUtils.toPx(EXTRA_TOUCH_DP, context)
+        setup(view, ResourceUtils.toPx(EXTRA_TOUCH_DP, context))
+    }
+
+    /**
+     * Same, with the extra touch size on each side read from the dimension resource [extraRes].
+     */
+    @JvmStatic
+    fun setup(context: Context, view: View, @DimenRes extraRes: Int) {
+        setup(view, context.resources.getDimensionPixelSize(extraRes))
+    }
+
+    private fun setup(view: View, extra: Int) {
         val parent = view.parent as? View ?: return
         parent.post {
             val bounds = Rect()

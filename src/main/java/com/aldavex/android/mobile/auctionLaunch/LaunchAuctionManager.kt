@@ -21,16 +21,16 @@ interface LaunchAuctionManager {
      * auction and dealer.
      */
     fun fetchCentralizedLaunchDetails(vin: String, savedAuctionId: Int, dealerId: Int): Single<LaunchDetails>
-    fun getAuctionDurationsByLane(key: String): List<AuctionDurationItem>
-    fun getCurrentAuction(): SavedAuctionItem
-    fun getLaunchDetail(): LaunchDetail?
+    fun getAuctionDurationsByLane(key: String?): List<AuctionDurationItem>
+    val currentAuction: SavedAuctionItem?
+    val launchDetail: LaunchDetail?
     fun getPickupAddresses(dealerId: Int): Single<List<AuctionAddressItem>>
     /**
      * The connected flag is passed through so the implementation can choose its data source.
      */
     fun getSavedAuction(connected: Boolean, savedAuctionId: Int, dealerId: Int, vin: String): Single<SavedAuctionItem>
-    fun getSendAuctionInfo(): SendAuctionItem
-    fun getVehicleItem(): VehicleItem
+    val sendAuctionInfo: SendAuctionItem
+    val vehicleItem: VehicleItem?
     /**
      * Emits an Int on success; a failed launch arrives as a Single error, not as a return value.
      */
@@ -52,7 +52,7 @@ interface LaunchAuctionManager {
     fun validateLaunchVehicle(
         initialPrice: Int?,
         initialConfirmPrice: Int?,
-        requiredReserve: RecommendedReserveDetails,
+        requiredReserve: RecommendedReserveDetails?,
         auctionLanes: List<AuctionLaneOption>,
         pickupAddresses: List<AuctionAddressItem>,
         vehicleConditionItem: VehicleConditionItem

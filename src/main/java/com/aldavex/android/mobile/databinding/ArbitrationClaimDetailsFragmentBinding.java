@@ -18,16 +18,60 @@ public abstract class ArbitrationClaimDetailsFragmentBinding extends ViewDataBin
     public final com.google.android.material.button.MaterialButton btnSave;
     @NonNull
     public final android.view.View onRemoveListener;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout clParent;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout clArbInput;
+    @NonNull
+    public final android.widget.TextView tvDetailsTitle;
+    @NonNull
+    public final com.google.android.material.textfield.TextInputLayout etProvideArbDetailsLayout;
+    @NonNull
+    public final com.google.android.material.textfield.TextInputEditText etProvideArbDetails;
+    @NonNull
+    public final android.widget.Button btnChooseFile;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvEvidenceList;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout clArbViewSubmittedDetails;
+    @NonNull
+    public final android.widget.TextView tvSubmittedArbDetails;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout clArbViewSubmittedFiles;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvSubmittedArbFiles;
 
     protected ArbitrationClaimDetailsFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.Button btnDeleteArb
         , com.google.android.material.button.MaterialButton btnSave
         , android.view.View onRemoveListener
+        , androidx.constraintlayout.widget.ConstraintLayout clParent
+        , androidx.constraintlayout.widget.ConstraintLayout clArbInput
+        , android.widget.TextView tvDetailsTitle
+        , com.google.android.material.textfield.TextInputLayout etProvideArbDetailsLayout
+        , com.google.android.material.textfield.TextInputEditText etProvideArbDetails
+        , android.widget.Button btnChooseFile
+        , androidx.recyclerview.widget.RecyclerView rvEvidenceList
+        , androidx.constraintlayout.widget.ConstraintLayout clArbViewSubmittedDetails
+        , android.widget.TextView tvSubmittedArbDetails
+        , androidx.constraintlayout.widget.ConstraintLayout clArbViewSubmittedFiles
+        , androidx.recyclerview.widget.RecyclerView rvSubmittedArbFiles
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnDeleteArb = btnDeleteArb;
         this.btnSave = btnSave;
         this.onRemoveListener = onRemoveListener;
+        this.clParent = clParent;
+        this.clArbInput = clArbInput;
+        this.tvDetailsTitle = tvDetailsTitle;
+        this.etProvideArbDetailsLayout = etProvideArbDetailsLayout;
+        this.etProvideArbDetails = etProvideArbDetails;
+        this.btnChooseFile = btnChooseFile;
+        this.rvEvidenceList = rvEvidenceList;
+        this.clArbViewSubmittedDetails = clArbViewSubmittedDetails;
+        this.tvSubmittedArbDetails = tvSubmittedArbDetails;
+        this.clArbViewSubmittedFiles = clArbViewSubmittedFiles;
+        this.rvSubmittedArbFiles = rvSubmittedArbFiles;
     }
 
     @NonNull

@@ -14,12 +14,20 @@ import com.aldavex.android.mobile.R;
 public abstract class ArbitrationIssueListFragmentBinding extends ViewDataBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView rvArbIssueList;
+    @NonNull
+    public final android.widget.TextView tvArbPolicyLink;
+    @NonNull
+    public final android.widget.TextView tvSubHeader;
 
     protected ArbitrationIssueListFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.recyclerview.widget.RecyclerView rvArbIssueList
+        , android.widget.TextView tvArbPolicyLink
+        , android.widget.TextView tvSubHeader
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rvArbIssueList = rvArbIssueList;
+        this.tvArbPolicyLink = tvArbPolicyLink;
+        this.tvSubHeader = tvSubHeader;
     }
 
     @NonNull

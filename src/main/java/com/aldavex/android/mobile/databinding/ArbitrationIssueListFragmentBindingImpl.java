@@ -21,16 +21,20 @@ public class ArbitrationIssueListFragmentBindingImpl extends ArbitrationIssueLis
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.rv_arb_issue_list, 1);
+        sViewsWithIds.put(R.id.tv_arb_policy_link, 2);
+        sViewsWithIds.put(R.id.tv_sub_header, 3);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ArbitrationIssueListFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ArbitrationIssueListFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -17,7 +17,7 @@ public abstract class ArbitrationOdometerFragmentBinding extends ViewDataBinding
     @NonNull
     public final android.widget.CheckBox cbLaunchOdometerDetails;
     @NonNull
-    public final android.view.View ccDisclaimer;
+    public final com.aldavex.android.core.design.arbitrationclaims.DisclaimerBox ccDisclaimer;
     @NonNull
     public final android.widget.EditText etCurrentOdometerReading;
     @NonNull
@@ -26,15 +26,21 @@ public abstract class ArbitrationOdometerFragmentBinding extends ViewDataBinding
     public final android.widget.TextView tvConditionReportOdometerReading;
     @NonNull
     public final android.widget.TextView tvOdometerDisclaimer;
+    @NonNull
+    public final android.widget.TextView tvExceeds;
+    @NonNull
+    public final android.widget.TextView tvExceedsReading;
 
     protected ArbitrationOdometerFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.Button btnNext
         , android.widget.CheckBox cbLaunchOdometerDetails
-        , android.view.View ccDisclaimer
+        , com.aldavex.android.core.design.arbitrationclaims.DisclaimerBox ccDisclaimer
         , android.widget.EditText etCurrentOdometerReading
         , com.google.android.material.textfield.TextInputLayout tilCurrentOdometerReading
         , android.widget.TextView tvConditionReportOdometerReading
         , android.widget.TextView tvOdometerDisclaimer
+        , android.widget.TextView tvExceeds
+        , android.widget.TextView tvExceedsReading
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnNext = btnNext;
@@ -44,6 +50,8 @@ public abstract class ArbitrationOdometerFragmentBinding extends ViewDataBinding
         this.tilCurrentOdometerReading = tilCurrentOdometerReading;
         this.tvConditionReportOdometerReading = tvConditionReportOdometerReading;
         this.tvOdometerDisclaimer = tvOdometerDisclaimer;
+        this.tvExceeds = tvExceeds;
+        this.tvExceedsReading = tvExceedsReading;
     }
 
     @NonNull

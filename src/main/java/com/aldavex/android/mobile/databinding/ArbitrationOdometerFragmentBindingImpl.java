@@ -27,22 +27,26 @@ public class ArbitrationOdometerFragmentBindingImpl extends ArbitrationOdometerF
         sViewsWithIds.put(R.id.et_current_odometer_reading, 5);
         sViewsWithIds.put(R.id.tv_odometer_disclaimer, 6);
         sViewsWithIds.put(R.id.tv_condition_report_odometer_reading, 7);
+        sViewsWithIds.put(R.id.tv_exceeds, 8);
+        sViewsWithIds.put(R.id.tv_exceeds_reading, 9);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ArbitrationOdometerFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ArbitrationOdometerFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[2]
             , (android.widget.CheckBox) bindings[3]
-            , (android.view.View) bindings[1]
+            , (com.aldavex.android.core.design.arbitrationclaims.DisclaimerBox) bindings[1]
             , (android.widget.EditText) bindings[5]
             , (com.google.android.material.textfield.TextInputLayout) bindings[4]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

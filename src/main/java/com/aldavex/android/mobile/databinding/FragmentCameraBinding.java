@@ -10,25 +10,31 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.aldavex.android.mobile.R;
+import com.google.android.cameraview.CameraView;
 
 /**
  * Binding for R.layout.fragment_camera.
  */
 public final class FragmentCameraBinding implements ViewBinding {
   @NonNull
-  private final android.widget.LinearLayout rootView;
+  private final android.widget.FrameLayout rootView;
 
   @NonNull
-  public final android.view.View cameraViewArea;
+  public final CameraView cameraViewArea;
 
-  private FragmentCameraBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View cameraViewArea) {
+  @NonNull
+  public final android.widget.ImageView preview;
+
+  private FragmentCameraBinding(@NonNull android.widget.FrameLayout rootView, @NonNull CameraView cameraViewArea,
+      @NonNull android.widget.ImageView preview) {
     this.rootView = rootView;
     this.cameraViewArea = cameraViewArea;
+    this.preview = preview;
   }
 
   @Override
   @NonNull
-  public android.widget.LinearLayout getRoot() {
+  public android.widget.FrameLayout getRoot() {
     return rootView;
   }
 
@@ -52,12 +58,18 @@ public final class FragmentCameraBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.camera_view_area;
-      android.view.View cameraViewArea = ViewBindings.findChildViewById(rootView, id);
+      CameraView cameraViewArea = ViewBindings.findChildViewById(rootView, id);
       if (cameraViewArea == null) {
         break missingId;
       }
 
-      return new FragmentCameraBinding((android.widget.LinearLayout) rootView, cameraViewArea);
+      id = R.id.preview;
+      android.widget.ImageView preview = ViewBindings.findChildViewById(rootView, id);
+      if (preview == null) {
+        break missingId;
+      }
+
+      return new FragmentCameraBinding((android.widget.FrameLayout) rootView, cameraViewArea, preview);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,17 +13,31 @@ import com.aldavex.android.mobile.R;
  */
 public abstract class FragmentCheckoutOptionsCarviewBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View dealerSelector;
+    public final com.aldavex.android.mobile.components.checkout.DeliveryAddressComponent ccDeliveryAddress;
+    @NonNull
+    public final com.aldavex.android.mobile.components.selectable.ACVDropdown dealerSelector;
     @NonNull
     public final com.aldavex.android.core.design.redirect.FeatureRedirectComponent transportStatus;
 
+    @androidx.databinding.Bindable
+    protected androidx.lifecycle.LiveData<com.aldavex.android.mobile.viewmodels.checkout.CheckoutViewState> mViewState;
+
     protected FragmentCheckoutOptionsCarviewBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.view.View dealerSelector
+        , com.aldavex.android.mobile.components.checkout.DeliveryAddressComponent ccDeliveryAddress
+        , com.aldavex.android.mobile.components.selectable.ACVDropdown dealerSelector
         , com.aldavex.android.core.design.redirect.FeatureRedirectComponent transportStatus
         ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ccDeliveryAddress = ccDeliveryAddress;
         this.dealerSelector = dealerSelector;
         this.transportStatus = transportStatus;
+    }
+
+    public abstract void setViewState(@Nullable androidx.lifecycle.LiveData<com.aldavex.android.mobile.viewmodels.checkout.CheckoutViewState> viewState);
+
+    @Nullable
+    public androidx.lifecycle.LiveData<com.aldavex.android.mobile.viewmodels.checkout.CheckoutViewState> getViewState() {
+        return mViewState;
     }
 
     @NonNull

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import com.aldavex.android.mobile.R;
 
 /**
- * No variables or observables are declared for this layout, so a binding pass only resets the
- * dirty flag.
+ * The one variable, viewState, is observed in slot 0; the layout binds no expressions to it, so a
+ * binding pass only resets the dirty flag.
  */
 public class FragmentCheckoutOptionsCarviewBindingImpl extends FragmentCheckoutOptionsCarviewBinding {
 
@@ -22,16 +22,18 @@ public class FragmentCheckoutOptionsCarviewBindingImpl extends FragmentCheckoutO
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.dealer_selector, 1);
         sViewsWithIds.put(R.id.transport_status, 2);
+        sViewsWithIds.put(R.id.cc_delivery_address, 3);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentCheckoutOptionsCarviewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentCheckoutOptionsCarviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+        super(bindingComponent, root, 1
+            , (com.aldavex.android.mobile.components.checkout.DeliveryAddressComponent) bindings[3]
+            , (com.aldavex.android.mobile.components.selectable.ACVDropdown) bindings[1]
             , (com.aldavex.android.core.design.redirect.FeatureRedirectComponent) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -61,7 +63,24 @@ public class FragmentCheckoutOptionsCarviewBindingImpl extends FragmentCheckoutO
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (com.aldavex.android.core.BR.viewState == variableId) {
+            setViewState((androidx.lifecycle.LiveData<com.aldavex.android.mobile.viewmodels.checkout.CheckoutViewState>) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    @Override
+    public void setViewState(@Nullable androidx.lifecycle.LiveData<com.aldavex.android.mobile.viewmodels.checkout.CheckoutViewState> ViewState) {
+        updateLiveDataRegistration(0, ViewState);
+        this.mViewState = ViewState;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.aldavex.android.core.BR.viewState);
+        super.requestRebind();
     }
 
     @Override

@@ -15,11 +15,11 @@ public abstract class FragmentDealershipSelectionBinding extends ViewDataBinding
     @NonNull
     public final android.widget.Button btnSelectDealership;
     @NonNull
-    public final android.view.View ccDealershipSelector;
+    public final com.aldavex.android.core.design.dropdown.ACVClickToSelectComponent ccDealershipSelector;
 
     protected FragmentDealershipSelectionBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.Button btnSelectDealership
-        , android.view.View ccDealershipSelector
+        , com.aldavex.android.core.design.dropdown.ACVClickToSelectComponent ccDealershipSelector
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnSelectDealership = btnSelectDealership;

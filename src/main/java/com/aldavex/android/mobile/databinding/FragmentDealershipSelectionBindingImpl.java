@@ -32,7 +32,7 @@ public class FragmentDealershipSelectionBindingImpl extends FragmentDealershipSe
     private FragmentDealershipSelectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[2]
-            , (android.view.View) bindings[1]
+            , (com.aldavex.android.core.design.dropdown.ACVClickToSelectComponent) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

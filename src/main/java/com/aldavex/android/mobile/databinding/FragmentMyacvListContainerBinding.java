@@ -19,7 +19,7 @@ public final class FragmentMyacvListContainerBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final com.aldavex.android.core.design.MyAccountRepComponent fabMyacvFilter;
+  public final com.aldavex.android.core.design.mp2.BadgedFloatingActionButtonPrimary fabMyacvFilter;
 
   @NonNull
   public final android.widget.FrameLayout myAcvListContainer;
@@ -30,7 +30,7 @@ public final class FragmentMyacvListContainerBinding implements ViewBinding {
   @NonNull
   public final android.widget.FrameLayout searchContainer;
 
-  private FragmentMyacvListContainerBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.aldavex.android.core.design.MyAccountRepComponent fabMyacvFilter, @NonNull android.widget.FrameLayout myAcvListContainer, @NonNull androidx.recyclerview.widget.RecyclerView rvFilter, @NonNull android.widget.FrameLayout searchContainer) {
+  private FragmentMyacvListContainerBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.aldavex.android.core.design.mp2.BadgedFloatingActionButtonPrimary fabMyacvFilter, @NonNull android.widget.FrameLayout myAcvListContainer, @NonNull androidx.recyclerview.widget.RecyclerView rvFilter, @NonNull android.widget.FrameLayout searchContainer) {
     this.rootView = rootView;
     this.fabMyacvFilter = fabMyacvFilter;
     this.myAcvListContainer = myAcvListContainer;
@@ -64,7 +64,7 @@ public final class FragmentMyacvListContainerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fab_myacv_filter;
-      com.aldavex.android.core.design.MyAccountRepComponent fabMyacvFilter = ViewBindings.findChildViewById(rootView, id);
+      com.aldavex.android.core.design.mp2.BadgedFloatingActionButtonPrimary fabMyacvFilter = ViewBindings.findChildViewById(rootView, id);
       if (fabMyacvFilter == null) {
         break missingId;
       }

@@ -19,12 +19,12 @@ public final class FragmentMyacvTabsBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final androidx.viewpager2.widget.ViewPager2 pager;
+  public final androidx.viewpager.widget.ViewPager pager;
 
   @NonNull
-  public final com.google.android.material.tabs.TabLayout tabHeader;
+  public final androidx.viewpager.widget.PagerTabStrip tabHeader;
 
-  private FragmentMyacvTabsBinding(@NonNull android.widget.LinearLayout rootView, @NonNull androidx.viewpager2.widget.ViewPager2 pager, @NonNull com.google.android.material.tabs.TabLayout tabHeader) {
+  private FragmentMyacvTabsBinding(@NonNull android.widget.LinearLayout rootView, @NonNull androidx.viewpager.widget.ViewPager pager, @NonNull androidx.viewpager.widget.PagerTabStrip tabHeader) {
     this.rootView = rootView;
     this.pager = pager;
     this.tabHeader = tabHeader;
@@ -56,13 +56,13 @@ public final class FragmentMyacvTabsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.pager;
-      androidx.viewpager2.widget.ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
+      androidx.viewpager.widget.ViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       id = R.id.tab_header;
-      com.google.android.material.tabs.TabLayout tabHeader = ViewBindings.findChildViewById(rootView, id);
+      androidx.viewpager.widget.PagerTabStrip tabHeader = ViewBindings.findChildViewById(rootView, id);
       if (tabHeader == null) {
         break missingId;
       }

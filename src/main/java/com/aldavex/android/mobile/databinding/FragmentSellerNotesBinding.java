@@ -19,12 +19,12 @@ public final class FragmentSellerNotesBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final android.view.View readOnlyLayout;
+  public final ComponentReadOnlyBinding readOnlyLayout;
 
   @NonNull
   public final android.widget.EditText sellerNoteInput;
 
-  private FragmentSellerNotesBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View readOnlyLayout, @NonNull android.widget.EditText sellerNoteInput) {
+  private FragmentSellerNotesBinding(@NonNull android.widget.LinearLayout rootView, @NonNull ComponentReadOnlyBinding readOnlyLayout, @NonNull android.widget.EditText sellerNoteInput) {
     this.rootView = rootView;
     this.readOnlyLayout = readOnlyLayout;
     this.sellerNoteInput = sellerNoteInput;
@@ -60,6 +60,7 @@ public final class FragmentSellerNotesBinding implements ViewBinding {
       if (readOnlyLayout == null) {
         break missingId;
       }
+      ComponentReadOnlyBinding binding_readOnlyLayout = ComponentReadOnlyBinding.bind(readOnlyLayout);
 
       id = R.id.seller_note_input;
       android.widget.EditText sellerNoteInput = ViewBindings.findChildViewById(rootView, id);
@@ -67,7 +68,7 @@ public final class FragmentSellerNotesBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentSellerNotesBinding((android.widget.LinearLayout) rootView, readOnlyLayout, sellerNoteInput);
+      return new FragmentSellerNotesBinding((android.widget.LinearLayout) rootView, binding_readOnlyLayout, sellerNoteInput);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,21 +16,21 @@ import com.aldavex.android.mobile.R;
  */
 public final class FragmentVinBinding implements ViewBinding {
   @NonNull
-  private final android.widget.LinearLayout rootView;
+  private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
   @NonNull
   public final android.widget.Button btnCopy;
 
   @NonNull
-  public final com.google.android.material.textfield.TextInputEditText etVin;
+  public final com.aldavex.android.mobile.view.CustomEditText etVin;
 
   @NonNull
-  public final android.view.View readOnlyLayout;
+  public final ComponentReadOnlyBinding readOnlyLayout;
 
   @NonNull
   public final android.widget.TextView tvVinMsg;
 
-  private FragmentVinBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.Button btnCopy, @NonNull com.google.android.material.textfield.TextInputEditText etVin, @NonNull android.view.View readOnlyLayout, @NonNull android.widget.TextView tvVinMsg) {
+  private FragmentVinBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @NonNull android.widget.Button btnCopy, @NonNull com.aldavex.android.mobile.view.CustomEditText etVin, @NonNull ComponentReadOnlyBinding readOnlyLayout, @NonNull android.widget.TextView tvVinMsg) {
     this.rootView = rootView;
     this.btnCopy = btnCopy;
     this.etVin = etVin;
@@ -40,7 +40,7 @@ public final class FragmentVinBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public android.widget.LinearLayout getRoot() {
+  public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -70,7 +70,7 @@ public final class FragmentVinBinding implements ViewBinding {
       }
 
       id = R.id.et_vin;
-      com.google.android.material.textfield.TextInputEditText etVin = ViewBindings.findChildViewById(rootView, id);
+      com.aldavex.android.mobile.view.CustomEditText etVin = ViewBindings.findChildViewById(rootView, id);
       if (etVin == null) {
         break missingId;
       }
@@ -80,6 +80,7 @@ public final class FragmentVinBinding implements ViewBinding {
       if (readOnlyLayout == null) {
         break missingId;
       }
+      ComponentReadOnlyBinding binding_readOnlyLayout = ComponentReadOnlyBinding.bind(readOnlyLayout);
 
       id = R.id.tv_vin_msg;
       android.widget.TextView tvVinMsg = ViewBindings.findChildViewById(rootView, id);
@@ -87,7 +88,7 @@ public final class FragmentVinBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentVinBinding((android.widget.LinearLayout) rootView, btnCopy, etVin, readOnlyLayout, tvVinMsg);
+      return new FragmentVinBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, btnCopy, etVin, binding_readOnlyLayout, tvVinMsg);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

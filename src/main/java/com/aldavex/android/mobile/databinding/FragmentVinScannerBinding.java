@@ -25,15 +25,15 @@ public final class FragmentVinScannerBinding implements ViewBinding {
   public final android.widget.LinearLayout scanningContainer;
 
   @NonNull
-  public final android.view.View scanningFragment;
+  public final android.widget.LinearLayout scanningFragment;
 
   @NonNull
-  public final android.view.View scanningHeader;
+  public final com.aldavex.android.mobile.components.header.VinScanningHeader scanningHeader;
 
   @NonNull
   public final android.widget.FrameLayout scanningViewContainer;
 
-  private FragmentVinScannerBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.aldavex.android.mobile.components.buttons.VinFloatingButtons scanningButtons, @NonNull android.widget.LinearLayout scanningContainer, @NonNull android.view.View scanningFragment, @NonNull android.view.View scanningHeader, @NonNull android.widget.FrameLayout scanningViewContainer) {
+  private FragmentVinScannerBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.aldavex.android.mobile.components.buttons.VinFloatingButtons scanningButtons, @NonNull android.widget.LinearLayout scanningContainer, @NonNull android.widget.LinearLayout scanningFragment, @NonNull com.aldavex.android.mobile.components.header.VinScanningHeader scanningHeader, @NonNull android.widget.FrameLayout scanningViewContainer) {
     this.rootView = rootView;
     this.scanningButtons = scanningButtons;
     this.scanningContainer = scanningContainer;
@@ -79,14 +79,10 @@ public final class FragmentVinScannerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.scanning_fragment;
-      android.view.View scanningFragment = ViewBindings.findChildViewById(rootView, id);
-      if (scanningFragment == null) {
-        break missingId;
-      }
+      android.widget.LinearLayout scanningFragment = (android.widget.LinearLayout) rootView;
 
       id = R.id.scanning_header;
-      android.view.View scanningHeader = ViewBindings.findChildViewById(rootView, id);
+      com.aldavex.android.mobile.components.header.VinScanningHeader scanningHeader = ViewBindings.findChildViewById(rootView, id);
       if (scanningHeader == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ public abstract class MarketplaceQuickSearchFragmentBinding extends ViewDataBind
     @NonNull
     public final com.aldavex.android.core.design.mp2.AppBarComponent ccAppBar;
     @NonNull
-    public final android.widget.FrameLayout ccOrDividerContainer;
+    public final OrDividerBinding ccOrDividerContainer;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout errorViewContainer;
     @NonNull
@@ -43,7 +43,7 @@ public abstract class MarketplaceQuickSearchFragmentBinding extends ViewDataBind
         , android.widget.Button btnPrimaryAction
         , android.widget.Button btnSecondaryAction
         , com.aldavex.android.core.design.mp2.AppBarComponent ccAppBar
-        , android.widget.FrameLayout ccOrDividerContainer
+        , OrDividerBinding ccOrDividerContainer
         , androidx.constraintlayout.widget.ConstraintLayout errorViewContainer
         , com.aldavex.android.core.design.mp2.AcvForecastBanner forecastBanner
         , android.widget.LinearLayout llSearchContainer

@@ -45,7 +45,7 @@ public class MarketplaceQuickSearchFragmentBindingImpl extends MarketplaceQuickS
             , (android.widget.Button) bindings[8]
             , (android.widget.Button) bindings[7]
             , (com.aldavex.android.core.design.mp2.AppBarComponent) bindings[2]
-            , (android.widget.FrameLayout) bindings[5]
+            , (bindings[5] != null) ? OrDividerBinding.bind((android.view.View) bindings[5]) : null
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]
             , (com.aldavex.android.core.design.mp2.AcvForecastBanner) bindings[9]
             , (android.widget.LinearLayout) bindings[3]

@@ -15,8 +15,8 @@ data class RegistrationDocumentsViewState(
     val file: File?,
     val isLoading: Boolean,
     val title: String,
-    val instructionText: String,
-    val buttonsAreShowing: Boolean,
-    val toastMessage: String,
-    val buttonsAreClickable: Boolean
+    val instructions: String,
+    val showDocumentFields: Boolean,
+    val errorMessage: String,
+    val canSubmit: Boolean
 )

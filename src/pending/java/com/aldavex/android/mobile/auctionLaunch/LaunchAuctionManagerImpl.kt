@@ -52,24 +52,22 @@ import timber.log.Timber
  *
  */
 class LaunchAuctionManagerImpl constructor(
-    private val savedAuctionRepo: SavedAuctionProvider,
+    internal val savedAuctionRepo: SavedAuctionProvider,
     private val platformResources: PlatformResources,
     private val featureFlagProvider: FeatureFlagProvider,
 ) : LaunchAuctionManager {
 
-    private var currentAuction: SavedAuctionItem? = null
+    private var cachedAuction: SavedAuctionItem? = null
     private var launchDetails: LaunchDetail? = null
     private var vehicleDetails: VehicleItem? = null
 
-    override fun getCurrentAuction(): SavedAuctionItem? {
-        // Stays null until getSavedAuction has succeeded; after that, the cached item is combined
-        // with the repository's currently selected auction on each call.
-        return currentAuction?.copy(savedAuctionRepo.getSelectedAuction())
-    }
+    // Stays null until getSavedAuction has succeeded; after that, the cached item is combined
+    // with the repository's currently selected auction on each read.
+    override val currentAuction: SavedAuctionItem?
+        get() = cachedAuction?.copy(savedAuctionRepo.getSelectedAuction())
 
-    override fun getSendAuctionInfo(): SendAuctionItem {
-        return savedAuctionRepo.getSendAuctionInfo()
-    }
+    override val sendAuctionInfo: SendAuctionItem
+        get() = savedAuctionRepo.getSendAuctionInfo()
 
     override fun getSavedAuction(
         connected: Boolean,
@@ -77,10 +75,10 @@ class LaunchAuctionManagerImpl constructor(
         dealerId: Int,
         vin: String
     ): Single<SavedAuctionItem> {
-        // Caches the loaded auction as a side effect so getCurrentAuction and launchAuction can
+        // Caches the loaded auction as a side effect so currentAuction and launchAuction can
         // read it later.
         return savedAuctionRepo.getSavedAuction(connected, savedAuctionId, dealerId, vin)
-            .map { it.also { currentAuction = it } }
+            .map { it.also { cachedAuction = it } }
     }
 
     override fun fetchCentralizedLaunchDetails(
@@ -121,11 +119,11 @@ class LaunchAuctionManagerImpl constructor(
                 blueLight = launchAuctionDetail.blueLight,
                 trim = launchAuctionDetail.trim,
                 addressId = launchAuctionDetail.addressId,
-                forceRedLight = launchAuctionDetail.forceRedLight,
-                forceRedLightMessages = launchAuctionDetail.forceRedLightMessages,
+                forcedRedLight = launchAuctionDetail.forceRedLight,
+                forcedRedLightMessages = launchAuctionDetail.forceRedLightMessages,
                 autoSell = launchAuctionDetail.autoSell,
                 floorPrice = launchAuctionDetail.floorPrice,
-                recommendedPriceDetails = launchAuctionDetail.recommendedPrice?.let {
+                recommendedPrice = launchAuctionDetail.recommendedPrice?.let {
                     RecommendedPriceDetails(
                         mapRecommendedPriceValueDetails(it.ceiling),
                         mapRecommendedPriceValueDetails(it.floor),
@@ -134,7 +132,7 @@ class LaunchAuctionManagerImpl constructor(
                         it.subtitle
                     )
                 },
-                listOfImages = launchAuctionDetail.images?.map {
+                images = launchAuctionDetail.images?.map {
                     // Missing image fields become empty strings so each Image is always fully
                     // populated.
                     Image(
@@ -150,12 +148,12 @@ class LaunchAuctionManagerImpl constructor(
                         mapLaneOptionDetails(laneOptions.options, lanes, laneEvents)
                     )
                 },
-                defaultLaneOption = launchAuctionDetail.laneOptions?.options?.firstOrNull()?.key,
-                privateLaneList = lanes,
-                eventLaneList = laneEvents,
-                reservePricingOptions = launchAuctionDetail.reservePricing?.let { reservePricing ->
+                lane = launchAuctionDetail.laneOptions?.options?.firstOrNull()?.key,
+                privateLanes = lanes,
+                eventLanes = laneEvents,
+                reservePricing = launchAuctionDetail.reservePricing?.let { reservePricing ->
                     ReservePricingOptions(
-                        recommendedReserveDetails = reservePricing.reserve?.let {
+                        reserveDetails = reservePricing.reserve?.let {
                             // A missing required flag counts as not required, so the too-high
                             // reserve check in validateLaunchVehicle is skipped.
                             RecommendedReserveDetails(
@@ -165,7 +163,7 @@ class LaunchAuctionManagerImpl constructor(
                                 price = it.price
                             )
                         },
-                        acvEstimateDetails = reservePricing.estimate?.let {
+                        estimateDetails = reservePricing.estimate?.let {
                             ACVEstimateDetails(
                                 title = it.title ?: "",
                                 informationMessage = it.informationMessage ?: "",
@@ -174,7 +172,7 @@ class LaunchAuctionManagerImpl constructor(
                                 maxPrice = it.maxPrice
                             )
                         },
-                        selectReservePricesInBadges = reservePricing.badges ?: listOf()
+                        badges = reservePricing.badges ?: listOf()
                     )
                 },
                 seller = Seller(
@@ -183,7 +181,7 @@ class LaunchAuctionManagerImpl constructor(
                         launchAuctionDetail.seller?.dealer?.liveAppraisalBlocked ?: false
                     )
                 ),
-                liveAppraisalDescription = LaunchLiveAppraisalDescription(
+                launchLiveAppraisalDescription = LaunchLiveAppraisalDescription(
                     launchAuctionDetail.liveAppraisalDescription?.text,
                     LaunchLink(
                         url = launchAuctionDetail.liveAppraisalDescription?.link?.url,
@@ -229,10 +227,10 @@ class LaunchAuctionManagerImpl constructor(
                 else -> {}
             }
             AuctionLaneItem(
-                isEnabled = !disableSelect,
-                isSelected = false,
-                titleText = option.title ?: "",
-                bodyText = option.description ?: "",
+                visible = !disableSelect,
+                selected = false,
+                title = option.title ?: "",
+                description = option.description ?: "",
                 key = option.key ?: "",
                 liveDurationOptions = option.liveDurationOptions?.map {
                     LiveDurationOptions(
@@ -248,12 +246,12 @@ class LaunchAuctionManagerImpl constructor(
     private fun mapLaneDetails(launchLanes: List<LaunchLane>?) =
         launchLanes?.map { lane ->
             LaneItem(
-                laneKey = lane.id ?: "",
-                displayTitle = lane.displayName ?: "",
+                id = lane.id ?: "",
+                displayName = lane.displayName ?: "",
                 description = modifyLaunchLaneDescription(lane.laneLaunchDescription, lane.nextStartTime),
-                canBuyFromVehicleDetails = lane.canBuy ?: false,
-                canSellFromVehicleDetails = lane.canSell ?: false,
-                isSelected = false
+                canBuy = lane.canBuy ?: false,
+                canSell = lane.canSell ?: false,
+                selected = false
             )
         }
 
@@ -362,7 +360,7 @@ class LaunchAuctionManagerImpl constructor(
                             platformResources.getString(R.string.reserve_price_dne_error)
                         )
                     copy(
-                        hasError = true,
+                        containsErrors = true,
                         reservePriceError = reservePriceError
                     )
                 }
@@ -373,7 +371,7 @@ class LaunchAuctionManagerImpl constructor(
                             platformResources.getString(R.string.reserve_prices_do_not_match_error)
                         )
                     copy(
-                        hasError = true,
+                        containsErrors = true,
                         reservePriceError = reservePriceDoesNotMatchError
                     )
                 }
@@ -387,7 +385,7 @@ class LaunchAuctionManagerImpl constructor(
                             platformResources.getString(R.string.reserve_price_too_high_error)
                         )
                     copy(
-                        hasError = true,
+                        containsErrors = true,
                         reservePriceError = reservePriceTooHighError
                     )
                 }
@@ -395,11 +393,11 @@ class LaunchAuctionManagerImpl constructor(
                 else -> this
             }.run {
                 // The later checks run even when a price error was found, so every unmet selection
-                // is reported in one pass and hasError stays true once set.
+                // is reported in one pass and containsErrors stays true once set.
                 if (auctionLanes.none { it.isSelected }) {
                     copy(
-                        hasError = true,
-                        auctionLaneNotSelected = AuctionLaunchError.AuctionLaneNotSelected
+                        containsErrors = true,
+                        auctionLaneError = AuctionLaunchError.AuctionLaneNotSelected
                     )
                 } else {
                     this
@@ -407,8 +405,8 @@ class LaunchAuctionManagerImpl constructor(
             }.run {
                 if (pickupAddresses.none { it.isSelected }) {
                     copy(
-                        hasError = true,
-                        pickupAddressNotSelected = AuctionLaunchError.PickupAddressNotSelected
+                        containsErrors = true,
+                        pickupAddressError = AuctionLaunchError.PickupAddressNotSelected
                     )
                 } else {
                     this
@@ -416,8 +414,8 @@ class LaunchAuctionManagerImpl constructor(
             }.run {
                 if (vehicleConditionItem.isGreenLight == null) {
                     copy(
-                        hasError = true,
-                        vehicleConditionNotSelected = AuctionLaunchError.VehicleConditionNotSelected
+                        containsErrors = true,
+                        vehicleConditionError = AuctionLaunchError.VehicleConditionNotSelected
                     )
                 } else {
                     this
@@ -448,7 +446,7 @@ class LaunchAuctionManagerImpl constructor(
         selectedLaneId: String,
         vehicleConditionItem: VehicleConditionItem
     ): Single<Int> =
-        LaunchAuction(savedAuctionDetailsId = auctionId, userId = userId).apply {
+        LaunchAuction(savedAuctionId = auctionId, userId = userId).apply {
             // Throws if no pickup address is selected; callers are expected to pass
             // validateLaunchVehicle first, which reports that case as an error.
             addressId = pickupAddresses.firstOrNull { saveAddressItem -> saveAddressItem.isSelected }?.id!!
@@ -466,12 +464,12 @@ class LaunchAuctionManagerImpl constructor(
                 // where it never did.
                 launchDetails?.dealerId ?: -1 // If we return faux int, we should not have gotten this far
             else
-                (getCurrentAuction()!!.auction.dealerId)
+                (currentAuction!!.auction.dealerId)
             price = initialPrice
             laneId = selectedLaneId
             // recommendedPriceId is read from the repository's send-auction info, not from
             // launchDetails, on both flag paths.
-            recommendedPriceId = getSendAuctionInfo().recommendedPriceId
+            recommendedPriceId = sendAuctionInfo.recommendedPriceId
             // Null when no duration is selected, such as when timing selection is off and the list
             // is empty.
             durationInSeconds = auctionDurations.firstOrNull { it.isSelected }?.valueInSeconds
@@ -514,13 +512,11 @@ class LaunchAuctionManagerImpl constructor(
             .map(LaunchAuctionManagerImplGetPickupAddressesClosure(useCentralizedLaunchAuction, this))
     }
 
-    override fun getLaunchDetail(): LaunchDetail? {
-        return launchDetails
-    }
+    override val launchDetail: LaunchDetail?
+        get() = launchDetails
 
-    override fun getVehicleItem(): VehicleItem? {
-        return vehicleDetails
-    }
+    override val vehicleItem: VehicleItem?
+        get() = vehicleDetails
 
     companion object {
         const val LANE_START_TIME_KEY = "{lane_start_date_time}"

@@ -11,7 +11,7 @@ internal class LaunchAuctionManagerImplGetPickupAddressesClosure(private val use
         pickupAddresses.forEach { item ->
             if (useLaunchBff) {
                 // Use LaunchDetails values
-                impl.launchDetails?.let { launchDetails ->
+                impl.launchDetail?.let { launchDetails ->
                     if (item.id == launchDetails.addressId) {
                         item.isSelected = true
                     }
@@ -19,7 +19,7 @@ internal class LaunchAuctionManagerImplGetPickupAddressesClosure(private val use
             } else {
                 // Without the launch service, the saved auction's addressId decides which entry is
                 // selected.
-                if (item.id == impl.savedAuctionRepo.selectedAuction.addressId) {
+                if (item.id == impl.savedAuctionRepo.getSelectedAuction().addressId) {
                     item.isSelected = true
                 }
             }

@@ -27,17 +27,17 @@ class AccountRepFragment :
     }
 
     override fun updateView(viewState: AccountRepViewState) {
-        view.titleBar.setTitle(title = viewState.title)
+        binding.titleBar.setTitle(title = viewState.title)
         val accountRepList = viewState.accountRepList
         // The rep view is hidden for an empty list and shown for any entries.
-        view.ccAccountRep.show(accountRepList.isNotEmpty())
+        binding.ccAccountRep.show(accountRepList.isNotEmpty())
         if (accountRepList.isNotEmpty()) {
             if (viewState.showDealershipDropdown) {
-                view.ccAccountRep.initializeDropDown(childFragmentManager, accountRepList)
+                binding.ccAccountRep.initializeDropDown(childFragmentManager, accountRepList)
             } else {
                 // Without the dropdown only the first rep is shown; any others are not displayed.
-                view.ccAccountRep.showDropDown(false)
-                view.ccAccountRep.setData(accountRepList.first())
+                binding.ccAccountRep.showDropDown(false)
+                binding.ccAccountRep.setData(accountRepList.first())
             }
         }
     }

@@ -97,16 +97,16 @@ class DealershipSelectFragment: BaseDaggerFragment() {
                 context?.let { dealerText.setTextColor(ContextCompat.getColor(it, R.color.gunmetal)) }
                 mDealershipDialog?.dismiss()
             }
-            // In both modes the left callback saves only after validation and the right callback
-            // closes without saving.
+            // In both modes the SAVE action saves only after validation and the back action closes
+            // without saving.
             if (new) {
-                (parentFragment as NewAuctionCreationFragment).setupTitleBar("Dealership", "SAVE", leftCallback = {
+                (parentFragment as NewAuctionCreationFragment).setupTitleBar("Dealership", "SAVE", interactClick = {
                     if (validateDealershipSelection()) dismissFragment(true)},
-                    rightCallback = { dismissFragment() })
+                    backClick = { dismissFragment() })
             } else {
-                (activity as NewAuctionCreationActivity).setupTitleBar("Dealership", "SAVE", leftCallback = {
+                (activity as NewAuctionCreationActivity).setupTitleBar("Dealership", "SAVE", interactClick = {
                     if (validateDealershipSelection()) dismissFragment(true)},
-                    rightCallback = { dismissFragment() })
+                    backClick = { dismissFragment() })
                 savedAuctionViewModel.auction.value?.readOnlyFields?.dealership?.let {
                     if (it.read_only) {
                         // A read-only dealer id locks the selector and drops the save action
@@ -118,7 +118,7 @@ class DealershipSelectFragment: BaseDaggerFragment() {
                             dealershipSelectorArrow.visibility = View.GONE
                             val title = resources.getString(R.string.dealership)
                             (activity as NewAuctionCreationActivity).setupTitleBar(title,
-                                rightCallback = { dismissFragment() })
+                                backClick = { dismissFragment() })
                         }
                     }
                 }
@@ -137,7 +137,7 @@ class DealershipSelectFragment: BaseDaggerFragment() {
             if (save) {
                 // Stores the id on the bootstrap view model before createAuction, which runs in
                 // the parent right after.
-                newAuctionViewModel.setMDealerId(mDealerId.toInt())
+                newAuctionViewModel.mDealerId = mDealerId.toInt()
                 (parentFragment as NewAuctionCreationFragment).createAuction()
             } else (parentFragment as NewAuctionCreationFragment).closeFragment()
         } else {

@@ -27,11 +27,11 @@ class MultiSelectBottomSheet<ItemType : SingleSelectBottomSheetItem> :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Seeds the set from the items' isSelected flags after the base view exists; the set is
         // not cleared first, so a recreated view adds to ids already in it.
         val rootView = super.onCreateView(inflater, container, savedInstanceState)
-        getItemsToDisplayList().forEach {
+        itemsToDisplayList.forEach {
             if (it.isSelected) {
                 selectedItems.add(it.id)
             }
@@ -67,7 +67,7 @@ class MultiSelectBottomSheet<ItemType : SingleSelectBottomSheetItem> :
     override fun onDismiss(dialog: DialogInterface) {
         // Results follow display order, not click order, and ids no longer in the list are
         // dropped.
-        val selectedItemsList = getItemsToDisplayList().filter {
+        val selectedItemsList = itemsToDisplayList.filter {
             selectedItems.contains(it.id)
         }
         // Called on every dismissal, including cancel, so callers always receive the current

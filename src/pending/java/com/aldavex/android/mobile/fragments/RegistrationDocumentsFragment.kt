@@ -107,7 +107,7 @@ class RegistrationDocumentsFragment :
                 // context lookup on the line above.
                 val imageFile = FileUtils.createImageFileFromUri(
                     context = requireContext(),
-                    uri = file
+                    data = file
                 )
                 if (fileType != null && imageFile != null) {
                     viewModel.onUIEvent(RegistrationDocumentsUIEvent.FileUploadButtonClicked(imageFile, fileType))
@@ -243,31 +243,31 @@ class RegistrationDocumentsFragment :
     override fun updateView(viewState: RegistrationDocumentsViewState) {
         // The adapter receives the full question list on every state update.
         mAdapter.updateItems(viewState.questionList)
-        view.titleBar.setTitle(viewState.title)
+        binding.titleBar.setTitle(viewState.title)
         // The thumbnail is hidden when no file is set, so a previous image does not stay visible
         // after the file is cleared.
         if (viewState.file != null) {
-            view.fileThumbnailImageView.visibility = View.VISIBLE
-            Picasso.with(context).load(viewState.file).into(view.fileThumbnailImageView)
+            binding.fileThumbnailImageView.visibility = View.VISIBLE
+            Picasso.with(context).load(viewState.file).into(binding.fileThumbnailImageView)
         } else {
-            view.fileThumbnailImageView.visibility = View.GONE
+            binding.fileThumbnailImageView.visibility = View.GONE
         }
         // The toast shows on every state update whose message is non-empty, so the same message
         // appears again if a later state still carries it.
-        if (viewState.toastMessage.isNotEmpty()) {
-            Toast.makeText(context, viewState.toastMessage, Toast.LENGTH_LONG).show()
+        if (viewState.errorMessage.isNotEmpty()) {
+            Toast.makeText(context, viewState.errorMessage, Toast.LENGTH_LONG).show()
         }
-        view.dealerDocDirectionsTextView.text = viewState.instructionText
-        view.fileUploadButton.isClickable = viewState.buttonsAreClickable
-        view.fileUploadButton.show(viewState.buttonsAreShowing)
-        view.submitButton.isClickable = viewState.buttonsAreClickable
-        view.submitButton.show(viewState.buttonsAreShowing)
-        // The white loading overlay and its text are tied to buttonsAreClickable, not to
+        binding.dealerDocDirectionsTextView.text = viewState.instructions
+        binding.fileUploadButton.isClickable = viewState.canSubmit
+        binding.fileUploadButton.show(viewState.showDocumentFields)
+        binding.submitButton.isClickable = viewState.canSubmit
+        binding.submitButton.show(viewState.showDocumentFields)
+        // The white loading overlay and its text are tied to canSubmit, not to
         // isLoading, so they cover the screen whenever the buttons are disabled; the progress bar
         // follows isLoading on its own.
-        view.whiteLoadingScreen.show(!viewState.buttonsAreClickable)
-        view.loadingText.show(!viewState.buttonsAreClickable)
-        view.progressBar.show(viewState.isLoading)
+        binding.whiteLoadingScreen.show(!viewState.canSubmit)
+        binding.loadingText.show(!viewState.canSubmit)
+        binding.progressBar.show(viewState.isLoading)
     }
 
     override fun clicked(question: DynamicQuestion) {
@@ -322,29 +322,29 @@ class RegistrationDocumentsFragment :
     // the view model's selection at the time it was built.
     class DealershipSingleSelectBottomSheetItem(val dealershipItem: DealershipItem) :
         SingleSelectBottomSheetItem {
-        override fun getId() = dealershipItem.id
+        override val id get() = dealershipItem.id
 
-        override fun getTitle() = dealershipItem.title
+        override val title get() = dealershipItem.title
 
-        override fun isSelected() = dealershipItem.isSelected
+        override val isSelected get() = dealershipItem.isSelected
     }
 
     class StateSingleSelectBottomSheetItem(val stateItem: StateItem) : SingleSelectBottomSheetItem {
-        override fun getId() = stateItem.id
+        override val id get() = stateItem.id
 
-        override fun getTitle() = stateItem.title
+        override val title get() = stateItem.title
 
-        override fun isSelected() = stateItem.isSelected
+        override val isSelected get() = stateItem.isSelected
     }
 
     class DocumentTypeSingleSelectBottomSheetItem(
         val documentTypeItem: DocumentTypeItem
     ) : SingleSelectBottomSheetItem {
-        override fun getId() = documentTypeItem.id
+        override val id get() = documentTypeItem.id
 
-        override fun getTitle() = documentTypeItem.title
+        override val title get() = documentTypeItem.title
 
-        override fun isSelected() = documentTypeItem.isSelected
+        override val isSelected get() = documentTypeItem.isSelected
     }
 
     companion object {

@@ -89,7 +89,7 @@ open class SingleSelectBottomSheet<T : SingleSelectBottomSheetItem> : BottomShee
         )
         binding.optionsList.addItemDecoration(dividerItemDecoration)
         binding.optionsList.layoutManager = LinearLayoutManager(context)
-        adapter = object : AbstractListAdapter<T, ItemViewHolder<T>>(itemsToDisplayList) {
+        adapter = object : AbstractListAdapter<T, ItemViewHolder<T>>(itemsToDisplayList.toMutableList()) {
             override fun onCreateViewHolder(
                 parent: ViewGroup,
                 viewType: Int

@@ -53,34 +53,34 @@ class SmsOptInFragment: BaseViewModelFragment<SmsOptInViewState, SmsOptInUIEvent
 
     override fun updateView(viewState: SmsOptInViewState) {
         // The loading overlay and the form are shown mutually exclusively.
-        view.progressBar.show(viewState.loadingVisible)
+        binding.progressBar.show(viewState.loadingVisible)
 
-        view.whiteLoadingScreen.show(viewState.loadingVisible)
+        binding.whiteLoadingScreen.show(viewState.loadingVisible)
 
-        view.clSms.show(!viewState.loadingVisible)
+        binding.clSms.show(!viewState.loadingVisible)
 
-        view.ccTitleBar.title = viewState.heading
-        view.tvHeading.text = viewState.title
-        view.tvDescription.text = viewState.description
-        view.tvLearnMore.text = viewState.subtitle
-        view.ccSmsOptInToggle.title = viewState.toggleTitle
-        view.ccSmsOptInToggle.description = viewState.toggleDescription
+        binding.ccTitleBar.setTitle(viewState.heading)
+        binding.tvHeading.text = viewState.title
+        binding.tvDescription.text = viewState.description
+        binding.tvLearnMore.text = viewState.subtitle
+        binding.ccSmsOptInToggle.setTitle(viewState.toggleTitle)
+        binding.ccSmsOptInToggle.setDescription(viewState.toggleDescription)
         // The second argument is passed as false on every render of the state.
-        view.ccSmsOptInToggle.setIsSelected(viewState.toggleIsSelected, false)
-        view.tilPhoneNumber.hint = viewState.phoneNumberTitle
-        view.tilPhoneNumber.show(viewState.toggleIsSelected)
-        view.btnSave.isEnabled = viewState.isSaveEnabled
-        view.tilPhoneNumber.error = viewState.errorText
+        binding.ccSmsOptInToggle.setIsSelected(viewState.toggleIsSelected, false)
+        binding.tilPhoneNumber.hint = viewState.phoneNumberTitle
+        binding.tilPhoneNumber.show(viewState.toggleIsSelected)
+        binding.btnSave.isEnabled = viewState.isSaveEnabled
+        binding.tilPhoneNumber.error = viewState.errorText
 
         // Set on every update regardless of whether errorText is null.
-        view.tilPhoneNumber.contentDescription = resources.getString(R.string.cd_sms_opt_in_error)
+        binding.tilPhoneNumber.contentDescription = resources.getString(R.string.cd_sms_opt_in_error)
 
         // Re-registered on each state update so the tooltip uses the latest
         // phoneNumberDescription.
-        view.tilPhoneNumber.setEndIconOnClickListener {
+        binding.tilPhoneNumber.setEndIconOnClickListener {
             setToolTipText(viewState.phoneNumberDescription)
             // A long click is what makes the tooltip appear.
-            view.tilPhoneNumber.performLongClick()
+            binding.tilPhoneNumber.performLongClick()
             // Hide the tooltip again after three seconds
             toolTipHandler.postDelayed({
                 setToolTipText(null)
@@ -91,10 +91,10 @@ class SmsOptInFragment: BaseViewModelFragment<SmsOptInViewState, SmsOptInUIEvent
         // formatter added only once rather than on every render.
         if (viewState.showPhoneNumber) {
             // Formats the stored number for the device's current country before showing it.
-            view.tietPhone.setText(PhoneNumberUtils.formatNumber(viewState.phoneNumberValue, Locale.getDefault().country))
+            binding.tietPhone.setText(PhoneNumberUtils.formatNumber(viewState.phoneNumberValue, Locale.getDefault().country))
             // Added after setText, so the prefilled value does not go through the formatter's
             // callbacks.
-            view.tietPhone.addTextChangedListener(PhoneTextFormatter(view.tietPhone, this))
+            binding.tietPhone.addTextChangedListener(PhoneTextFormatter(binding.tietPhone, this))
             viewModel.onUIEvent(SmsOptInUIEvent.RemoveShowPhoneNumber)
         }
     }
@@ -102,9 +102,9 @@ class SmsOptInFragment: BaseViewModelFragment<SmsOptInViewState, SmsOptInUIEvent
     private fun setToolTipText(text: String?) {
         // Below API 26 View.tooltipText is unavailable, so the end icon is removed instead.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            view.tilPhoneNumber.endIconDrawable = null
+            binding.tilPhoneNumber.endIconDrawable = null
         } else {
-            view.tilPhoneNumber.tooltipText = text
+            binding.tilPhoneNumber.tooltipText = text
         }
     }
 

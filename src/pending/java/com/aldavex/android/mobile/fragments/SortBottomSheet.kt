@@ -71,7 +71,7 @@ class SortBottomSheet : BaseDaggerBottomSheetDialogFragment() {
         view.sortOptionsList.layoutManager = LinearLayoutManager(context)
 
         adapter = object : AbstractListAdapter<RefineItem, RefineItemViewHolder>(
-            viewHolderRender = ::createViewHolder
+            factory = ::createViewHolder
         ) {
             override fun renderItem(holder: RefineItemViewHolder, position: Int, item: RefineItem) {
                 holder.render(item)

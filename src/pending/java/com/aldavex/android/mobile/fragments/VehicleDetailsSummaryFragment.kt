@@ -25,7 +25,7 @@ class VehicleDetailsSummaryFragment : BaseViewModelFragment<VehicleDetailsSummar
     override fun setUpView(view: VehicleDetailsSummaryFragmentBinding) {
         // The adapter is created here, so updateView must only run after setUpView or the lateinit
         // read throws.
-        adapter = object : AbstractListAdapter<VehicleDetailSummaryItem, VehicleDetailsViewHolder>(viewCreator = this@VehicleDetailsSummaryFragment::createViewHolder) {
+        adapter = object : AbstractListAdapter<VehicleDetailSummaryItem, VehicleDetailsViewHolder>(factory = this@VehicleDetailsSummaryFragment::createViewHolder) {
             override fun getIdForItem(item: VehicleDetailSummaryItem): Long {
                 // Row ids come from the name's hash, so two rows sharing a name share an id and
                 // different names can rarely collide.

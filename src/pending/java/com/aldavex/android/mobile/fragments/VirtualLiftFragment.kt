@@ -61,11 +61,11 @@ class VirtualLiftFragment : BaseViewModelFragment<AuctionVirtualLiftViewState, A
             // shown here.
             imageURL = viewState.imageUrl
 
-            // view!! throws if a state arrives while the fragment has no view.
-            NetworkUtils.loadImageResource(mContext, viewState.thumbUrl, view!!.findViewById(R.id.vl_image), viewState.thumbUrl)
-            view!!.findViewById<ImageView>(R.id.vl_image).scaleType = ImageView.ScaleType.CENTER_CROP
-            view!!.findViewById<ImageView>(R.id.vl_image).setOnClickListener(virtualLiftClickListener)
-            view!!.findViewById<RelativeLayout>(R.id.vl_button).setOnClickListener(virtualLiftClickListener)
+            // requireView throws if a state arrives while the fragment has no view.
+            NetworkUtils.loadImageResource(mContext, viewState.thumbUrl, requireView().findViewById(R.id.vl_image), viewState.thumbUrl)
+            requireView().findViewById<ImageView>(R.id.vl_image).scaleType = ImageView.ScaleType.CENTER_CROP
+            requireView().findViewById<ImageView>(R.id.vl_image).setOnClickListener(virtualLiftClickListener)
+            requireView().findViewById<RelativeLayout>(R.id.vl_button).setOnClickListener(virtualLiftClickListener)
         } else {
             virtualLiftVisibilityListener?.virtualLiftVisibility(View.GONE)
         }

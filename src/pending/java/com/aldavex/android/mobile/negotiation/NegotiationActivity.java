@@ -42,6 +42,8 @@ import com.aldavex.android.mobile.view.DialogHandler;
 
 import javax.inject.Inject;
 
+import okhttp3.Call;
+
 import org.json.JSONObject;
 
 import timber.log.Timber;
@@ -263,7 +265,7 @@ public class NegotiationActivity extends BaseActivity {
                             @Override
                             public void onClick(View view) {
                                 dismissConfirmationDialog(mConfirmationDialog);
-                                JSONObject response;
+                                Call response;
                                 if (isBuyerAndLiveAppraisal){
                                     response = mNegotiator.counterOffer(mNegotiator.getTheirLastOffer(), new NetworkResponseListener() {
                                         @Override
@@ -344,7 +346,7 @@ public class NegotiationActivity extends BaseActivity {
 
                                     // counterOffer sends mCurrentBidAmount as read when Yes is
                                     // tapped, not when the dialog opened.
-                                    JSONObject response = mNegotiator.counterOffer(mCurrentBidAmount, new NetworkResponseListener() {
+                                    Call response = mNegotiator.counterOffer(mCurrentBidAmount, new NetworkResponseListener() {
                                         @Override
                                         public void onSuccess(JSONObject response) {
                                             Timber.d(response.toString());
@@ -532,7 +534,7 @@ public class NegotiationActivity extends BaseActivity {
      */
     private void declineOffer() {
 
-            JSONObject response = mNegotiator.declineOffer(new NetworkResponseListener() {
+            Call response = mNegotiator.declineOffer(new NetworkResponseListener() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     Timber.d(response.toString());

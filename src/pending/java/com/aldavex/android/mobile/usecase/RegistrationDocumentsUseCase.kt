@@ -44,9 +44,9 @@ class RegistrationDocumentsUseCase(
      */
     fun mapJsonResponse(userId: String, shouldUseV2Update: Boolean): Single<RegistrationDocumentsData> {
         val documentsSingle = if (shouldUseV2Update) {
-            registrationApi.documentResponseV2
+            registrationApi.getDocumentResponseV2()
         } else {
-            registrationApi.documentResponse
+            registrationApi.getDocumentResponse()
         }.map {
             // A response with null data throws here, and the Single then fails with a
             // NullPointerException.
@@ -155,7 +155,7 @@ class RegistrationDocumentsUseCase(
 
     internal fun mapResponseToDealerComplianceList(response: RequestComplianceData): DealerComplianceList {
         return DealerComplianceList(
-                dealerCompliance = response.dealerships?.sortedBy { it.name }?.map { dealership ->
+                dealerList = response.dealerships?.sortedBy { it.name }?.map { dealership ->
                     mapDealershipsToDealerCompliance(dealership)
                 }.orEmpty()
         )

@@ -245,10 +245,10 @@ abstract class LiveAuctionsViewModel(private val threadProvider: ThreadProvider,
 
         // Applies the server clock offset; for example, 90000 ms left plus an offset of -2000
         // gives 88000 ms.
-        val adjustedTimeRemainingMillis = auctionHandler.timeRemainingInMillis + serverOffsetProvider.offsetInMilliseconds
+        val adjustedTimeRemainingMillis = auctionHandler.getTimeRemainingInMillis() + serverOffsetProvider.getOffsetInMilliseconds()
 
         if (adjustedTimeRemainingMillis > 0) {
-            active.isClockVisible = true
+            active.clockVisible = true
             active.clockTime = formatRemainingTime(adjustedTimeRemainingMillis)
             // Under one minute the clock turns red; 59999 ms is red, 60000 ms is not.
             active.clockTextColor = if (adjustedTimeRemainingMillis < 60 * 1000) {
@@ -259,7 +259,7 @@ abstract class LiveAuctionsViewModel(private val threadProvider: ThreadProvider,
         } else {
             // At zero or below, the clock is hidden and the text reads ended; the color is reset
             // because the item could otherwise keep red.
-            active.isClockVisible = false
+            active.clockVisible = false
             active.clockTextColor = platformResources.getColor(R.color.soot)
             active.clockTime = platformResources.getString(R.string.ended)
         }
@@ -274,7 +274,7 @@ abstract class LiveAuctionsViewModel(private val threadProvider: ThreadProvider,
     }
 
     @Synchronized
-    protected fun addAuction(auction: LiveAuction) {
+    internal fun addAuction(auction: LiveAuction) {
         serverAuctions[auction.id] = LiveAuctionHandler(auction)
     }
 

@@ -6,6 +6,6 @@ internal object LiveAuctionsViewModelDecreaseAuctionTimersClosure2 : Function1<L
   override fun invoke(it: List<LiveAuctionHandler>): List<LiveAuctionHandler> {
     // sortedWith returns a new sorted list, so the input list stays in its original order; the
     // comparator fixes the order.
-    return it.sortedWith(LiveAuctionsViewModelDecreaseAuctionTimersInvokeInlinedSortedByClosure2x1<LiveAuctionHandler>())
+    return it.sortedWith(LiveAuctionsViewModelDecreaseAuctionTimersInvokeInlinedSortedByClosure2x1())
   }
 }

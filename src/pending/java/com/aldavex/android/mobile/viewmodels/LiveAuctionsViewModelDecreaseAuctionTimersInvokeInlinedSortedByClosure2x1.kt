@@ -7,5 +7,5 @@ import kotlin.comparisons.compareValues
  * Sorts handlers by time remaining, ascending, so the auction closest to ending comes first.
  */
 class LiveAuctionsViewModelDecreaseAuctionTimersInvokeInlinedSortedByClosure2x1 : Comparator<LiveAuctionHandler> {
-    override fun compare(a: LiveAuctionHandler, b: LiveAuctionHandler): Int = compareValues(a.timeRemainingInMillis, b.timeRemainingInMillis)
+    override fun compare(a: LiveAuctionHandler, b: LiveAuctionHandler): Int = compareValues(a.getTimeRemainingInMillis(), b.getTimeRemainingInMillis())
 }

@@ -138,24 +138,24 @@ class RegistrationDocumentsViewModel(
             id = dealershipId,
             title = getString(R.string.dealership),
             hint = getString(R.string.choose_dealership),
-            currentAnswer = selectedDealershipItem!!.title,
-            userFacingError = null,
+            text = selectedDealershipItem!!.title,
+            error = null,
             isEnabled = registrationDocumentsData.dealerComplianceList.dealerList.size > 1
         )
         val stateQuestion = DynamicQuestion.SingleSelectQuestion(
             id = stateId,
             title = getString(R.string.issuing_state),
             hint = getString(R.string.choose_state),
-            currentAnswer = longState,
-            userFacingError = null,
+            text = longState,
+            error = null,
             isEnabled = true
         )
         val docQuestion = DynamicQuestion.SingleSelectQuestion(
             id = docId,
             title = getString(R.string.select_doc_type),
             hint = getString(R.string.choose_document_type),
-            currentAnswer = null,
-            userFacingError = null,
+            text = null,
+            error = null,
             isEnabled = true
         )
         val questionList = createDynamicQuestionList(
@@ -269,26 +269,26 @@ class RegistrationDocumentsViewModel(
                         id = (it.questionList[dealershipQuestionIndex] as DynamicQuestion.SingleSelectQuestion).id,
                         title = (it.questionList[dealershipQuestionIndex] as DynamicQuestion.SingleSelectQuestion).title,
                         hint = (it.questionList[dealershipQuestionIndex] as DynamicQuestion.SingleSelectQuestion).hint,
-                        currentAnswer = event.dealershipItem.title,
-                        userFacingError = null,
+                        text = event.dealershipItem.title,
+                        error = null,
                         isEnabled = (it.questionList[dealershipQuestionIndex] as DynamicQuestion.SingleSelectQuestion).isEnabled
                     )
                     val stateQuestion = DynamicQuestion.SingleSelectQuestion(
                         id = (it.questionList[stateQuestionIndex] as DynamicQuestion.SingleSelectQuestion).id,
                         title = (it.questionList[stateQuestionIndex] as DynamicQuestion.SingleSelectQuestion).title,
                         hint = (it.questionList[stateQuestionIndex] as DynamicQuestion.SingleSelectQuestion).hint,
-                        currentAnswer = stateTitle,
-                        userFacingError = null,
+                        text = stateTitle,
+                        error = null,
                         isEnabled = (it.questionList[stateQuestionIndex] as DynamicQuestion.SingleSelectQuestion).isEnabled
                     )
                     val documentTypeQuestion = DynamicQuestion.SingleSelectQuestion(
                         id = (it.questionList[documentTypeQuestionIndex] as DynamicQuestion.SingleSelectQuestion).id,
                         title = (it.questionList[documentTypeQuestionIndex] as DynamicQuestion.SingleSelectQuestion).title,
                         hint = (it.questionList[documentTypeQuestionIndex] as DynamicQuestion.SingleSelectQuestion).hint,
-                        currentAnswer = null,
-                        userFacingError = null,
+                        text = null,
+                        error = null,
                         isEnabled = (it.questionList[documentTypeQuestionIndex] as DynamicQuestion.SingleSelectQuestion).isEnabled,
-                        specialFooterInstructions = ""
+                        subtext = ""
                     )
                     val questionList = createDynamicQuestionList(
                         dealershipQuestion = dealershipQuestion,
@@ -320,18 +320,18 @@ class RegistrationDocumentsViewModel(
                         id = (it.questionList[stateQuestionIndex] as DynamicQuestion.SingleSelectQuestion).id,
                         title = (it.questionList[stateQuestionIndex] as DynamicQuestion.SingleSelectQuestion).title,
                         hint = (it.questionList[stateQuestionIndex] as DynamicQuestion.SingleSelectQuestion).hint,
-                        currentAnswer = event.stateItem.title,
-                        userFacingError = null,
+                        text = event.stateItem.title,
+                        error = null,
                         isEnabled = (it.questionList[stateQuestionIndex] as DynamicQuestion.SingleSelectQuestion).isEnabled
                     )
                     val documentTypeQuestion = DynamicQuestion.SingleSelectQuestion(
                         id = (it.questionList[documentTypeQuestionIndex] as DynamicQuestion.SingleSelectQuestion).id,
                         title = (it.questionList[documentTypeQuestionIndex] as DynamicQuestion.SingleSelectQuestion).title,
                         hint = (it.questionList[documentTypeQuestionIndex] as DynamicQuestion.SingleSelectQuestion).hint,
-                        currentAnswer = null,
-                        userFacingError = null,
+                        text = null,
+                        error = null,
                         isEnabled = (it.questionList[documentTypeQuestionIndex] as DynamicQuestion.SingleSelectQuestion).isEnabled,
-                        specialFooterInstructions = ""
+                        subtext = ""
                     )
                     val questionList = createDynamicQuestionList(
                         dealershipQuestion = dealershipQuestion,
@@ -377,10 +377,10 @@ class RegistrationDocumentsViewModel(
                         id = (it.questionList[documentTypeQuestionIndex] as DynamicQuestion.SingleSelectQuestion).id,
                         title = (it.questionList[documentTypeQuestionIndex] as DynamicQuestion.SingleSelectQuestion).title,
                         hint = (it.questionList[documentTypeQuestionIndex] as DynamicQuestion.SingleSelectQuestion).hint,
-                        currentAnswer = event.documentTypeItem.title,
-                        userFacingError = null,
+                        text = event.documentTypeItem.title,
+                        error = null,
                         isEnabled = true,
-                        specialFooterInstructions = fullPrefixString
+                        subtext = fullPrefixString
                     )
                     val questionList = createDynamicQuestionList(
                         dealershipQuestion = dealershipQuestion,
@@ -457,9 +457,9 @@ class RegistrationDocumentsViewModel(
                     analytics.trackEvent(
                         AnalyticsEvent.DealerDocuments.DocumentSubmissionStarted(
                             dealerId = dealershipId,
-                            stateId = stateId,
-                            docType = documentType,
-                            licenseNumber = docTypeValue
+                            state = stateId,
+                            documentNumber = docTypeValue,
+                            documentType = documentType
                         )
                     )
                     // Submitting stays disabled and loading stays on until the request callbacks
@@ -524,8 +524,8 @@ class RegistrationDocumentsViewModel(
                     id = docId,
                     title = getString(R.string.select_doc_type),
                     hint = getString(R.string.choose_document_type),
-                    currentAnswer = null,
-                    userFacingError = null,
+                    text = null,
+                    error = null,
                     isEnabled = true
                 )
             val questionList = createDynamicQuestionList(
@@ -620,10 +620,11 @@ class RegistrationDocumentsViewModel(
         var errorList = hashMapOf<String, String>()
         var allValid = true
         currentDocumentFields.forEach {
+            val validationRule = it.validationRule
             // File fields and fields with a null rule are not checked. A field with an empty rule
             // only has to be non-empty.
             if (it.type != fileType &&
-                it.validationRule != null
+                validationRule != null
             ) {
                 val stringToMatch =
                     _viewState.value!!.stringQuestionAnswers[it.name]
@@ -632,11 +633,11 @@ class RegistrationDocumentsViewModel(
                     errorMessage =
                         getString(R.string.field_not_filled)
                     allValid = false
-                } else if (it.validationRule.isNotEmpty() &&
+                } else if (validationRule.isNotEmpty() &&
                     stringToMatch != null
                 ) {
                     // The pattern must match the whole answer, not just part of it.
-                    if (!Regex(it.validationRule).matches(stringToMatch)) {
+                    if (!Regex(validationRule).matches(stringToMatch)) {
                         errorMessage =
                             getString(R.string.validation_string_error)
                         allValid = false
@@ -692,11 +693,11 @@ class RegistrationDocumentsViewModel(
                             id = it.name,
                             title = it.displayText,
                             hint = null,
-                            currentAnswer =
+                            text =
                             _viewState.value!!.stringQuestionAnswers[it.name],
-                            userFacingError = errorMap[it.name],
+                            error = errorMap[it.name],
                             isEnabled = true,
-                            showPrefixCurrency = true
+                            isCurrency = true
                         )
                     dynamicQuestionList.add(currencyQuestion)
                 }
@@ -706,9 +707,9 @@ class RegistrationDocumentsViewModel(
                             id = it.name,
                             title = it.displayText,
                             hint = null,
-                            currentAnswer =
+                            text =
                             _viewState.value!!.stringQuestionAnswers[it.name],
-                            userFacingError = errorMap[it.name],
+                            error = errorMap[it.name],
                             isEnabled = true
                         )
                     )
@@ -719,11 +720,11 @@ class RegistrationDocumentsViewModel(
                             id = it.name,
                             title = it.displayText,
                             hint = null,
-                            currentAnswer =
+                            text =
                             _viewState.value!!.stringQuestionAnswers[it.name],
-                            userFacingError = errorMap[it.name],
+                            error = errorMap[it.name],
                             isEnabled = true,
-                            dropDownResId = R.drawable.search_calendar
+                            drawableEnd = R.drawable.search_calendar
                         )
                     )
                 }
@@ -753,11 +754,11 @@ class RegistrationDocumentsViewModel(
     private fun getLongStateName(
         region: String?,
         statesList: List<StateDetails>
-    ): Pair<String?, String> {
+    ): Pair<String, String> {
         val details = statesList.firstOrNull {
             region == it.stateName
         }
         // A missing region or an unknown region gives ("", "").
-        return if (details != null) Pair(region, details.longState) else Pair("", "")
+        return if (details != null) Pair(details.stateName, details.longState) else Pair("", "")
     }
 }

@@ -27,7 +27,7 @@ internal class RegistrationDocumentsViewModelHandleUIEventClosure13x1(
         viewModel._viewState.value!!.let { value ->
             viewModel._viewState.value = value.copy(
                 isLoading = false,
-                isErrorMessageVisible = true
+                canSubmit = true
             )
         }
         // Reported last, after the user already sees the error state.

@@ -8,11 +8,11 @@ import com.aldavex.android.core.base.BaseViewModel
 import com.aldavex.android.core.common.androidwrappers.PlatformResources
 import com.aldavex.android.core.common.threadprovider.ThreadProvider
 import com.aldavex.android.mobile.R
-import com.aldavex.android.mobile.activity.reportissue.model.AuctionDetails
-import com.aldavex.android.mobile.activity.reportissue.model.gson.AuctionAction
 import com.aldavex.android.mobile.usecase.ReportIssueUseCase
 import com.aldavex.android.remote.exception.NetworkError
 import com.aldavex.android.remote.exception.UnknownException
+import com.aldavex.android.remote.model.reportissue.AuctionAction
+import com.aldavex.android.repo.model.reportissue.AuctionDetails
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import io.reactivex.rxkotlin.subscribeBy
@@ -83,12 +83,12 @@ class ReportIssueViewModel(
             }
 
             val updateExistingState = createNewIssueViewState.copy(
-                existingFeedbackHeading = auctionAction.subText,
-                hideExistingFeedback = false,
-                showNotesField = false,
-                showIssueNotes = true,
-                disableButtons = true,
-                issueNotes = existingNotes
+                issueStatusText = auctionAction.subText ?: "",
+                isIssueStatusVisible = true,
+                isIssueNotesVisible = false,
+                isIssueDetailsVisible = true,
+                isSendButtonVisible = false,
+                issueDetailsText = existingNotes
             )
 
             createNewIssueViewState = updateExistingState
@@ -103,14 +103,14 @@ class ReportIssueViewModel(
 
         val resources = ReportIssueViewState(
             title = auctionDetails.title,
-            detailsHeading = auctionAction.detailHeading,
-            detailsPlaceholder = auctionAction.detailPlaceholder,
-            maxChars = maxChars,
-            hideExistingFeedback = true,
-            showNotesField = true,
-            showIssueNotes = false,
-            disableButtons = false,
-            isButtonSpinning = false
+            headingTitle = auctionAction.detailHeading,
+            hintTitle = auctionAction.detailPlaceholder,
+            notesMaxLength = maxChars,
+            isIssueStatusVisible = false,
+            isIssueNotesVisible = true,
+            isIssueDetailsVisible = false,
+            isSendButtonVisible = true,
+            isLoading = false
         )
         return resources
     }
@@ -130,7 +130,7 @@ class ReportIssueViewModel(
             is ReportIssueUIEvent.GoBack -> {
                 // Asks for confirmation only when there are unsent notes and the action is
                 // enabled.
-                if (issueNotes.isNotEmpty() && !auctionAction.disabled) {
+                if (issueNotes.isNotEmpty() && auctionAction.disabled != true) {
                     _message.postValue(
                         ReportIssueMessage.CancelChangesConfirmation(
                             platformResources.getString(R.string.confirm_cancel),
@@ -166,7 +166,7 @@ class ReportIssueViewModel(
 
         // Relies on the initial view state having been posted; value is null before that.
         _viewState.postValue(
-            _viewState.value!!.copy(isButtonSpinning = true)
+            _viewState.value!!.copy(isLoading = true)
         )
 
         addToDisposable(
@@ -197,7 +197,7 @@ class ReportIssueViewModel(
                         }
                         _viewState.postValue(
                             _viewState.value!!.copy(
-                                isButtonSpinning = false
+                                isLoading = false
                             )
                         )
                     },

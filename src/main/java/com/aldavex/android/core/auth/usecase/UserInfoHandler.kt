@@ -53,7 +53,7 @@ class UserInfoHandler(val preferences: UserPreferenceProvider,
     }
 
     /**
-     * Throws instead of returning null, though the interface declares a nullable result.
+     * Throws DealerNotFoundException instead of returning null.
      */
     override fun getDealership(id: Int): Dealership {
         return user.dealerships.firstOrNull { it.id == id }

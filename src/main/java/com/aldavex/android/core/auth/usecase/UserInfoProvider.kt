@@ -33,12 +33,12 @@ interface UserInfoProvider {
     /**
      * Get a dealer based on a given id
      */
-    fun getDealership(id: Int) : Dealership?
+    fun getDealership(id: Int) : Dealership
 
     /**
      * Get a dealer based on a name
      */
-    fun getDealership(name: String) : Dealership?
+    fun getDealership(name: String) : Dealership
 
     /**
      * Convenience function to set the user from a login operation

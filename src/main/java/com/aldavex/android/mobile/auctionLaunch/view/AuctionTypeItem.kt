@@ -6,11 +6,11 @@ package com.aldavex.android.mobile.auctionLaunch.view
 data class AuctionTypeItem(
     val id: Long = -1L,
     val title: String = "",
-    val titleIcon: Int? = null,
-    val description: String = "",
+    val inspectionPhotoId: Int? = null,
+    val inspectionExplanation: String = "",
     val linkText: String = "",
-    val linkUri: String = "",
+    val linkUrl: String = "",
     val isSelected: Boolean = false,
     val isAutoSell: Boolean = false,
-    val isEnabled: Boolean = true
+    val isSelectionAllowed: Boolean = true
 )

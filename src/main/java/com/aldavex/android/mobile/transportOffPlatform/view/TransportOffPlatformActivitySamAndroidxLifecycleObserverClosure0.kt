@@ -4,15 +4,14 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 // LiveData observer that passes each value to the wrapped function; equality follows the wrapped function.
-internal class TransportOffPlatformActivitySamAndroidxLifecycleObserverClosure0(
-    private val function: (Any?) -> Unit
-) : Observer<Any?>, FunctionAdapter {
+internal class TransportOffPlatformActivitySamAndroidxLifecycleObserverClosure0<T>(
+    private val function: (T) -> Unit
+) : Observer<T>, FunctionAdapter {
 
     /**
-     * Values arrive untyped; the wrapped function receives whatever the LiveData emits, null
-     * included.
+     * The wrapped function receives whatever the LiveData emits.
      */
-    override fun onChanged(value: Any?) = function(value)
+    override fun onChanged(value: T) = function(value)
 
     override fun getFunctionDelegate(): kotlin.Function<*> = function
 

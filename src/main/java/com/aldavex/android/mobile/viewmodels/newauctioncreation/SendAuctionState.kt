@@ -25,6 +25,7 @@ data class SendAuctionState(
     val isAuctionDurationsVisible: Boolean = false,
     val auctionDurations: List<AuctionDurationItem> = emptyList(),
     val autosell: Boolean = false,
+    val initialAutosell: Boolean = false,
     val selectedLaneId: String = "",
     val addressId: Int? = null,
     val light: AUCTION_LIGHT = AUCTION_LIGHT.NONE,

@@ -11,5 +11,5 @@ sealed class ReportIssueMessage {
     data class CancelChangesConfirmation(val title: String, val message: String) :
         ReportIssueMessage()
 
-    data class Error(val message: String) : ReportIssueMessage()
+    data class Error(val message: String?) : ReportIssueMessage()
 }

@@ -14,7 +14,7 @@ import com.aldavex.android.repo.repositories.SimpleOption
 import com.aldavex.android.repo.repositories.Transmission
 import com.aldavex.android.mobile.usecase.repositories.Trim
 
-internal class VehicleDetailsViewModel(
+class VehicleDetailsViewModel(
     threadProvider: ThreadProvider,
     requestInspection: RequestInspectionUseCase,
     platformResources: PlatformResources,

@@ -54,7 +54,7 @@ class SearchViewModel(
         Timber.d(term.toString())
         _searchState.value?.let {
             if (term != null || it.searchTerm.isNotBlank()) {
-                // On success the history is cleared and completeState.complete is set to true, so
+                // On success the history is cleared and completeState.termSelected is set to true, so
                 // observers learn the search finished.
                 addToDisposable(searchRepo.getMatches(term, it.listName)
                     .subscribeOn(threadProvider.io)

@@ -20,4 +20,12 @@ data class CheckoutResponse(
     val paymentProviders: List<PaymentProvider> = emptyList(),
     @Json(name = "post_auction_data") @SerialName("post_auction_data")
     val postAuctionData: PostAuction,
-)
+) {
+    /**
+     * Capital account, eligibility and offer of the buyer; null when the response carries none.
+     * Declared in the body so the generated Moshi adapter's constructor stays as it is; that
+     * adapter skips the key.
+     */
+    @SerialName("capital_details")
+    val capitalDetails: CapitalDetails? = null
+}

@@ -135,9 +135,9 @@ class ArbitrationClaimActivity : DaggerAppCompatActivity(), NavigationListener {
             view.ccErrorBox.show(false)
             view.ccWarningBox.show(false)
         }
-        view.crFailedMessageHeader.show(shouldShow = viewState.showCrFailedMessage)
+        view.crFailedMessageHeader.show(show = viewState.showCrFailedMessage)
         view.crFailedMessage.apply {
-            show(shouldShow = viewState.showCrFailedMessage)
+            show(show = viewState.showCrFailedMessage)
             // The click listener is empty; it is set so links in the message respond to taps.
             movementMethod = OnLinkMovementMethodClickedListener { }
             setLinkTextColor(Color.BLUE)

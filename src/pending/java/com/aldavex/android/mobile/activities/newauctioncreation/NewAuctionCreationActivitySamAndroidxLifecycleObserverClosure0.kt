@@ -26,6 +26,5 @@ internal class NewAuctionCreationActivitySamAndroidxLifecycleObserverClosure0(pr
         return functionDelegate.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -84,7 +84,7 @@ class PaymentsActivity : DaggerAppCompatActivity(), OnContinueListener {
                 extras.getString(AUCTION_STATUS,""),
                 extras.getString(AUCTION_VIN,""),
                 extras.getString(HIGH_BIDDER_DEALER_ID,"-1").toInt(),
-                null,
+                "",
                 extras.getInt(SALE_PRICE,0),
                 extras.getInt(FLOOR_PRICE,0)
             )
@@ -126,7 +126,7 @@ class PaymentsActivity : DaggerAppCompatActivity(), OnContinueListener {
         when(fragmentType) {
             PaymentFragmentType.DEALERSHIP -> {
                 val fragment =  DealershipFragment()
-                fragment.setOnContinueListener(this)
+                fragment.onContinueListener = this
                 startFragment(fragment, PaymentFragmentType.DEALERSHIP.toString())
             }
             PaymentFragmentType.TRANSPORTATION -> {
@@ -139,17 +139,17 @@ class PaymentsActivity : DaggerAppCompatActivity(), OnContinueListener {
             }
             PaymentFragmentType.ARBITRATION -> {
                 val fragment = ArbitrationFragment()
-                fragment.setOnContinueListener(this)
+                fragment.onContinueListener = this
                 startFragment(fragment, PaymentFragmentType.ARBITRATION.toString())
             }
             PaymentFragmentType.PAYMENT_SELECTION -> {
                 val fragment = PaymentFragment()
-                fragment.setOnContinueListener(this)
+                fragment.onContinueListener = this
                 startFragment(fragment, PaymentFragmentType.PAYMENT_SELECTION.toString())
             }
             PaymentFragmentType.PAYMENT_CONFIRMATION -> {
                 val fragment = PaymentConfirmationFragment()
-                fragment.setOnContinueListener(this)
+                fragment.onContinueListener = this
                 startFragment(fragment, PaymentFragmentType.PAYMENT_CONFIRMATION.toString())
             }
             else -> {

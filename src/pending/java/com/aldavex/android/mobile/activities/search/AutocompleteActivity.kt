@@ -61,7 +61,7 @@ class AutocompleteActivity : DaggerAppCompatActivity() {
         }
         viewModel.searchState.observe(this) { searchAdapter.updateItems(it.history) }
         viewModel.completeState.observe(this) {
-            if (it.complete) {
+            if (it.termSelected) {
                 setResult(Activity.RESULT_OK)
                 finish()
             }

@@ -19,7 +19,7 @@ import javax.inject.Inject
 class SplashActivity : BaseActivity(){
 
     lateinit var view: ActivitySplashBinding
-    lateinit var viewModel: SplashViewModel
+    internal lateinit var viewModel: SplashViewModel
     @Inject lateinit var sessionInfoProvider: SessionInfoProvider
     @Inject lateinit var featureFlagProvider: FeatureFlagProvider
 
@@ -34,7 +34,7 @@ class SplashActivity : BaseActivity(){
         viewModel = ViewModelProvider(this, viewModelFactory).get(SplashViewModel::class.java)
         // Observing before checkLogin ensures a state emitted by InitFlags is delivered to
         // updateView.
-        viewModel.getViewState().observe(this, {state -> updateView(state)})
+        viewModel.viewState.observe(this, {state -> updateView(state)})
         setContentView(view.root)
         checkLogin()
     }

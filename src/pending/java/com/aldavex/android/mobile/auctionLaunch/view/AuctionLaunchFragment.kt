@@ -154,11 +154,11 @@ class AuctionLaunchFragment :
     }
     private fun updateAuctionDetailCard(viewState: AuctionLaunchViewState) {
         val auctionDetailCardItem = AuctionDetailItem(
-            thumbnail = viewState.auctionDetailThumbnailImage,
+            auctionDetailThumbnailImage = viewState.auctionDetailThumbnailImage,
             auctionId = viewState.auctionId,
-            title = viewState.auctionDetailTitle,
-            subtitle = viewState.auctionDetailSubTitleFirst,
-            description = viewState.auctionDetailSubTitleSecond
+            auctionDetailTitle = viewState.auctionDetailTitle,
+            auctionDetailSubTitleFirst = viewState.auctionDetailSubTitleFirst,
+            auctionDetailSubTitleSecond = viewState.auctionDetailSubTitleSecond
         )
         auctionDetailCardAdapter.setDetail(auctionDetailCardItem)
     }
@@ -166,12 +166,12 @@ class AuctionLaunchFragment :
     private fun updateReservePrices(viewState: AuctionLaunchViewState) {
         // The market report item is always first; the reserve price item and its confirmation item
         // follow only when the state holds them, so the list has one to three entries.
-        val reserveItems: MutableList<Any> = mutableListOf()
+        val reserveItems: MutableList<ReserveItem> = mutableListOf()
         reserveItems.add(
             ReserveMarketReportItem(
-                RecommendedReserveItem = viewState.recommendedReserveItem,
-                AcvSaleEstimateItem = viewState.acvSaleEstimateItem,
-                MarketReportBannerItems = viewState.marketReportBadges
+                recommendedReserveItem = viewState.recommendedReserveItem,
+                acvSaleEstimateItem = viewState.acvSaleEstimateItem,
+                badges = viewState.marketReportBadges
             )
         )
         // Null items are skipped rather than shown as empty rows.
@@ -240,7 +240,7 @@ class AuctionLaunchFragment :
 
             is AuctionLaunchViewEvent.ShowErrorDialog -> {
                 (activity as NewAuctionCreationActivity).showErrorDialog(
-                    message = viewEvent.reason
+                    reason = viewEvent.reason
                 )
             }
 
@@ -266,7 +266,7 @@ class AuctionLaunchFragment :
                 requireContext().startWebViewActivity(
                     url = viewEvent.marketReportUrl,
                     title = resources.getString(R.string.market_report_title),
-                    startActivityClass = MarketReportActivity::class.java
+                    clazz = MarketReportActivity::class.java
                 )
             }
 

@@ -80,13 +80,13 @@ class AuctionTypeAdapter(
             item: AuctionTypeItem,
             optionClickedSubject: (AuctionTypeItem) -> Unit
         ) {
-            view.title = item.title
-            view.titleDrawable =
-                item.titleIcon?.let { ResourcesCompat.getDrawable(view.resources, it, null) }
-            view.description = item.description
+            view.setTitle(item.title)
+            view.setTitleDrawable(
+                item.inspectionPhotoId?.let { ResourcesCompat.getDrawable(view.resources, it, null) })
+            view.setDescription(item.inspectionExplanation)
             view.contentDescription = item.title
             view.isSelected(item.isSelected)
-            view.setIsEnabled(item.isEnabled)
+            view.setIsEnabled(item.isSelectionAllowed)
             // The listener is set again on every bind so a recycled view reports the item it shows
             // now.
             view.setOnClickListener {
@@ -119,8 +119,8 @@ class AuctionTypeAdapter(
                 oldItem: AuctionTypeItem,
                 newItem: AuctionTypeItem
             ): Boolean {
-                // Data class equality compares every field, so a change to isSelected or isEnabled
-                // rebinds that row.
+                // Data class equality compares every field, so a change to isSelected or
+                // isSelectionAllowed rebinds that row.
                 return oldItem == newItem
             }
 

@@ -82,7 +82,7 @@ class PickupAddressAdapter(
             }
 
             view.setDrawableEndIcon(R.drawable.dropdown_icon)
-            view.isRequired = false
+            view.setRequired(false)
             view.hideTitle(true)
             // The callback takes no argument, so receivers cannot tell which row was tapped. Only
             // one dropdown row ever exists.

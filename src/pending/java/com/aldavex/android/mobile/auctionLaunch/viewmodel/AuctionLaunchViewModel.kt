@@ -85,14 +85,11 @@ class AuctionLaunchViewModel(
             isLoading = true,
             loadingMessage = platformResources.getString(R.string.loading)
         )
-        compositeDisposable += applyIOtoUISchedulers(
-            launchAuctionManager.fetchCentralizedLaunchDetails(
-                vin = event.vin,
-                savedAuctionId = event.savedAuctionId,
-                vehicleDealerId = event.dealerId
-            ),
-            threadProvider
-        ).subscribeBy(
+        compositeDisposable += launchAuctionManager.fetchCentralizedLaunchDetails(
+            vin = event.vin,
+            savedAuctionId = event.savedAuctionId,
+            dealerId = event.dealerId
+        ).applyIOtoUISchedulers(threadProvider).subscribeBy(
             onError = { exception ->
                 errorReportingProvider.reportError(exception)
                 _viewState.value = _viewState.value!!.copy(
@@ -124,15 +121,15 @@ class AuctionLaunchViewModel(
 
             val reservePriceItem = ReservePriceItem(
                 id = reservePriceId,
-                text = platformResources.getString(R.string.reserve_msg),
+                hint = platformResources.getString(R.string.reserve_msg),
                 value = sendAuctionInfo.reservePrice
             )
 
             val confirmReservePriceItem = ReservePriceItem(
                 id = confirmReservePriceId,
-                text = platformResources.getString(R.string.confirm_reserve_msg),
+                hint = platformResources.getString(R.string.confirm_reserve_msg),
                 value = sendAuctionInfo.reservePrice,
-                showConfirmField = true
+                isFinalItem = true
             )
 
             // Odometer values that withCommas cannot format are shown as "--".
@@ -158,7 +155,7 @@ class AuctionLaunchViewModel(
         } else {
             errorReportingProvider.reportError(AuctionLaunchDNEException("Current Auction null from LaunchAuctionManager, when it should not be."))
             _viewEvent.value =
-                AuctionLaunchViewEvent.ExitFatal(errorMessage = "Something went wrong, please try again.")
+                AuctionLaunchViewEvent.ExitFatal(reason = "Something went wrong, please try again.")
         }
     }
 
@@ -177,20 +174,20 @@ class AuctionLaunchViewModel(
             )
             val selectedLane = auctionLanes.firstOrNull { it.isSelected }
             val auctionDurations =
-                launchAuctionManager.getAuctionDurationsByLane(selectedLaneKey = selectedLane?.key)
+                launchAuctionManager.getAuctionDurationsByLane(key = selectedLane?.key)
 
             // A missing floorPrice becomes 0 in both reserve fields.
             val reservePriceItem = ReservePriceItem(
                 id = reservePriceId,
-                text = platformResources.getString(R.string.reserve_msg),
+                hint = platformResources.getString(R.string.reserve_msg),
                 value = launchDetails.floorPrice ?: 0
             )
 
             val confirmReservePriceItem = ReservePriceItem(
                 id = confirmReservePriceId,
-                text = platformResources.getString(R.string.confirm_reserve_msg),
+                hint = platformResources.getString(R.string.confirm_reserve_msg),
                 value = launchDetails.floorPrice ?: 0,
-                showConfirmField = true
+                isFinalItem = true
             )
 
             _viewState.value = _viewState.value!!.copy(
@@ -217,7 +214,7 @@ class AuctionLaunchViewModel(
         } else {
             errorReportingProvider.reportError(AuctionLaunchDNEException("Launch Details null from LaunchAuctionManager, when it should not be."))
             _viewEvent.value =
-                AuctionLaunchViewEvent.ExitFatal(errorMessage = "Something went wrong, please try again.")
+                AuctionLaunchViewEvent.ExitFatal(reason = "Something went wrong, please try again.")
         }
     }
 
@@ -369,7 +366,7 @@ class AuctionLaunchViewModel(
                     title = it.title,
                     description = it.description,
                     isSelected = it.key == selectedLaneKey,
-                    isSelectionAllowed = true
+                    isVisible = true
                 )
             }
             .orEmpty()
@@ -379,27 +376,24 @@ class AuctionLaunchViewModel(
         // Nothing is fetched when currentAuction is null, so with no saved auction the address
         // list stays empty until the dropdown is opened.
         launchAuctionManager.currentAuction?.let { savedAuction ->
-            compositeDisposable += applyIOtoUISchedulers(
-                SingleUtils.executeWithBasicRetry {
-                    launchAuctionManager.getPickupAddresses(
-                        if (featureFlagProvider.isFeatureEnabled(FeatureFlags.USE_LAUNCH_AUCTION_BFF)) {
-                            // With the BFF flag on, the dealer id comes from launchDetail, and -1
-                            // is sent when it is missing.
-                            launchAuctionManager.launchDetail?.seller?.dealer?.id ?: -1
-                        } else {
-                            savedAuction.auction.sellerDealerId
-                        }
-                    )
-                },
-                threadProvider
-            ).subscribeBy(
+            compositeDisposable += SingleUtils.executeWithBasicRetry {
+                launchAuctionManager.getPickupAddresses(
+                    if (featureFlagProvider.isFeatureEnabled(FeatureFlags.USE_LAUNCH_AUCTION_BFF)) {
+                        // With the BFF flag on, the dealer id comes from launchDetail, and -1
+                        // is sent when it is missing.
+                        launchAuctionManager.launchDetail?.seller?.dealer?.id ?: -1
+                    } else {
+                        savedAuction.auction.sellerDealerId
+                    }
+                )
+            }.applyIOtoUISchedulers(threadProvider).subscribeBy(
                 onError = {
                     _viewEvent.value = AuctionLaunchViewEvent.ShowErrorDialog(
-                        errorText = platformResources.getString(R.string.inspection_fetch_dealership_error)
+                        reason = platformResources.getString(R.string.inspection_fetch_dealership_error)
                     )
                 },
                 onSuccess = { pickupAddresses ->
-                    pickupAddresses.firstOrNull()?.selected = true
+                    pickupAddresses.firstOrNull()?.isSelected = true
                     _viewState.value = _viewState.value!!.copy(
                         pickupAddresses = pickupAddresses
                     )
@@ -409,10 +403,7 @@ class AuctionLaunchViewModel(
     }
 
     private fun checkVehicleCondition() {
-        compositeDisposable += applyIOtoUISchedulers(
-            launchAuctionManager.checkForceRedLight(),
-            threadProvider
-        ).subscribeBy(
+        compositeDisposable += launchAuctionManager.checkForceRedLight().applyIOtoUISchedulers(threadProvider).subscribeBy(
             onError = { exception ->
                 errorReportingProvider.reportError(exception)
             },
@@ -422,7 +413,7 @@ class AuctionLaunchViewModel(
                     _viewState.value = _viewState.value!!.copy(
                         vehicleConditionItemHolder = _viewState.value!!.vehicleConditionItemHolder.copy(
                             item = vehicleConditionItem.copy(
-                                errorText = platformResources.getString(
+                                message = platformResources.getString(
                                     R.string.auto_red_light_error_prefix,
                                     autoRedLightMessage.joinToString()
                                 ),
@@ -435,7 +426,7 @@ class AuctionLaunchViewModel(
                     _viewState.value = _viewState.value!!.copy(
                         vehicleConditionItemHolder = _viewState.value!!.vehicleConditionItemHolder.copy(
                             item = vehicleConditionItem.copy(
-                                errorText = null
+                                message = null
                             )
                         )
                     )
@@ -479,12 +470,12 @@ class AuctionLaunchViewModel(
                     if (auctionLane.key == DEFAULT_LANE) {
                         auctionLane.copy(
                             isSelected = true,
-                            isSelectionAllowed = (!item.isAutoSell && auctionLane.key == DEFAULT_LANE) || item.isAutoSell
+                            isVisible = (!item.isAutoSell && auctionLane.key == DEFAULT_LANE) || item.isAutoSell
                         )
                     } else {
                         auctionLane.copy(
                             isSelected = false,
-                            isSelectionAllowed = (!item.isAutoSell && auctionLane.key == DEFAULT_LANE) || item.isAutoSell
+                            isVisible = (!item.isAutoSell && auctionLane.key == DEFAULT_LANE) || item.isAutoSell
                         )
                     }
                 }
@@ -676,10 +667,10 @@ class AuctionLaunchViewModel(
                 Single.just(pickupAddresses)
             }
         }.also {
-            compositeDisposable += applyIOtoUISchedulers(it, threadProvider).subscribeBy(
+            compositeDisposable += it.applyIOtoUISchedulers(threadProvider).subscribeBy(
                 onError = {
                     _viewEvent.value = AuctionLaunchViewEvent.ShowErrorDialog(
-                        errorText = platformResources.getString(R.string.inspection_fetch_dealership_error)
+                        reason = platformResources.getString(R.string.inspection_fetch_dealership_error)
                     )
                 },
                 onSuccess = { pickupAddresses ->
@@ -692,11 +683,11 @@ class AuctionLaunchViewModel(
                             )
                         }
                         _viewEvent.value = AuctionLaunchViewEvent.ShowPickupAddressList(
-                            items = pickupAddresses
+                            addresses = pickupAddresses
                         )
                     } else {
                         _viewEvent.value = AuctionLaunchViewEvent.ShowErrorDialog(
-                            errorText = platformResources.getString(R.string.launch_auction_pickup_addresses_empty)
+                            reason = platformResources.getString(R.string.launch_auction_pickup_addresses_empty)
                         )
                     }
                 }
@@ -708,9 +699,9 @@ class AuctionLaunchViewModel(
         _viewState.value!!.let { state ->
             val newPickupAddresses = state.pickupAddresses.map { addressItem ->
                 if (addressItem.id == item.id) {
-                    addressItem.copy(selected = true)
+                    addressItem.copy(isSelected = true)
                 } else {
-                    addressItem.copy(selected = false)
+                    addressItem.copy(isSelected = false)
                 }
             }
 
@@ -731,15 +722,15 @@ class AuctionLaunchViewModel(
             _viewState.value!!
         }.map { state ->
             launchAuctionManager.validateLaunchVehicle(
-                reservePrice = state.reservePriceItem?.value,
-                confirmReservePrice = state.confirmReservePriceItem?.value,
-                recommendedReserveDetails = state.recommendedReserveItem,
+                initialPrice = state.reservePriceItem?.value,
+                initialConfirmPrice = state.confirmReservePriceItem?.value,
+                requiredReserve = state.recommendedReserveItem,
                 auctionLanes = state.auctionLanes,
                 pickupAddresses = state.pickupAddresses,
                 vehicleConditionItem = state.vehicleConditionItemHolder.item
             )
         }.also {
-            compositeDisposable += applyIOtoUISchedulers(it, threadProvider).subscribeBy(
+            compositeDisposable += it.applyIOtoUISchedulers(threadProvider).subscribeBy(
                 onError = { exception ->
                     errorReportingProvider.reportError(exception)
                 },
@@ -762,20 +753,20 @@ class AuctionLaunchViewModel(
                                 val analyticsEvent = AnalyticsEvent.LaunchPrevented(
                                     userId = sessionInfoProvider.userId,
                                     dealerId = sessionInfoProvider.dealerId,
-                                    auctionId = launchDetail?.id ?: -1,
+                                    savedAuctionId = launchDetail?.id ?: -1,
                                     vin = launchDetail?.vin ?: "",
                                     launchCount = (vehicleItem?.launchCount ?: 0) + 1,
                                     autoSell = launchDetail?.autoSell ?: false,
-                                    auctionLane = state.auctionLanes.firstOrNull { item -> item.isSelected }?.key.orEmpty(),
-                                    greenLight = state.vehicleConditionItemHolder.item.isGreenLight == true,
-                                    blueLight = launchDetail?.blueLight ?: false,
-                                    suggestedReserve = state.reservePriceItem?.value ?: -1,
+                                    runLane = state.auctionLanes.firstOrNull { item -> item.isSelected }?.key.orEmpty(),
+                                    isGreenLight = state.vehicleConditionItemHolder.item.isGreenLight == true,
+                                    isBlueLight = launchDetail?.blueLight ?: false,
+                                    inputfloorPrice = state.reservePriceItem?.value ?: -1,
                                     odometer = launchDetail?.odometer ?: -1,
-                                    make = vehicleItem?.vehicleMake ?: "",
-                                    model = vehicleItem?.vehicleModel ?: "",
-                                    year = vehicleItem?.vehicleYear ?: -1,
-                                    analyticsEnabled = true,
-                                    reason = auctionLaunchErrorHolder.reservePriceError?.message ?: ""
+                                    vehicleMake = vehicleItem?.vehicleMake ?: "",
+                                    vehicleModel = vehicleItem?.vehicleModel ?: "",
+                                    vehicleYear = vehicleItem?.vehicleYear ?: -1,
+                                    pricingRecommendationRejected = true,
+                                    errorMessage = auctionLaunchErrorHolder.reservePriceError?.message ?: ""
                                 )
                                 sendAnalyticsEventsUseCase.trackEvent(analyticsEvent)
                             }
@@ -785,20 +776,20 @@ class AuctionLaunchViewModel(
                                 val analyticsEvent = AnalyticsEvent.LaunchPrevented(
                                     userId = sessionInfoProvider.userId,
                                     dealerId = sessionInfoProvider.dealerId,
-                                    auctionId = currentAuction!!.auction.id,
+                                    savedAuctionId = currentAuction!!.auction.id,
                                     vin = currentAuction.auction.vin,
                                     launchCount = currentAuction.vehicle.launchCount + 1,
                                     autoSell = currentAuction.auction.autoSell,
-                                    auctionLane = state.auctionLanes.firstOrNull { item -> item.isSelected }?.key.orEmpty(),
-                                    greenLight = state.vehicleConditionItemHolder.item.isGreenLight == true,
-                                    blueLight = currentAuction.auction.isBlueLight,
-                                    suggestedReserve = state.reservePriceItem?.value ?: -1,
+                                    runLane = state.auctionLanes.firstOrNull { item -> item.isSelected }?.key.orEmpty(),
+                                    isGreenLight = state.vehicleConditionItemHolder.item.isGreenLight == true,
+                                    isBlueLight = currentAuction.auction.isBlueLight,
+                                    inputfloorPrice = state.reservePriceItem?.value ?: -1,
                                     odometer = currentAuction.auction.odometer,
-                                    make = currentAuction.vehicle.vehicleMake,
-                                    model = currentAuction.vehicle.vehicleModel,
-                                    year = currentAuction.vehicle.vehicleYear,
-                                    analyticsEnabled = true,
-                                    reason = auctionLaunchErrorHolder.reservePriceError?.message ?: ""
+                                    vehicleMake = currentAuction.vehicle.vehicleMake,
+                                    vehicleModel = currentAuction.vehicle.vehicleModel,
+                                    vehicleYear = currentAuction.vehicle.vehicleYear,
+                                    pricingRecommendationRejected = true,
+                                    errorMessage = auctionLaunchErrorHolder.reservePriceError?.message ?: ""
                                 )
                                 sendAnalyticsEventsUseCase.trackEvent(analyticsEvent)
                             }
@@ -870,11 +861,11 @@ class AuctionLaunchViewModel(
                 auctionLanes = state.auctionLanes,
                 auctionTypes = state.auctionTypes,
                 auctionDurations = state.auctionDurations,
-                reservePrice = state.reservePriceItem?.value!!,
+                initialPrice = state.reservePriceItem?.value!!,
                 selectedLaneId = state.selectedLaneId,
                 vehicleConditionItem = state.vehicleConditionItemHolder.item
             ).also {
-                compositeDisposable += applyIOtoUISchedulers(it, threadProvider).subscribeBy(
+                compositeDisposable += it.applyIOtoUISchedulers(threadProvider).subscribeBy(
                     onError = { throwable ->
                         errorReportingProvider.reportError(throwable)
                         _viewState.value = _viewState.value!!.copy(
@@ -950,7 +941,7 @@ class AuctionLaunchViewModel(
                                 sendAnalyticsEventsUseCase.trackEvent(analyticsEvent)
                             }
                         }
-                        _viewEvent.value = if (containerActivityUseCase.selectedBaseFragment == FragmentNames.MY_ACV) {
+                        _viewEvent.value = if (containerActivityUseCase.getSelectedBaseFragment() == FragmentNames.MY_ACV) {
                             AuctionLaunchViewEvent.FinishToSavedAuctions
                         } else {
                             AuctionLaunchViewEvent.FinishToAuctionView(auctionId)
@@ -979,7 +970,7 @@ class AuctionLaunchViewModel(
     }
 
     private fun onMarketReportClicked() {
-        _viewEvent.value = AuctionLaunchViewEvent.NavigateToMarketReport(url = generateMarketReportURL())
+        _viewEvent.value = AuctionLaunchViewEvent.NavigateToMarketReport(marketReportUrl = generateMarketReportURL())
     }
 
     /**

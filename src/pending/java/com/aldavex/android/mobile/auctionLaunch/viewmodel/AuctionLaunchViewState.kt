@@ -43,8 +43,8 @@ data class AuctionLaunchViewState(
          * Starting state before any auction data arrives: auctionId is -1, strings are empty,
          * optional details are null and every option list is empty, so the screen can render with
          * nothing loaded. isLoading starts false, so a load must set it explicitly. The condition
-         * holder starts with an empty selectedId and no tooltip, and selectedLaneId is empty,
-         * meaning no lane or condition is selected yet.
+         * holder starts with no message and no light chosen, and selectedLaneId is empty, meaning
+         * no lane or condition is selected yet.
          */
         fun initial() = AuctionLaunchViewState(
             auctionDetailThumbnailImage = null,
@@ -67,10 +67,10 @@ data class AuctionLaunchViewState(
             isLoading = false,
             loadingMessage = null,
             vehicleConditionItemHolder = VehicleConditionItemHolder(
-                currentVehicleConditionItem = VehicleConditionItem(
-                    selectedId = "",
-                    tooltipAvailable = false,
-                    tooltipText = null
+                item = VehicleConditionItem(
+                    message = null,
+                    isAutoRedLight = false,
+                    isGreenLight = null
                 )
             ),
             selectedLaneId = ""

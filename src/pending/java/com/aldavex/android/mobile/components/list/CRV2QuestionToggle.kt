@@ -214,14 +214,14 @@ class CRV2QuestionToggle : LinearLayout {
     private fun setupTextAnswer() {
         val input = CRV2TextInput(context)
         if (textAnswer?.required == true) {
-            input.requiredHintText.visibility = View.VISIBLE
+            input.getRequiredHintText().visibility = View.VISIBLE
         }
         val currentAnswer = textAnswer?.value ?: ""
         if (!currentAnswer.isNullOrBlank()) {
-            input.textInput.setText(currentAnswer)
-            input.textInput.setSelection(currentAnswer.length)
+            input.getTextInput().setText(currentAnswer)
+            input.getTextInput().setSelection(currentAnswer.length)
         }
-        input.textInput.addTextChangedListener(object: TextWatcher {
+        input.getTextInput().addTextChangedListener(object: TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 textAnswer?.value = s.toString()
             }
@@ -241,31 +241,31 @@ class CRV2QuestionToggle : LinearLayout {
         val input = CRV2RangeInput(context)
         rangeAnswer?.apply {
             if (required) {
-                input.requiredHintRange.visibility = VISIBLE
+                input.getRequiredHintRange().visibility = VISIBLE
             }
-            input.rowTitleLow.text = minLabel
-            input.rowTitleHigh.text = maxLabel
-            input.rowMinInput.hint = minPlaceholder
-            input.rowMaxInput.hint = maxPlaceholder
+            input.getRowTitleLow().text = minLabel
+            input.getRowTitleHigh().text = maxLabel
+            input.getRowMinInput().hint = minPlaceholder
+            input.getRowMaxInput().hint = maxPlaceholder
 
             val minValueText: String = minValue.toString()
             val maxValueText: String = maxValue.toString()
 
             if (!minSuffix.isBlank()) {
-                input.rowMinSuffix.text = minSuffix
+                input.getRowMinSuffix().text = minSuffix
             }
 
             if (!maxSuffix.isBlank()) {
-                input.rowMaxSuffix.text = maxSuffix
+                input.getRowMaxSuffix().text = maxSuffix
             }
 
-            input.rowMinInput.setText(minValueText)
-            input.rowMinInput.setSelection(minValueText.length)
-            input.rowMaxInput.setText(maxValueText)
-            input.rowMaxInput.setSelection(maxValueText.length)
+            input.getRowMinInput().setText(minValueText)
+            input.getRowMinInput().setSelection(minValueText.length)
+            input.getRowMaxInput().setText(maxValueText)
+            input.getRowMaxInput().setSelection(maxValueText.length)
 
 
-            input.rowMinInput.addTextChangedListener(object: TextWatcher {
+            input.getRowMinInput().addTextChangedListener(object: TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     val valueStr = s.toString()
                     if (!valueStr.isBlank()) {
@@ -283,7 +283,7 @@ class CRV2QuestionToggle : LinearLayout {
 
             })
 
-            input.rowMaxInput.addTextChangedListener(object: TextWatcher {
+            input.getRowMaxInput().addTextChangedListener(object: TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     val valueStr = s.toString()
                     if (!valueStr.isBlank()) {
@@ -329,7 +329,7 @@ class CRV2QuestionToggle : LinearLayout {
             if (textAnswer?.required == true &&
                 textAnswer!!.value.isBlank()) {
                 if (answerComponent != null && answerComponent is CRV2TextInput) {
-                    (answerComponent as CRV2TextInput).textInput.setBackground(
+                    (answerComponent as CRV2TextInput).getTextInput().setBackground(
                         ContextCompat.getDrawable(
                             context,
                             R.drawable.error_edittext_bg
@@ -343,7 +343,7 @@ class CRV2QuestionToggle : LinearLayout {
                 // pass; min is checked before max, so only one field is marked per call.
                 if (rangeAnswer!!.minValue == 0.0) {
                     if (answerComponent != null && answerComponent is CRV2RangeInput) {
-                        (answerComponent as CRV2RangeInput).rowMinInput.setBackground(
+                        (answerComponent as CRV2RangeInput).getRowMinInput().setBackground(
                             ContextCompat.getDrawable(
                                 context,
                                 R.drawable.error_edittext_bg
@@ -353,7 +353,7 @@ class CRV2QuestionToggle : LinearLayout {
                     return false
                 } else if (rangeAnswer!!.maxValue == 0.0) {
                     if (answerComponent != null && answerComponent is CRV2RangeInput) {
-                        (answerComponent as CRV2RangeInput).rowMaxInput.setBackground(
+                        (answerComponent as CRV2RangeInput).getRowMaxInput().setBackground(
                             ContextCompat.getDrawable(
                                 context,
                                 R.drawable.error_edittext_bg

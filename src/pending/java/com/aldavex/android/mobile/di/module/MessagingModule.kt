@@ -82,7 +82,7 @@ class MessagingModule {
             errorReporting = errorReporting,
             threadProvider = threadProvider,
             firebaseMessaging = acvNotificationsFirebaseFactory.firebaseMessaging,
-            notificationsServiceApi = notificationServiceApi,
+            notificationServiceApi = notificationServiceApi,
             fcmTokenDataStore = fcmTokenDataStore
         )
     }

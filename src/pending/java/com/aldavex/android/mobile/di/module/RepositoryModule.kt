@@ -93,7 +93,7 @@ class RepositoryModule {
         featureFlagProvider: FeatureFlagProvider,
         marketplaceApi: MarketplaceApi
     ): AuctionListProvider = GetAuctionListUseCase(
-        auctionDao = auctionDao,
+        localAuctions = auctionDao,
         legacyApiClient = legacyApiClient,
         myAcvApi = myAcvApi,
         featureFlagProvider = featureFlagProvider,

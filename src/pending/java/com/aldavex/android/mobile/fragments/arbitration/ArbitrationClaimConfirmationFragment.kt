@@ -56,7 +56,7 @@ class ArbitrationClaimConfirmationFragment :
 
         completedClaimAdapter =
             object : AbstractListAdapter<ArbitrationCompletedClaim, ArbitrationCompletedClaimViewHolder>(
-                createViewHolder = this::createViewHolder
+                factory = this::createViewHolder
             ) {
                 override fun renderItem(
                     holder: ArbitrationCompletedClaimViewHolder,
@@ -102,15 +102,15 @@ class ArbitrationClaimConfirmationFragment :
         completedClaimAdapter.updateItems(viewState.arbitrationItems)
         // The same colour resource drives both the hint and the box stroke, so they always change
         // together.
-        view.etProvideArbDetailsLayout.setHintTextColor(
+        binding.etProvideArbDetailsLayout.setHintTextColor(
             requireContext().getColorStateList(
                 viewState.textInputColor
             )
         )
-        view.etProvideArbDetailsLayout.boxStrokeColor =
+        binding.etProvideArbDetailsLayout.boxStrokeColor =
             requireContext().getColor(viewState.textInputColor)
         // Submit is enabled only when the view state allows it.
-        view.btnSubmit.isEnabled = viewState.canSubmit
+        binding.btnSubmit.isEnabled = viewState.canSubmit
     }
 
     private fun createViewHolder(

@@ -83,7 +83,7 @@ class ArbitrationClaimDetailsFragment :
             etProvideArbDetails.setOnFocusChangeListener { _, hasFocus ->
                 viewModel.onUIEvent(
                     ArbitrationClaimDetailsUIEvent.TextInputFocusChanged(
-                        gotFocus = hasFocus
+                        hasFocus = hasFocus
                     )
                 )
             }
@@ -128,7 +128,7 @@ class ArbitrationClaimDetailsFragment :
 
             evidenceAdapter = object :
                 AbstractListAdapter<SavedEvidenceItem, EvidenceViewHolder>(
-                    createViewHolder = ::createViewHolder
+                    factory = ::createViewHolder
                 ) {
                 override fun renderItem(
                     holder: EvidenceViewHolder,
@@ -232,7 +232,7 @@ class ArbitrationClaimDetailsFragment :
         if (viewState.viewSubmittedArbDetails) {
             // Submitted mode hides the input section and shows the read-only details and the
             // submitted files list; the save button is relabelled for adding more evidence.
-            with(view) {
+            with(binding) {
                 clArbInput.visibility = View.GONE
                 clArbViewSubmittedDetails.visibility = View.VISIBLE
                 clArbViewSubmittedFiles.visibility = View.VISIBLE
@@ -241,7 +241,7 @@ class ArbitrationClaimDetailsFragment :
                 btnSave.text = resources.getString(R.string.submit_additional_evidence)
             }
         } else {
-            with(view) {
+            with(binding) {
                 clArbInput.visibility = View.VISIBLE
                 clArbViewSubmittedDetails.visibility = View.GONE
                 clArbViewSubmittedFiles.visibility = View.GONE
@@ -257,8 +257,8 @@ class ArbitrationClaimDetailsFragment :
         }
         // These three updates apply in both modes, so enabling, delete visibility and the
         // saved-evidence list follow the state whichever branch ran.
-        view.btnSave.isEnabled = viewState.canSave
-        view.btnDeleteArb.show(viewState.showDeleteButton)
+        binding.btnSave.isEnabled = viewState.canSave
+        binding.btnDeleteArb.show(viewState.showDeleteButton)
         evidenceAdapter.updateItems(viewState.evidenceList)
     }
 
@@ -266,7 +266,7 @@ class ArbitrationClaimDetailsFragment :
      * Both adapters build their holders here, so each holder carries a remove callback that sends
      * EvidenceRemoved.
      */
-    private fun createViewHolder(
+    internal fun createViewHolder(
         layoutInflater: LayoutInflater,
         parent: ViewGroup,
         viewType: Int

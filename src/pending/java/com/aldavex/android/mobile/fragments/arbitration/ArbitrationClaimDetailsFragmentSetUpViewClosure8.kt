@@ -9,7 +9,7 @@ import com.aldavex.android.mobile.viewmodels.arbitration.SubmittedEvidenceItem
  */
 class ArbitrationClaimDetailsFragmentSetUpViewClosure8 internal constructor(factory: ArbitrationClaimDetailsFragmentSetUpViewClosure9) :
     AbstractListAdapter<SubmittedEvidenceItem, ArbitrationClaimDetailsFragment.EvidenceViewHolder>(
-        viewHolderFactory = factory
+        factory = factory
     ) {
     override fun renderItem(
         holder: ArbitrationClaimDetailsFragment.EvidenceViewHolder,

@@ -3,20 +3,10 @@ package com.aldavex.android.mobile.fragments.arbitration
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import kotlin.jvm.internal.FunctionReferenceImpl
-
 /**
  * Bound reference to [ArbitrationClaimDetailsFragment.createViewHolder], used as the adapter's view holder factory.
  */
-internal class ArbitrationClaimDetailsFragmentSetUpViewClosure9(receiver: Any?) :
-    FunctionReferenceImpl(
-        3,
-        receiver,
-        ArbitrationClaimDetailsFragment::class.java,
-        "createViewHolder",
-        "createViewHolder(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;I)Lcom/aldavex/android/mobile/fragments/arbitration/ArbitrationClaimDetailsFragment\$EvidenceViewHolder;",
-        0
-    ),
+internal class ArbitrationClaimDetailsFragmentSetUpViewClosure9(private val receiver: Any?) :
     Function3<LayoutInflater, ViewGroup, Int, ArbitrationClaimDetailsFragment.EvidenceViewHolder> {
     /**
      * Arity is fixed at three to match Function3; the receiver must be an

@@ -27,7 +27,7 @@ class ArbitrationCompletedClaimsListFragment :
 
     override fun layoutRes(): Int = R.layout.arbitration_completed_claims_list_fragment
 
-    override fun getVmClass(): Class<ArbitrationCompletedClaimsListViewModel>? =
+    override fun getVmClass(): Class<ArbitrationCompletedClaimsListViewModel> =
         ArbitrationCompletedClaimsListViewModel::class.java
 
     override fun setUpView(view: ArbitrationCompletedClaimsListFragmentBinding) {
@@ -41,7 +41,7 @@ class ArbitrationCompletedClaimsListFragment :
         // and would throw if setUpView had not assigned it.
         completedClaimsAdapter = object :
             AbstractListAdapter<ArbitrationCompletedClaim, ArbitrationCompletedClaimViewHolder>(
-                viewHolderFactory = ::createViewHolder
+                factory = ::createViewHolder
             ) {
             override fun renderItem(
                 holder: ArbitrationCompletedClaimViewHolder,
@@ -102,10 +102,10 @@ class ArbitrationCompletedClaimsListFragment :
         val clickListener: (Int?) -> Unit
     ) : RecyclerView.ViewHolder(view) {
         fun render(item: ArbitrationCompletedClaim) {
-            view.title = item.title
-            view.subtitle = item.subtitle
+            view.setTitle(item.title)
+            view.setSubtitle(item.subtitle)
             view.showEvidenceListCount(showEvidenceCount)
-            view.evidenceCount = item.count
+            view.setEvidenceCount(item.count)
             // The listener is reset on every bind so a recycled view reports the id of the item it
             // currently shows.
             view.setOnClickListener { clickListener(item.id) }

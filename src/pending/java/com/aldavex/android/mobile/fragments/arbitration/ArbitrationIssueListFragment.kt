@@ -80,7 +80,7 @@ class ArbitrationIssueListFragment : BaseViewModelFragment<
         // The adapter must be assigned before any view state arrives, because updateView reads it
         // through lateinit.
         issueListAdapter = object: AbstractListAdapter<ArbitrationIssueListItem, ArbitrationIssueViewHolder>(
-            creationFunction = ::createViewHolder
+            factory = ::createViewHolder
         ){
             override fun renderItem(
                 holder: ArbitrationIssueViewHolder,
@@ -109,16 +109,16 @@ class ArbitrationIssueListFragment : BaseViewModelFragment<
         issueListAdapter.updateItems(viewState.issueList)
         backPressedCallback.isEnabled = viewState.backPressedCallbackEnabled
 
-        viewBinding.tvArbPolicyLink.show(viewState.shouldShowPolicyLink)
+        binding.tvArbPolicyLink.show(viewState.shouldShowPolicyLink)
         // A new movement method is set on every state update. A link click becomes a view model
         // event instead of opening a URL.
-        viewBinding.tvArbPolicyLink.movementMethod = OnLinkMovementMethodClickedListener {
+        binding.tvArbPolicyLink.movementMethod = OnLinkMovementMethodClickedListener {
             viewModel.onUIEvent(
                 ArbitrationIssueUIEvent.ArbitrationPolicyLinkClicked
             )
         }
-        viewBinding.tvArbPolicyLink.setLinkTextColor(Color.BLUE)
-        viewBinding.tvSubHeader.text = viewState.subtitleText
+        binding.tvArbPolicyLink.setLinkTextColor(Color.BLUE)
+        binding.tvSubHeader.text = viewState.subtitleText
 
     }
 

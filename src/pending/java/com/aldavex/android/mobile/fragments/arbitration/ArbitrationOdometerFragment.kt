@@ -85,28 +85,28 @@ class ArbitrationOdometerFragment : BaseViewModelFragment<ArbitrationOdometerVie
 
         // Set odometer header text
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            view.tvOdometerDisclaimer.text =
+            binding.tvOdometerDisclaimer.text =
                 Html.fromHtml(
                     viewState.odometerHeaderText,
                     Html.FROM_HTML_MODE_LEGACY
                 )
         } else {
             @Suppress("DEPRECATION")
-            view.tvOdometerDisclaimer.text =
+            binding.tvOdometerDisclaimer.text =
                 Html.fromHtml(viewState.odometerHeaderText)
         }
 
         // Current odometer reading
-        view.tvConditionReportOdometerReading.text = resources.getString(
+        binding.tvConditionReportOdometerReading.text = resources.getString(
             R.string.car_mileage,
             NumberTextUtil.formatNumberToThousands(viewState.currentOdometerReading.toString())
         )
 
         // Continue button enabling & disclaimer background
-        view.btnNext.isEnabled = viewState.canContinue
-        view.ccDisclaimer.setBackground(viewState.hasOdometerError)
+        binding.btnNext.isEnabled = viewState.canContinue
+        binding.ccDisclaimer.setBackground(viewState.hasOdometerError)
 
-        with(view) {
+        with(binding) {
             tvExceeds.show(viewState.exceedsTextVisibility)
             tvExceedsReading.show(viewState.exceedsTextVisibility)
             tvExceeds.text = viewState.exceedsString

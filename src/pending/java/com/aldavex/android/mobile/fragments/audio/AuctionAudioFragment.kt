@@ -58,7 +58,7 @@ class AuctionAudioFragment :
 
     override fun setUpView(view: FragmentAuctionAudioBinding) {
         extractorsFactory = DefaultExtractorsFactory()
-        mediaPlayer = ExoPlayerFactory.newSimpleInstance(context)
+        mediaPlayer = ExoPlayerFactory.newSimpleInstance(requireContext())
         // Without arguments no fields are set and no audio is requested; the lateinit fields then
         // stay unset.
         arguments?.let { bundle ->
@@ -75,7 +75,7 @@ class AuctionAudioFragment :
             ampVisibilityListener?.setVisible(View.VISIBLE)
             val dataSourceFactory =
                 DefaultDataSourceFactory(
-                    activity,
+                    requireActivity(),
                     Util.getUserAgent(_context, _context.packageName)
                 )
 

@@ -7,12 +7,11 @@ import kotlin.jvm.internal.FunctionAdapter
  * Lets a plain lambda act as a LiveData Observer of any value.
  */
 class BasicInfoFragmentObserver(private val lambdaFunction: (T: Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-        override val functionDelegate: Function<*>
-            get() = lambdaFunction
+        override fun getFunctionDelegate(): Function<*> = lambdaFunction
 
         // Two adapters are equal when they wrap the same function
         override fun equals(other: Any?): Boolean {
-            return if (other is Observer<*> && other is FunctionAdapter) functionDelegate == other.functionDelegate else false
+            return if (other is Observer<*> && other is FunctionAdapter) getFunctionDelegate() == other.getFunctionDelegate() else false
         }
 
         /**
@@ -20,7 +19,7 @@ class BasicInfoFragmentObserver(private val lambdaFunction: (T: Any?) -> Unit) :
          * consistently.
          */
         override fun hashCode(): Int {
-            return functionDelegate.hashCode()
+            return getFunctionDelegate().hashCode()
         }
 
         override fun onChanged(value: Any?) {

@@ -34,8 +34,7 @@ class LiveBuyingAuctionsFragment :
         AbstractListAdapter<ActiveListItem, ActiveAuctionViewHolder>
         >() {
     override fun getVmClass(): Class<LiveBuyingAuctionsViewModel> = LiveBuyingAuctionsViewModel::class.java
-    override val listAdapter: AbstractListAdapter<ActiveListItem, ActiveAuctionViewHolder>
-        get() = adapter
+    override fun getListAdapter(): AbstractListAdapter<ActiveListItem, ActiveAuctionViewHolder> = adapter
 
     companion object {
         /**

@@ -16,9 +16,9 @@ import com.aldavex.android.core.base.NavigationFragment
 import com.aldavex.android.core.design.decorators.ImageGalleryDecorator
 import com.aldavex.android.core.design.titlebar.TitleBarComponent
 import com.aldavex.android.mobile.R
-import com.aldavex.android.mobile.activity.carview.CarViewActivity
-import com.aldavex.android.mobile.activity.carview.CarViewNavigationUIEvent
-import com.aldavex.android.mobile.activity.carview.CarViewViewModel
+import com.aldavex.android.mobile.auction.vehicleDetail.view.CarViewActivity
+import com.aldavex.android.mobile.auction.vehicleDetail.viewmodel.CarViewNavigationUIEvent
+import com.aldavex.android.mobile.auction.vehicleDetail.viewmodel.CarViewViewModel
 import com.aldavex.android.mobile.databinding.FragmentGalleryBinding
 import com.aldavex.android.mobile.fragments.base.BaseViewModelFragment
 import com.aldavex.android.mobile.viewmodels.gallery.GalleryUIEvent
@@ -40,7 +40,7 @@ class GalleryFragment : BaseViewModelFragment<GalleryViewState,
             .get(CarViewViewModel::class.java)
 
         layoutAdapter = object : AbstractListAdapter<Image, GalleryViewHolder>(
-            createHolder = this::createViewHolder
+            factory = this::createViewHolder
         ) {
             override fun renderItem(holder: GalleryViewHolder, position: Int, item: Image) {
                 holder.render(item, position)
@@ -55,7 +55,7 @@ class GalleryFragment : BaseViewModelFragment<GalleryViewState,
             // A missing auction id, status or image list asks the car view to close the gallery,
             // but setup below still runs with the blank values.
             if(aid.isBlank() || status.isBlank() || images.isBlank()) {
-                carviewViewModel.onUIEvent(CarViewNavigationUIEvent.PhotoGalleryClosed)
+                carviewViewModel.onUIEvent(CarViewNavigationUIEvent.PhotoGalleryClosed(aid))
             }
             // Nothing is set up, not even the adapter or back click, when the car view model has
             // no state yet.
@@ -77,7 +77,7 @@ class GalleryFragment : BaseViewModelFragment<GalleryViewState,
                 }
 
                 view.titleBar.setBackClick {
-                    carviewViewModel.onUIEvent(CarViewNavigationUIEvent.PhotoGalleryClosed)
+                    carviewViewModel.onUIEvent(CarViewNavigationUIEvent.PhotoGalleryClosed(aid))
                 }
             }
 
@@ -85,11 +85,11 @@ class GalleryFragment : BaseViewModelFragment<GalleryViewState,
     }
 
     override fun updateView(viewState: GalleryViewState) {
-        view!!.findViewById<TitleBarComponent>(R.id.titleBar).setTitle(viewState.titleString)
+        requireView().findViewById<TitleBarComponent>(R.id.titleBar).setTitle(viewState.titleString)
         layoutAdapter.updateItems(viewState.images)
 
         if (viewState.imageOpen) {
-            view!!.findViewById<FrameLayout>(R.id.imageContainer).visibility = View.VISIBLE
+            requireView().findViewById<FrameLayout>(R.id.imageContainer).visibility = View.VISIBLE
             childFragmentManager.beginTransaction()
                     .setCustomAnimations(R.anim.animate_right_to_left, R.anim.animate_left_to_right,
                             R.anim.animate_right_to_left, R.anim.animate_left_to_right)

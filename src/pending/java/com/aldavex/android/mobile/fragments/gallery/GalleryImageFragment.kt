@@ -98,11 +98,11 @@ class GalleryImageFragment : BaseViewModelFragment<GalleryViewState, GalleryUIEv
                 }
             }
             view.galleryPagerView.adapter =
-                SwipeImageAdapter(viewState.images, onImageZoom = {
+                SwipeImageAdapter(viewState.images, scaleListener = {
                     if (it > 1.073f) {
                         viewModel.onUIEvent(GalleryUIEvent.PhotoZoomed)
                     }
-                }, layoutRes = R.layout.layout_gallery_image)
+                }, layoutId = R.layout.layout_gallery_image)
 
             view.galleryPagerView.addOnPageChangeListener(
                 GalleryImageFragmentPageListener(

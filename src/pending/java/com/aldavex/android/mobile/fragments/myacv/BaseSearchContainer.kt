@@ -68,7 +68,7 @@ class BaseSearchContainer : BaseDaggerFragment() {
     private fun setupView() {
         // Any type other than active, saved or offers, including won and empty, falls through to
         // the ended list.
-        val fragment: BaseAuctionListFragment = when (type) {
+        val fragment: BaseAuctionListFragment<*, *, *, *> = when (type) {
             "active" -> MyACVActiveListFragment.createInstance(list = list, type = type)
             "saved" -> MyACVSavedListFragment()
             "offers" -> MyACVOffersListFragment.createInstance(list = list, type = type)
@@ -98,7 +98,7 @@ class BaseSearchContainer : BaseDaggerFragment() {
             arg.putBoolean("showDealer", (viewState !== null) && !viewState.useNewFilterUI)
         }
         searchInputFragment.arguments = arg
-        searchInputFragment.setSearchEmitter(searchManager)
+        searchInputFragment.searchEmitter = searchManager
         // Both children go in one transaction so the search bar and its list appear together; this
         // runs on every view creation, adding them again.
         childFragmentManager.beginTransaction().add(R.id.searchContainer, searchInputFragment)

@@ -82,7 +82,7 @@ class MyACVActiveListFragment : BaseAuctionListFragment<ActiveListItem, MyACVAct
 
         // The query argument is not passed on, so the helper's search-specific wording never
         // applies here.
-        getMYACVEmptyListMessage(listType, listName, resources).apply {
+        getMYACVEmptyListMessage(getListType(), getListName(), resources).apply {
             vg.findViewById<TextView>(R.id.noAuctionTitle)?.text = first
             vg.findViewById<TextView>(R.id.noAuctionSubtitle)?.text = second
         }

@@ -73,9 +73,9 @@ class MyACVHomeFragment : BaseDaggerFragment() {
         if(mSession.hasMultipleDealerships()) {
             view.findViewById<TextView>(R.id.headerTitle).text = resources.getString(R.string.multidealer_title)
         } else {
-            view.findViewById<TextView>(R.id.headerTitle).text = mSession.currentDealershipName
+            view.findViewById<TextView>(R.id.headerTitle).text = mSession.getCurrentDealershipName()
         }
-        view.findViewById<TextView>(R.id.headerSubtitle).text = mSession.userEmail
+        view.findViewById<TextView>(R.id.headerSubtitle).text = mSession.getUserEmail()
         // The header is parsed after its title and subtitle are set, so the new text goes through
         // the same pass as the rest of the tree.
         TypeUtils.parseViewTree(view.findViewById<HeaderComponent>(R.id.myACVHeader))

@@ -171,7 +171,7 @@ class NewAuctionCreationFragment : BaseDaggerFragment() {
      * Creates a new auction using the stored vin.
      */
     fun createAuction() {
-        if (NetworkStateUtil.isNetworkConnected(context)) {
+        if (NetworkStateUtil.isNetworkConnected(requireContext())) {
             moveToLoading()
             // With no stored VIN nothing is created and the loader stays shown.
             val vin = viewModel.vinLiveData.value

@@ -44,12 +44,13 @@ class ArbitrationFragment :
                     val link = Intent(Intent.ACTION_VIEW).setData(it.link)
                     startActivity(link)
                 }
+                else -> Unit
             }
         }
         // Starts empty; rows arrive only through updateView, which replaces the whole list from
         // each view state.
         listAdapter = object : AbstractListAdapter<ArbitrationSelection, ArbitrationViewHolder>(
-            emptyList(),
+            mutableListOf(),
             ::onCreateViewHolder
         ) {
             override fun renderItem(
@@ -102,9 +103,9 @@ class ArbitrationFragment :
         private val clickListener: (ArbitrationSelection) -> Unit
     ) : RecyclerView.ViewHolder(view) {
         fun render(item: ArbitrationSelection) {
-            view.setTitle(item.title)
+            view.title = item.title
             view.contentDescription = item.title
-            view.setDescription(item.description)
+            view.description = item.description
             view.setIsSelected(item.isSelected)
             // The listener is replaced on each bind so a recycled row reports the item it now
             // shows, not an earlier one.

@@ -90,10 +90,10 @@ class DealershipFragment :
      */
     class DealershipBottomSheetItem(val dealershipItem: DealershipItem) :
         SingleSelectItemWithSubtitle {
-        override fun getSubtitle() = dealershipItem.subtitle
-        override fun isSelected() = dealershipItem.isSelected
-        override fun getTitle() = dealershipItem.text
-        override fun getId() = dealershipItem.id
+        override val subtitle get() = dealershipItem.subtitle
+        override val isSelected get() = dealershipItem.isSelected
+        override val title get() = dealershipItem.text
+        override val id get() = dealershipItem.id
 
 
     }

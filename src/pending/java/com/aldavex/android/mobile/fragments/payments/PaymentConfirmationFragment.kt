@@ -32,7 +32,7 @@ class PaymentConfirmationFragment :
         // set, the click does nothing.
         view.ccDoneButton.setOnClickListener { onContinueListener?.onComplete() }
         pricingItemsAdapter = object : AbstractListAdapter<PricingItem, PricingItemViewHolder>(
-            createHolder = ::onCreateFeeItemViewHolder
+            factory = ::onCreateFeeItemViewHolder
         ) {
             override fun renderItem(
                 holder: PricingItemViewHolder,

@@ -134,7 +134,7 @@ ACVPositiveNegativeButtonInput.PositiveNegativeInputListener{
         view.rvLeadGenAdvantagesList.adapter = leadGenListAdapter
         view.rvFloorplan.adapter = floorPlanAdapter
         view.sfpComponent.setValuePropsAdapter(sfpValuePropsAdapter)
-        view.rvFeesList.layoutManager = PaymentFragmentSetUpViewClosure6(context)
+        view.rvFeesList.layoutManager = PaymentFragmentSetUpViewClosure6(requireContext())
         view.rvFeesList.adapter = pricingItemsAdapter
         val dividerItemDecoration = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
         // The divider is only added when the drawable resolves; if it returns null the fee list is
@@ -188,14 +188,14 @@ ACVPositiveNegativeButtonInput.PositiveNegativeInputListener{
         }
         // The agreement box starts unchecked every time the view is built; its state then comes
         // from check events sent to the view model.
-        view.cbLeadGenAgreement.isChecked = false
+        view.cbLeadGenAgreement.setChecked(false)
         view.cbLeadGenAgreement.setCheckListener { _, isChecked ->
             viewModel.onUIEvent(PaymentSelectionUIEvent.LeadGenAgreementChecked(isChecked))
         }
         view.bLeadGenMoreDetails.setOnClickListener {
             viewModel.onUIEvent(PaymentSelectionUIEvent.LeadGenRequestDetailsClicked)
         }
-        view.ccCapital.setListener(this)
+        view.ccCapital.listener = this
     }
 
     /**
@@ -236,38 +236,38 @@ ACVPositiveNegativeButtonInput.PositiveNegativeInputListener{
         val question = viewState.paymentProviderQuestion
         // While loading, the details and Continue are hidden and the loading overlay and spinner
         // shown, so they never overlap.
-        view.svPaymentDetails.show(!viewState.isLoading)
-        view.btnContinue.show(!viewState.isLoading)
-        view.vLoading.show(viewState.isLoading)
-        view.progressBar.show(viewState.isLoading)
-        view.tvFloorPlanDisclaimer.show(viewState.showFloorPlanOptions)
-        view.tvFloorPlanDisclaimer.setText(viewState.floorPlanDisclosure)
+        binding.svPaymentDetails.show(!viewState.isLoading)
+        binding.btnContinue.show(!viewState.isLoading)
+        binding.vLoading.show(viewState.isLoading)
+        binding.progressBar.show(viewState.isLoading)
+        binding.tvFloorPlanDisclaimer.show(viewState.showFloorPlanOptions)
+        binding.tvFloorPlanDisclaimer.setText(viewState.floorPlanDisclosure)
         // The floor-plan, message and capital controls are only updated in phase 2; otherwise they
         // keep their layout defaults.
         if (viewState.showCapitalPhase2UI){
-            view.rvFloorplan.show(viewState.showFloorPlanOptions)
+            binding.rvFloorplan.show(viewState.showFloorPlanOptions)
             // The adapter is only updated while the list is not mid-layout, since changing a
             // RecyclerView's data during a layout pass is not allowed; an update skipped here
             // waits for the next view state.
-            if(viewState.showFloorPlanOptions && !view.rvFloorplan.isComputingLayout){
+            if(viewState.showFloorPlanOptions && !binding.rvFloorplan.isComputingLayout){
                 viewState.floorPlanOptions?.let {
                     floorPlanAdapter.updateItems(it)
                 }
             }
-            view.ccMessageComponent.show(viewState.showMessageComponent)
-            view.ccMessageComponent.setMessage(viewState.messageComponentTitle, viewState.messageComponentDescription, viewState.showMessageComponentErrorColor)
-            view.ccCapital.show(viewState.showCapitalUI)
-            view.ccCapital.setRequired(true)
-            view.ccCapital.setTitle(viewState.capitalTitle)
-            view.ccCapital.setDescription(viewState.capitalDescription)
-            view.ccCapital.setOptionsText(viewState.capitalPositiveOptionText,viewState.capitalNegativeOptionText)
-            view.ccCapital.setErrorText(viewState.capitalError)
-            view.ccPaymentSelector.show(viewState.showPaymentSelector)
+            binding.ccMessageComponent.show(viewState.showMessageComponent)
+            binding.ccMessageComponent.setMessage(viewState.messageComponentTitle, viewState.messageComponentDescription, viewState.showMessageComponentErrorColor)
+            binding.ccCapital.show(viewState.showCapitalUI)
+            binding.ccCapital.setRequired(true)
+            binding.ccCapital.setTitle(viewState.capitalTitle)
+            binding.ccCapital.setDescription(viewState.capitalDescription)
+            binding.ccCapital.setOptionsText(viewState.capitalPositiveOptionText,viewState.capitalNegativeOptionText)
+            binding.ccCapital.setErrorText(viewState.capitalError)
+            binding.ccPaymentSelector.show(viewState.showPaymentSelector)
             if(viewState.isAdvantageUI){
-                view.ccCapital.setToolTip()
-                view.ccCapital.setTermsOfService()
-                view.ccCapital.setDescription(viewState.capitalDescription,R.style.StandardDisclaimerText)
-                view.ccCapital.setBuyingPower(viewState.buyingPower,viewState.buyingPowerDisclaimer)
+                binding.ccCapital.setToolTip()
+                binding.ccCapital.setTermsOfService()
+                binding.ccCapital.setDescription(viewState.capitalDescription,R.style.StandardDisclaimerText)
+                binding.ccCapital.setBuyingPower(viewState.buyingPower,viewState.buyingPowerDisclaimer)
             }
             // When the advantage option is the default, onOptionSelected is called, which sends
             // CapitalOptionClicked and AddAcvCapitalFees to the view model on every render, not
@@ -276,23 +276,23 @@ ACVPositiveNegativeButtonInput.PositiveNegativeInputListener{
             if(viewState.isAdvantageDefault) {
                 onOptionSelected(true)
             }else if(viewState.capitalValue == true) {
-                view.ccCapital.setSelection(true)
+                binding.ccCapital.setSelection(true)
             }
-            view.tvFloorPlanError.show(viewState.showFloorPlanError)
+            binding.tvFloorPlanError.show(viewState.showFloorPlanError)
         }
-        view.ccPaymentSelector.setTitle(question.title)
-        view.ccPaymentSelector.setRequired(false)
-        view.ccPaymentSelector.setInputErrorText(question.error)
+        binding.ccPaymentSelector.setTitle(question.title)
+        binding.ccPaymentSelector.setRequired(false)
+        binding.ccPaymentSelector.setInputErrorText(question.error)
 
-        view.ccPaymentSelector.setClickToSelectHint(question.hint)
-        view.ccPaymentSelector.setClickToSelectText(question.text)
+        binding.ccPaymentSelector.setClickToSelectHint(question.hint)
+        binding.ccPaymentSelector.setClickToSelectText(question.text)
 
-        view.btnContinue.isEnabled = viewState.isContinueButtonEnabled
+        binding.btnContinue.isEnabled = viewState.isContinueButtonEnabled
 
-        view.llLeadGeneration.show(viewState.showLeadGenUI)
-        view.llLeadGenerationSuccess.show(viewState.showLeadGenSuccessState)
-        view.tvLeadGenSuccess.text = viewState.leadGenSuccessText
-        view.tvLeadGenTitle.text = viewState.leadGenTitle
+        binding.llLeadGeneration.show(viewState.showLeadGenUI)
+        binding.llLeadGenerationSuccess.show(viewState.showLeadGenSuccessState)
+        binding.tvLeadGenSuccess.text = viewState.leadGenSuccessText
+        binding.tvLeadGenTitle.text = viewState.leadGenTitle
         val leadGenBody = getString(
             R.string.lead_gen_description_phase2,
             viewState.leadGenDescription,
@@ -300,50 +300,50 @@ ACVPositiveNegativeButtonInput.PositiveNegativeInputListener{
         )
         // The string resource combines the description and expand text into HTML, so it is parsed
         // before display. Legacy mode follows the older block spacing rules.
-        view.tvLeadGenDescription.text = HtmlCompat.fromHtml(leadGenBody, HtmlCompat.FROM_HTML_MODE_LEGACY)
-        view.tvLeadGenAdvantages.text = viewState.leadGenSubTitle
+        binding.tvLeadGenDescription.text = HtmlCompat.fromHtml(leadGenBody, HtmlCompat.FROM_HTML_MODE_LEGACY)
+        binding.tvLeadGenAdvantages.text = viewState.leadGenSubTitle
         // In phase 2 the advantages list is switched to the product adapter and stays on it,
         // because the else branch only updates the first adapter and never sets it back.
         if(viewState.showLeadGenWidgetPhase2){
-            view.rvLeadGenAdvantagesList.adapter = leadGenProductAdapter
+            binding.rvLeadGenAdvantagesList.adapter = leadGenProductAdapter
             leadGenProductAdapter.updateItems(viewState.productList)
         } else {
             leadGenListAdapter.updateItems(viewState.leadGenAdvantageList)
         }
 
         updateSFPComponentViewState(viewState)
-        view.tvErrorText.show(viewState.showErrorText)
-        view.tvErrorText.text = viewState.errorText
+        binding.tvErrorText.show(viewState.showErrorText)
+        binding.tvErrorText.text = viewState.errorText
 
-        view.cbLeadGenAgreement.setTitle(viewState.leadGenCheckBoxTitle)
-        view.cbLeadGenAgreement.setDescription(viewState.leadGenCheckBoxDescription)
+        binding.cbLeadGenAgreement.setTitle(viewState.leadGenCheckBoxTitle)
+        binding.cbLeadGenAgreement.setDescription(viewState.leadGenCheckBoxDescription)
 
-        view.llLeadGenLearnMore.show(viewState.learnMoreExpanded)
-        view.bLeadGenMoreDetails.show(!viewState.showRequestMoreLoading)
-        view.pbRequestMore.show(viewState.showRequestMoreLoading)
+        binding.llLeadGenLearnMore.show(viewState.learnMoreExpanded)
+        binding.bLeadGenMoreDetails.show(!viewState.showRequestMoreLoading)
+        binding.pbRequestMore.show(viewState.showRequestMoreLoading)
 
-        view.tvLeadGenOfferText.text = viewState.leadGenAgreementOffer
+        binding.tvLeadGenOfferText.text = viewState.leadGenAgreementOffer
 
         pricingItemsAdapter.updateItems(viewState.pricingItems)
 
-        view.ccTotalPrice.setPrice(viewState.totalValue)
+        binding.ccTotalPrice.setPrice(viewState.totalValue)
     }
 
     private fun updateSFPComponentViewState(viewState: PaymentSelectionViewState){
         if(viewState.showSopraFloorPlanProduct){
-            view.sfpComponent.visibility = View.VISIBLE
-            view.sfpComponent.updateProductDetails(viewState.sfpProductDetails)
+            binding.sfpComponent.visibility = View.VISIBLE
+            binding.sfpComponent.updateProductDetails(viewState.sfpProductDetails)
             sfpValuePropsAdapter.updateItems(viewState.sfpProductDetails.valueProps)
             // With no payment selector to choose from, the SFP product is selected automatically.
             // This branch also relabels Continue and hides the capital control, and nothing in the
             // else branch restores them, so they stay that way after the product is hidden again.
             if(!viewState.showPaymentSelector){
-                view.sfpComponent.setSelection(true)
+                binding.sfpComponent.setSelection(true)
             }
-            view.btnContinue.setButtonText(R.string.complete)
-            view.ccCapital.visibility = View.GONE
+            binding.btnContinue.setButtonText(R.string.complete)
+            binding.ccCapital.visibility = View.GONE
         } else {
-            view.sfpComponent.visibility = View.GONE
+            binding.sfpComponent.visibility = View.GONE
         }
     }
 
@@ -352,7 +352,7 @@ ACVPositiveNegativeButtonInput.PositiveNegativeInputListener{
      * the control and then sends the selection and fee events, in that order.
      */
     override fun onOptionSelected(newValue: Boolean) {
-        view.ccCapital.setSelection(newValue)
+        binding.ccCapital.setSelection(newValue)
         viewModel.onUIEvent(PaymentSelectionUIEvent.CapitalOptionClicked(newValue))
         viewModel.onUIEvent(PaymentSelectionUIEvent.AddAcvCapitalFees(newValue))
     }

@@ -129,32 +129,32 @@ class TransportationFragment :
         super.onPause()
 
         // Remove tool tip view when the fragment pauses.
-        view.ccToolTip.removeToolTipHandler()
+        binding.ccToolTip.removeToolTipHandler()
     }
 
     private fun resetValues() {
-        view.tvPrice.text = getString(R.string.placeholder_ellipses)
-        view.tvDiscountedPrice.text = getString(R.string.placeholder_ellipses)
-        view.tvDistanceLabel.text = getString(R.string.placeholder_ellipses)
-        view.tvEstimatedDeliveryValue.text = getString(R.string.placeholder_ellipses)
+        binding.tvPrice.text = getString(R.string.placeholder_ellipses)
+        binding.tvDiscountedPrice.text = getString(R.string.placeholder_ellipses)
+        binding.tvDistanceLabel.text = getString(R.string.placeholder_ellipses)
+        binding.tvEstimatedDeliveryValue.text = getString(R.string.placeholder_ellipses)
     }
 
     // Sets both radio buttons by hand so they stay mutually exclusive, toggles the matching
     // expanded sections, then tells the view model; updateView may overwrite the checked state
     // afterwards from transportVehicleSwitch.
     private fun acvTransportSelected(acvSelected: Boolean) {
-        view.rbNoAcvTransport.isChecked = !acvSelected
-        view.rbAcvTransport.isChecked = acvSelected
-        view.tvNoAcvTransportNote.show(!acvSelected)
-        view.ccAcvTransportExpanded.show(acvSelected)
-        view.ccRejectExpanded.show(!acvSelected)
+        binding.rbNoAcvTransport.isChecked = !acvSelected
+        binding.rbAcvTransport.isChecked = acvSelected
+        binding.tvNoAcvTransportNote.show(!acvSelected)
+        binding.ccAcvTransportExpanded.show(acvSelected)
+        binding.ccRejectExpanded.show(!acvSelected)
         (viewModel as TransportationViewModel).onUIEvent(
             TransportationUIEvent.TransportVehicleSwitchClicked(acvSelected)
         )
     }
 
     override fun updateView(viewState: TransportationViewState) {
-        with(view) {
+        with(binding) {
             // The checked state of both buttons follows the view state every update, so a NONE
             // status clears any selection made by hand.
             when (viewState.transportVehicleSwitch) {
@@ -238,7 +238,7 @@ class TransportationFragment :
         // dialog that is only created later, on each dropdown tap.
         var deliveryAddressAdapter: StringAdapter? = null
         var deliveryAddressDialogView: DialogView? = null
-        view.ccDeliveryAddressDropdown.setDropdownText(getString(R.string.select_delivery_address))
+        binding.ccDeliveryAddressDropdown.setDropdownText(getString(R.string.select_delivery_address))
         // Each row is tagged with its formatted address, and the click is matched back to an
         // alternative by string equality; two alternatives with the same formatted address would
         // both run the body, the last one winning the shown details.
@@ -253,8 +253,8 @@ class TransportationFragment :
                         deliveryAddressDropDownClicked = true
                         acvTransportSelected(true)
                         viewModel.onUIEvent(TransportationUIEvent.TransportDeliveryAddressSelected(alternatives))
-                        view.ccDeliveryAddressDropdown.setDropdownHint(address)
-                        view.ccDeliveryAddressDropdown.dropDownHintBold()
+                        binding.ccDeliveryAddressDropdown.setDropdownHint(address)
+                        binding.ccDeliveryAddressDropdown.dropDownHintBold()
                         deliveryAddressAdapter?.setCurrentSelection(address)
                         deliveryAddressAdapter?.notifyDataSetChanged()
                         setTransportationDetails(alternatives)
@@ -265,7 +265,7 @@ class TransportationFragment :
             // adapter.
             deliveryAddressDialogView?.dismiss()
         }
-        view.ccDeliveryAddressDropdown.dropdownSelector().setOnClickListener {
+        binding.ccDeliveryAddressDropdown.dropdownSelector().setOnClickListener {
             // Runs on every tap and builds a new dialog around the same adapter, so the current
             // selection survives reopening.
             deliveryAddressAdapter!!.resetData()
@@ -283,19 +283,19 @@ class TransportationFragment :
     }
 
     private fun setTransportationDetails(transportationAlternatives: TransportationAlternatives) {
-        view.tvPrice.text = transportationAlternatives.formattedAmount
+        binding.tvPrice.text = transportationAlternatives.formattedAmount
 
         // Same as the flat case: once shown, the crossed-out original price is not hidden when a
         // later alternative has no discount.
         if (transportationAlternatives.isDiscountAvailable) {
-            view.tvDiscountedPrice.show(true);
-            view.tvDiscountedPrice.text = transportationAlternatives.formattedNonDiscountedAmount;
-            view.tvDiscountedPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG;
+            binding.tvDiscountedPrice.show(true);
+            binding.tvDiscountedPrice.text = transportationAlternatives.formattedNonDiscountedAmount;
+            binding.tvDiscountedPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG;
         }
 
-        view.tvDistanceLabel.text = transportationAlternatives.acvTransportation.distanceLabel
-        view.tvDeliveryAddressValue.text = transportationAlternatives.formattedAddress
-        view.tvEstimatedDeliveryValue.text =
+        binding.tvDistanceLabel.text = transportationAlternatives.acvTransportation.distanceLabel
+        binding.tvDeliveryAddressValue.text = transportationAlternatives.formattedAddress
+        binding.tvEstimatedDeliveryValue.text =
             transportationAlternatives.acvTransportation.estimatedDeliveryDateValue
     }
 

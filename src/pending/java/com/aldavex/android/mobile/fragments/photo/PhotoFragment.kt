@@ -236,8 +236,8 @@ class PhotoFragment : CameraPermissionFragment(), CarouselView.ClickListener {
 
     private fun deletePhoto()
     {
-        if (binding.carouselCompoundView.getMCurrentSelectedItem() != null) {
-            val tagObj = binding.carouselCompoundView.getMCurrentSelectedItem()?.tag as PhotoObject
+        if (binding.carouselCompoundView.mCurrentSelectedItem != null) {
+            val tagObj = binding.carouselCompoundView.mCurrentSelectedItem?.tag as PhotoObject
             tagObj.deleted = true
             setupCameraOverlayForPreview(false)
             cameraFragment.binding.preview.setImageDrawable(null)
@@ -540,7 +540,7 @@ class PhotoFragment : CameraPermissionFragment(), CarouselView.ClickListener {
         var message: Message? = null
         Timber.d("onPictureTaken " + data.size)
         val tagObj =
-            binding.carouselCompoundView.getMCurrentSelectedItem()?.tag as PhotoObject
+            binding.carouselCompoundView.mCurrentSelectedItem?.tag as PhotoObject
         tagObj.showProgress()
         // The thumbnail message is built now, while tagObj still points at the slot that was
         // captured. Selecting the next slot afterwards does not change which photo it refreshes.
@@ -667,20 +667,19 @@ class PhotoFragment : CameraPermissionFragment(), CarouselView.ClickListener {
                     // carousel just jumps to that index. Otherwise the index is advanced by one
                     // first, so two captures in a row move forward through the slots.
                     MSG_SETUP_NEXT_IMG -> run {
-                        if (binding.carouselCompoundView.getMCurrentSelectedItem() !=
-                            mCarouselArray[binding.carouselCompoundView.getMNextSelectedPhotoIndex()]
+                        if (binding.carouselCompoundView.mCurrentSelectedItem !=
+                            mCarouselArray[binding.carouselCompoundView.mNextSelectedPhotoIndex]
                         ) {
                             binding.carouselCompoundView.setCurrentSelectedIndex(
-                                binding.carouselCompoundView.getMNextSelectedPhotoIndex(),
+                                binding.carouselCompoundView.mNextSelectedPhotoIndex,
                                 layoutInflater
                             )
                             return@run
                         }
-                        binding.carouselCompoundView.setMNextSelectedPhotoIndex(
-                            binding.carouselCompoundView.getMNextSelectedPhotoIndex() + 1
-                        )
+                        binding.carouselCompoundView.mNextSelectedPhotoIndex =
+                            binding.carouselCompoundView.mNextSelectedPhotoIndex + 1
                         binding.carouselCompoundView.setCurrentSelectedIndex(
-                            binding.carouselCompoundView.getMNextSelectedPhotoIndex(),
+                            binding.carouselCompoundView.mNextSelectedPhotoIndex,
                             layoutInflater
                         )
                     }

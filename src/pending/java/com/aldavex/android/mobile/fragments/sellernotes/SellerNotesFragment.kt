@@ -32,7 +32,7 @@ class SellerNotesFragment: BaseDaggerFragment() {
             .get(NewAuctionCreationViewModel::class.java)
             .also {
                 // Tied to the view lifecycle so updates stop once the view and binding are gone.
-                it.getAdditionalDisclosureState().observe(viewLifecycleOwner) { state ->
+                it.additionalDisclosureState.observe(viewLifecycleOwner) { state ->
                     updateUI(state)
                 }
             }
@@ -46,8 +46,8 @@ class SellerNotesFragment: BaseDaggerFragment() {
         val titleBarLeft = View.OnClickListener { viewModel.onUIEvent(SavedAuctionUIEvent.CloseFragment) }
         activity.setupTitleBar(resources.getString(R.string.additional_disclosures),
             resources.getString(R.string.done),
-            onRightButtonClicked = {
-                viewModel.getAdditionalDisclosureState().value?.let { state ->
+            interactClick = {
+                viewModel.additionalDisclosureState.value?.let { state ->
                     if(state.note.isBlank()){
                         val dialog = DialogHandler.getDialogView(layoutInflater, resources.getString(R.string.err_notes))
                         dialog.show(activity.supportFragmentManager, "err_notes")
@@ -56,9 +56,9 @@ class SellerNotesFragment: BaseDaggerFragment() {
                         viewModel.onUIEvent(SavedAuctionUIEvent.CloseFragment)
                     }
                 }
-            }, onLeftButtonClicked = titleBarLeft)
+            }, backClick = titleBarLeft)
 
-        viewModel.getAdditionalDisclosureState().value?.let { state ->
+        viewModel.additionalDisclosureState.value?.let { state ->
             if(!state.note.isBlank()){
                 binding.sellerNoteInput.setText(state.note)
                 binding.sellerNoteInput.setSelection(state.note.length)
@@ -66,12 +66,12 @@ class SellerNotesFragment: BaseDaggerFragment() {
         }
 
         // Lock the note input when the auction marks seller notes as read-only
-        viewModel.getAuction().value?.let { savedAuction ->
-            savedAuction.getReadOnlyFields()?.let { readOnlyFields ->
-                readOnlyFields.getSellerNotes()?.let { readOnly ->
-                    if(readOnly.getRead_only()){
+        viewModel.auction.value?.let { savedAuction ->
+            savedAuction.readOnlyFields?.let { readOnlyFields ->
+                readOnlyFields.sellerNotes.let { readOnly ->
+                    if(readOnly.read_only){
                         // Only an entry equal to "notes" locks the input.
-                        if(readOnly.getRead_only_fields().any { field -> field.contentEquals("notes") }){
+                        if(readOnly.read_only_fields.any { field -> field.contentEquals("notes") }){
                             binding.readOnlyLayout.readOnlyMsg.text = resources.getString(R.string.read_only_msg)
                             binding.sellerNoteInput.isEnabled = false
                             binding.sellerNoteInput.background = null
@@ -79,7 +79,7 @@ class SellerNotesFragment: BaseDaggerFragment() {
                             // The title bar is set again with only the left handler, so no save
                             // action is passed.
                             activity.setupTitleBar(resources.getString(R.string.additional_disclosures),
-                                onLeftButtonClicked = titleBarLeft)
+                                backClick = titleBarLeft)
                         }
                     }
                 }

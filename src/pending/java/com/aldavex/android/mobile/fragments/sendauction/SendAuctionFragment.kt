@@ -178,7 +178,7 @@ class SendAuctionFragment : BaseDaggerFragment() {
 
     private fun setupView() {
         parent = activity as NewAuctionCreationActivity
-        parent.setupTitleBar(resources.getString(R.string.send_to_auction), "", rightIcon = null) {
+        parent.setupTitleBar(resources.getString(R.string.send_to_auction), "", interactClick = null) {
             parent.closeFragment()
         }
 
@@ -226,8 +226,8 @@ class SendAuctionFragment : BaseDaggerFragment() {
             binding.root.clearFocus()
             viewModel.onUIEvent(
                 SendAuctionUIEvent.SendToAuctionEvent(
-                    binding.reservePriceInput.currencyValue,
-                    binding.reservePriceConfirm.currencyValue
+                    binding.reservePriceInput.getCurrencyValue(),
+                    binding.reservePriceConfirm.getCurrencyValue()
                 )
             )
         }
@@ -294,7 +294,7 @@ class SendAuctionFragment : BaseDaggerFragment() {
         if (isLiveAppraisalLinkVisible) {
             binding.liveAppraisalBlock.setLink(
                 link = liveAppraisalLink,
-                linkText = liveAppraisalLinkText
+                text = liveAppraisalLinkText
             ) { url ->
                 val newFragment = AcvWebViewFragment.newInstance(url)
                 activity?.supportFragmentManager?.beginTransaction()?.replace(R.id.fragmentContainer, newFragment)?.addToBackStack(null)?.commit()
@@ -336,9 +336,9 @@ class SendAuctionFragment : BaseDaggerFragment() {
         binding.ccAcvSweetSpot.setData(
             MarketWithSweetSpotData(
                 title = state.sweetSpotTitle,
-                message = state.sweetSpotSubtitle,
-                sweetSpotValue = state.sweetSpotValue,
-                showArrow = false
+                subtitle = state.sweetSpotSubtitle,
+                sweetSpot = state.sweetSpotValue,
+                showHighLowValue = false
             )
         )
         binding.ccAcvSweetSpot.setSweetSpotActionEstimate(state.sweetSpotActionEstimate)
@@ -572,14 +572,14 @@ class SendAuctionFragment : BaseDaggerFragment() {
                 // whatever text the view already had.
                 when (item.type) {
                     ADDRESS_TYPE.DEALERSHIP ->
-                        addressTitle.text = context.resources.getString(R.string.dealership)
+                        getAddressTitle().text = context.resources.getString(R.string.dealership)
                     ADDRESS_TYPE.PICKUP ->
-                        addressTitle.text = context.resources.getString(R.string.alternative)
+                        getAddressTitle().text = context.resources.getString(R.string.alternative)
                     else -> {
                     }
                 }
-                addressStreet.text = item.street
-                addressCity.text = item.city
+                getAddressStreet().text = item.street
+                getAddressCity().text = item.city
 
                 setOnClickListener {
                     clickListener(item.id)

@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
- * Wraps a nullable-argument function as a LiveData Observer; equality and hash follow the wrapped
+ * Wraps a function as a LiveData Observer; equality and hash follow the wrapped
  * function so the same lambda counts as one observer when added or removed.
  */
-class SendAuctionFragmentSamAndroidxLifecycleObserverClosure0<T>(private val function: (T?) -> Unit) :
+class SendAuctionFragmentSamAndroidxLifecycleObserverClosure0<T>(private val function: (T) -> Unit) :
     Observer<T>, FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> = function
 
@@ -17,5 +17,5 @@ class SendAuctionFragmentSamAndroidxLifecycleObserverClosure0<T>(private val fun
 
     override fun hashCode(): Int = functionDelegate.hashCode()
 
-    override fun onChanged(value: T?) = function(value)
+    override fun onChanged(value: T) = function(value)
 }

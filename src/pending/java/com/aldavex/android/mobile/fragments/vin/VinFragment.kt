@@ -191,7 +191,7 @@ class VinFragment : BaseDaggerFragment() {
 
         // The VIN is upper-cased with Locale.ROOT so display does not depend on the device
         // language. The copied clip still holds vin as stored.
-        binding.etVin.setText(vin.toUpperCase(Locale.ROOT))
+        binding.etVin.setText(vin.uppercase(Locale.ROOT))
         binding.etVin.setEnabled(false)
         binding.tvVinMsg.setText(resources.getString(R.string.vin_number_title))
         binding.readOnlyLayout.readOnlyMsg.setText(resources.getString(R.string.read_only_msg))
@@ -285,10 +285,10 @@ class VinFragment : BaseDaggerFragment() {
             // DONE publishes the typed VIN. Single-dealer users skip dealer selection, and
             // defaultDealer is converted to an Int dealer id.
             newAuctionViewModel.vinLiveData.value = vin
-            if (newAuctionViewModel.isMultidealer) {
+            if (newAuctionViewModel.isMultidealer()) {
                 parent.moveToDealer()
             } else {
-                newAuctionViewModel.mDealerId = newAuctionViewModel.defaultDealer.toInt()
+                newAuctionViewModel.mDealerId = newAuctionViewModel.getDefaultDealer().toInt()
                 parent.createAuction()
             }
         }) {

@@ -233,10 +233,10 @@ class VinScanningFragment : DaggerFragment(), OnScanListener {
 
         // Multi-dealer users pick a dealer next. Otherwise defaultDealer is converted with toInt,
         // which throws if it is not numeric.
-        if (viewModel.isMultidealer) {
+        if (viewModel.isMultidealer()) {
             (parentFragment as NewAuctionCreationFragment).moveToDealer()
         } else { // if a user is exclusive to one dealer, then set it automatically
-            viewModel.mDealerId = viewModel.defaultDealer.toInt()
+            viewModel.mDealerId = viewModel.getDefaultDealer().toInt()
             (parentFragment as NewAuctionCreationFragment).createAuction()
         }
     }

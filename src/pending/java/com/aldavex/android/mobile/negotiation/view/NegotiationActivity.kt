@@ -64,7 +64,7 @@ class NegotiationActivity : AppCompatActivity() {
          */
         fun parseLaunchingIntent(intent: Intent) = try {
             NegotiationUIEvent.OnViewSetup(
-                sellerDealerId = intent.getStringExtra(KEY_SELLER_DEALER_ID)!!,
+                dealerId = intent.getStringExtra(KEY_SELLER_DEALER_ID)!!,
                 title = intent.getStringExtra(KEY_TITLE)!!,
                 auctionId = intent.getStringExtra(KEY_AUCTION_ID)!!
             )
@@ -272,8 +272,8 @@ class NegotiationActivity : AppCompatActivity() {
         when (viewEvent) {
             is NegotiationViewEvent.CounterOfferInvalidDialog -> {
                 DialogHandler.getDialogView(
-                    inflater = layoutInflater,
-                    message = getString(R.string.invalid_counter)
+                    layoutInflater,
+                    getString(R.string.invalid_counter)
                 ).show(supportFragmentManager, "invalid_counter")
             }
             is NegotiationViewEvent.CounterOfferConfirmation -> {
@@ -289,8 +289,8 @@ class NegotiationActivity : AppCompatActivity() {
             }
             is NegotiationViewEvent.ShowAcceptCallFailed -> {
                 DialogHandler.getDialogView(
-                    inflater = layoutInflater,
-                    message = getString(R.string.failure_accept)
+                    layoutInflater,
+                    getString(R.string.failure_accept)
                 ).show(supportFragmentManager, "failure_accept")
             }
             is NegotiationViewEvent.SetResultAndFinish -> {
@@ -304,25 +304,25 @@ class NegotiationActivity : AppCompatActivity() {
         // All three confirmation dialogs share this one field, so a newer dialog replaces the
         // reference and the button handlers dismiss whichever was shown last.
         confirmationDialog = DialogHandler.getBottomConfirmationDialogWithTitle(
-            inflater = layoutInflater,
-            dialogLayoutResource = R.layout.dialog_bottom_with_title,
-            dialogTheme = R.style.ErrorDialog3,
-            titleId = R.id.tv_title,
-            title = getString(R.string.counter_title),
-            infoId = R.id.dialog_info,
-            info = String.format(
+            layoutInflater,
+            R.layout.dialog_bottom_with_title,
+            R.style.ErrorDialog3,
+            R.id.tv_title,
+            getString(R.string.counter_title),
+            R.id.dialog_info,
+            String.format(
                 resources.getString(R.string.counter_msg),
                 amount.formatCurrency(CURRENCY_DECIMAL_PRECISION)
                 ).fromHtmlNougat().toString(),
-            positiveButtonId = R.id.dialog_button_pos,
-            positiveButtonTextResource = R.string.yes,
-            positiveListner = {
+            R.id.dialog_button_pos,
+            R.string.yes,
+            {
                 viewModel.onUIEvent(NegotiationUIEvent.SubmitCounter(amount, true))
                 confirmationDialog?.dismiss()
             },
-            negativeButtonId = R.id.dialog_button_neg,
-            negativeButtonTextResource = R.string.cancel,
-            negativeListener = {
+            R.id.dialog_button_neg,
+            R.string.cancel,
+            {
                 confirmationDialog?.dismiss()
             }
         )
@@ -341,22 +341,22 @@ class NegotiationActivity : AppCompatActivity() {
             amount.formatCurrency(CURRENCY_DECIMAL_PRECISION)
         ).fromHtmlNougat().toString()
         confirmationDialog = DialogHandler.getBottomConfirmationDialogWithTitle(
-            inflater = layoutInflater,
-            dialogLayoutResource = R.layout.dialog_bottom_with_title,
-            dialogTheme = R.style.ErrorDialog3,
-            titleId = R.id.tv_title,
-            title = getString(R.string.accept_offer_title),
-            infoId = R.id.dialog_info,
-            info = infoFormatted,
-            positiveButtonId = R.id.dialog_button_pos,
-            positiveButtonTextResource = R.string.yes,
-            positiveListner = {
+            layoutInflater,
+            R.layout.dialog_bottom_with_title,
+            R.style.ErrorDialog3,
+            R.id.tv_title,
+            getString(R.string.accept_offer_title),
+            R.id.dialog_info,
+            infoFormatted,
+            R.id.dialog_button_pos,
+            R.string.yes,
+            {
                 viewModel.onUIEvent(NegotiationUIEvent.AcceptOffer(amount, true))
                 confirmationDialog?.dismiss()
             },
-            negativeButtonId = R.id.dialog_button_neg,
-            negativeButtonTextResource = R.string.cancel,
-            negativeListener = {
+            R.id.dialog_button_neg,
+            R.string.cancel,
+            {
                 confirmationDialog?.dismiss()
             }
         )
@@ -368,22 +368,22 @@ class NegotiationActivity : AppCompatActivity() {
 
     private fun displayEndDealConfirmationDialog() {
         confirmationDialog = DialogHandler.getBottomConfirmationDialogWithTitle(
-            inflater = layoutInflater,
-            dialogLayoutResource = R.layout.dialog_bottom_with_title,
-            dialogTheme = R.style.ErrorDialog3,
-            titleId = R.id.tv_title,
-            title = getString(R.string.end_deal_title),
-            infoId = R.id.dialog_info,
-            info = getString(R.string.end_deal_msg),
-            positiveButtonId = R.id.dialog_button_pos,
-            positiveButtonTextResource = R.string.yes,
-            positiveListner = {
+            layoutInflater,
+            R.layout.dialog_bottom_with_title,
+            R.style.ErrorDialog3,
+            R.id.tv_title,
+            getString(R.string.end_deal_title),
+            R.id.dialog_info,
+            getString(R.string.end_deal_msg),
+            R.id.dialog_button_pos,
+            R.string.yes,
+            {
                 viewModel.onUIEvent(NegotiationUIEvent.EndDeal)
                 confirmationDialog?.dismiss()
             },
-            negativeButtonId = R.id.dialog_button_neg,
-            negativeButtonTextResource = R.string.cancel,
-            negativeListener = {
+            R.id.dialog_button_neg,
+            R.string.cancel,
+            {
                 confirmationDialog?.dismiss()
             }
         )

@@ -16,13 +16,12 @@ internal class NegotiationActivityBindViewModelClosure2(receiver: Any?) :
         "effect(Lcom/aldavex/android/core/arch/mvvm/livedata/view/BaseViewEvent;)V",
         0
     ),
-    Function1<BaseViewEvent, Unit> {
+    Function1<BaseViewEvent, Any?> {
 
     /**
      * The receiver is cast to NegotiationActivity, so any other receiver throws ClassCastException
      * when an event arrives.
      */
-    override fun invoke(event: BaseViewEvent) {
+    override fun invoke(event: BaseViewEvent): Any? =
         (this.receiver as NegotiationActivity).effect(event)
-    }
 }

@@ -3,11 +3,11 @@ package com.aldavex.android.mobile.negotiation.view
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class NegotiationActivitySamAndroidxLifecycleObserverClosure0(
-    private val function: Function1<Any?, Unit>
-) : Observer<Any?>, FunctionAdapter {
+internal class NegotiationActivitySamAndroidxLifecycleObserverClosure0<T>(
+    private val function: Function1<T, Any?>
+) : Observer<T>, FunctionAdapter {
 
-    override fun onChanged(value: Any?) {
+    override fun onChanged(value: T) {
         function.invoke(value)
     }
 

@@ -34,7 +34,7 @@ class TransportRepository(
     ): List<TransportOrder> {
         // Statuses are sent as their ids, so an empty list sends an empty filter.
         val statusIds = statuses.map { it.id }
-        val body = TransportOrderRequestsBody(search, statusIds, dealerId)
+        val body = TransportOrderRequestsBody(search.orEmpty(), statusIds, dealerId.orEmpty())
 
         // Page size is left at the API's default
         return transportManagementAPI.getTransportRequests(page, sort = sort.order, transportRequestBody = body)

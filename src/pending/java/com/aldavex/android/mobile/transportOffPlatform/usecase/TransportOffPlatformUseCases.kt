@@ -17,14 +17,13 @@ import retrofit2.Response
 class TransportOffPlatformUseCases(private val transportRepository: TransportRepository) {
 
     /**
-     * Arguments are forwarded unchanged and in order; null search, sort, statuses or dealerId pass
-     * through as null.
+     * Arguments are forwarded unchanged and in order; null search or dealerId pass through as null.
      */
     suspend fun getTransportOrders(
         page: Int,
         search: String?,
-        sort: TransportSort?,
-        statuses: List<Transport>?,
+        sort: TransportSort,
+        statuses: List<Transport>,
         dealerId: String?
     ): List<TransportOrder> = transportRepository.getTransportOrders(
         page,
@@ -38,23 +37,20 @@ class TransportOffPlatformUseCases(private val transportRepository: TransportRep
      * Returns the raw Retrofit Response, so callers must check success and unwrap the envelope
      * themselves.
      */
-    suspend fun decodeVin(vin: String?): Response<ResponseEnvelope<TransportOrder.Vehicle>> =
+    suspend fun decodeVin(vin: String): Response<ResponseEnvelope<TransportOrder.Vehicle>> =
         transportRepository.decodeVin(vin)
 
     suspend fun getTransportationQuote(
-        vin: String?,
+        vin: String,
         isVehicleInOperable: Boolean,
         dealerId: Int,
-        pickupZip: String?,
-        deliveryZip: String?
+        pickupZip: String,
+        deliveryZip: String
     ): Response<ResponseEnvelope<TransportQuoteModel>> =
         transportRepository.getTransportationQuote(vin, isVehicleInOperable, dealerId, pickupZip, deliveryZip)
 
-    /**
-     * A null request body is handed to the repository as is; nothing here checks it.
-     */
     suspend fun submitTransportOrder(
-        submitOrderRequestBody: TransportSubmitOrderRequestBody?
+        submitOrderRequestBody: TransportSubmitOrderRequestBody
     ): Response<ResponseEnvelope<TransportSubmitOrderResponseBody>> =
         transportRepository.submitTransportOrder(submitOrderRequestBody)
 }

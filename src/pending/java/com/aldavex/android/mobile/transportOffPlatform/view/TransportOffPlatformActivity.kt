@@ -81,9 +81,8 @@ class TransportOffPlatformActivity : DaggerAppCompatActivity() {
             TransportOffPlatformActivitySamAndroidxLifecycleObserverClosure0(TransportOffPlatformActivityOnCreateClosure3(this))
         )
 
-        // The first load is silent, so the refresh spinner and loading state are left to the view
-        // model's handling of that flag.
-        viewModel.getTransportRequests(isSilentCall = true)
+        // The first load is flagged as the initial one, so the view model reports the hub as viewed.
+        viewModel.getTransportRequests(isInitialLoad = true)
 
         // Opened from the request transportation option: go straight to the quote screen
         if (intent.getStringExtra("key_settings_option") == MenuOptionTypes.REQUEST_TRANSPORTATION.key) {
@@ -150,14 +149,11 @@ class TransportOffPlatformActivity : DaggerAppCompatActivity() {
             viewModel.onUIEvent(TransportOffPlatformUIEvent.OnRefresh)
         }
         supportPopupBinding.tvSupportTel.setOnClickListener {
-            openDialPad(this, getString(R.string.transport_support_tel))
+            openDialPad(getString(R.string.transport_support_tel))
         }
         supportPopupBinding.tvSupportEmail.setOnClickListener {
             openEmailApp(
-                this,
-                arrayOf(
-                    getString(R.string.transport_support_email)
-                )
+                getString(R.string.transport_support_email)
             )
         }
         supportPopupBinding.tvGivefeedback.setOnClickListener {

@@ -64,7 +64,7 @@ class TransportOrderDetailsFragment : BaseDaggerFragment() {
         _binding = FragmentTransportOrderDetailsBinding.inflate(inflater, container, false)
         // A missing or unreadable argument falls back to a default TransportOrder, so the screen
         // still renders and the analytics event still fires instead of crashing.
-        order = (arguments?.getParcelableArgument(KEY_TRANSPORT_ORDER, TransportOrder::class, null)
+        order = (arguments?.getParcelableArgument(KEY_TRANSPORT_ORDER, TransportOrder::class, TransportOrder())
             ?: TransportOrder())
         return binding.root
     }
@@ -89,7 +89,7 @@ class TransportOrderDetailsFragment : BaseDaggerFragment() {
     private fun setViews() {
         // Auction requests show the auction id under an auction label; every other request type
         // shows the request id under the order id label.
-        if (order.isRequestTypeAuction) {
+        if (order.isRequestTypeAuction()) {
             binding.tvAuctionBadge.visibility = View.VISIBLE
             binding.tvOrderAuctionIdLabel.text = getString(R.string.auction_id_no_colon)
             binding.tvOrderAuctionId.text = order.acvAuctionId.toString()

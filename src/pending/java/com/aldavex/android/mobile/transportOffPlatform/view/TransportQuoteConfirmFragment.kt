@@ -15,6 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -22,7 +23,6 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.aldavex.android.core.design.extensions.performHapticFeedback
 import com.aldavex.android.core.di.DaggerViewModelFactory
 import com.aldavex.android.core.extensions.getParcelableArgument
-import com.aldavex.android.core.isVisible
 import com.aldavex.android.core.openDialPad
 import com.aldavex.android.mobile.R
 import com.aldavex.android.mobile.databinding.FragmentTransportQuoteConfirmBinding
@@ -329,7 +329,7 @@ class TransportQuoteConfirmFragment : DaggerFragment() {
         val supportTel = requireContext().getString(R.string.transport_support_tel)
         val phoneNumberClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                openDialPad(requireContext(), supportTel)
+                requireContext().openDialPad(supportTel)
             }
 
             // Keeps the link in the regular text color without an underline, so only the bold

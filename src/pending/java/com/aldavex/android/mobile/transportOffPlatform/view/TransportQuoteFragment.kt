@@ -282,12 +282,12 @@ class TransportQuoteFragment : DaggerFragment() {
      */
     private fun showDismissDialog(onExit: (() -> Unit)? = null) {
         this.dialog {
-            setTitle(getString(R.string.information_will_be_lost))
-            setContentText(getString(R.string.transport_information_loss_desc))
-            setNegativeText(getString(R.string.close))
-            setNegativeAction(TransportQuoteFragmentShowDismissDialogClosure1x1(onExit, this@TransportQuoteFragment))
-            setPositiveText(getString(R.string.continue_editing))
-            setPositiveAction(TransportQuoteFragmentShowDismissDialogClosure1x2)
+            title = getString(R.string.information_will_be_lost)
+            contentText = getString(R.string.transport_information_loss_desc)
+            negativeText = getString(R.string.close)
+            negativeAction = TransportQuoteFragmentShowDismissDialogClosure1x1(onExit, this@TransportQuoteFragment)
+            positiveText = getString(R.string.continue_editing)
+            positiveAction = TransportQuoteFragmentShowDismissDialogClosure1x2
         }
     }
 
@@ -306,7 +306,7 @@ class TransportQuoteFragment : DaggerFragment() {
         val stringToSearch = requireContext().getString(R.string.transport_support_tel)
         val clickableSpan = object : ClickableSpan() {
             override fun onClick(textView: View) {
-                openDialPad(requireContext(), stringToSearch)
+                requireContext().openDialPad(stringToSearch)
             }
 
             override fun updateDrawState(ds: TextPaint) {

@@ -36,13 +36,13 @@ class TransportOffPlatformViewModel(
                 getTransportRequests(event.page, successCallbackForAnalytics = { currentPage, existingList, _, updatedList ->
                     analytics.trackEvent(
                         AnalyticsEvent.TransportationHubPaginated(
-                            deviceNumberOfLoadedOrders = 100,
-                            previousPage = currentPage - 1,
-                            startOfPreviousListNumbering = existingList.indices.first,
-                            endOfPreviousListNumbering = existingList.indices.last(),
-                            pageNumberOfLastApiFetch = currentPage,
-                            deviceNumberOfOrdersDidUpdatedOnApiFetch = updatedList.indices.last() - existingList.indices.last,
-                            deviceNumberOfOrdersAfterApiFetch = updatedList.indices.last(),
+                            currentRowsPerPage = 100,
+                            priorPage = currentPage - 1,
+                            priorOrderVisibleStartIndex = existingList.indices.first,
+                            priorOrderVisibleEndIndex = existingList.indices.last(),
+                            selectedPage = currentPage,
+                            newOrderVisibleStartIndex = updatedList.indices.last() - existingList.indices.last,
+                            newOrderVisibleEndIndex = updatedList.indices.last(),
                         )
                     )
                 })
@@ -77,27 +77,27 @@ class TransportOffPlatformViewModel(
                     analytics.trackEvent(
                         AnalyticsEvent.TransportationHubStatusFilterChanged(
                             currentStateCopy.selectedStatuses.map { it.id },
-                            newSelectedIds = event.selectionStatus.map { it.id }, //Ids
-                            deviceNumberOfLoadedOrdersBeforeFilterChanged = existingList.size,
-                            deviceNumberOfLoadedOrdersAfterFilterChanged = updatedList.size,
+                            selectedEnabledStatuses = event.selectionStatus.map { it.id }, //Ids
+                            priorNumberOfResults = existingList.size,
+                            currentNumberOfResults = updatedList.size,
                         )
                     )
                     analytics.trackEvent(
                         AnalyticsEvent.TransportationHubSortOrderChanged(
-                            previousSortField = currentStateCopy.selectedSort.order.substringAfter(","),
-                            previousSortDirection = currentStateCopy.selectedSort.order.substringBefore(","),
-                            newSortField = event.selectedSort.order.substringAfter(","),
-                            newSortDirection = event.selectedSort.order.substringBefore(",")
+                            priorDirection = currentStateCopy.selectedSort.order.substringAfter(","),
+                            priorCriteria = currentStateCopy.selectedSort.order.substringBefore(","),
+                            newDirection = event.selectedSort.order.substringAfter(","),
+                            selectedCriteria = event.selectedSort.order.substringBefore(",")
                         )
                     )
                 })
 
             }
             is TransportOffPlatformUIEvent.OnSearch -> {
-                // The state is read before it is changed, so the analytics callback below reports
-                // searchTerm from this captured copy, which already holds the new query;
-                // searchTerm and newSearchTerm are therefore equal.
+                // The prior query is read before the state is changed, so the analytics callback
+                // below reports it next to the new query.
                 var tempState = _viewState.value!!
+                val priorSearchText = tempState.searchQuery
                 // Only an empty query sets shouldScrollToTop; OnScrollToTopTriggered is what
                 // clears it.
                 if (event.query.isEmpty()) {
@@ -109,10 +109,10 @@ class TransportOffPlatformViewModel(
                     if (event.query.isNotEmpty()) {
                         analytics.trackEvent(
                             AnalyticsEvent.TransportationHubOrderSearched(
-                                searchTerm = tempState.searchQuery,
-                                newSearchTerm = event.query,
-                                deviceNumberOfLoadedOrdersBeforeNewQuery = existingList.size,
-                                deviceNumberOfLoadedOrdersAfterNewQuery = updatedList.size
+                                priorSearchText = priorSearchText,
+                                currentSearchText = event.query,
+                                priorNumberOfResults = existingList.size,
+                                currentNumberOfResults = updatedList.size
                             )
                         )
                     }
@@ -134,18 +134,17 @@ class TransportOffPlatformViewModel(
         // query, sort and statuses are read from the state at fetch time, so state changes made
         // before this call are the ones used.
         ioToMainScope(
-            getContext = this,
-            provider = threadProvider,
-            backgroundOperation = {
+            threadProvider = threadProvider,
+            asyncBlock = {
                 transportOffPlatformUseCases.getTransportOrders(
                     page,
-                    query = viewState.value?.searchQuery ?: "",
-                    selectedSort = viewState.value?.selectedSort ?: TransportSort.CREATED_DATE_DESC,
-                    selectedStatuses = viewState.value?.selectedStatuses ?: emptyList(),
-                    currentDealerId = sessionInfoProvider.dealerId
+                    search = viewState.value?.searchQuery ?: "",
+                    sort = viewState.value?.selectedSort ?: TransportSort.CREATED_DATE_DESC,
+                    statuses = viewState.value?.selectedStatuses ?: emptyList(),
+                    dealerId = sessionInfoProvider.dealerId
                 )
             },
-            uiUpdate = { list: List<TransportOrder> ->
+            mainBlock = { list: List<TransportOrder> ->
                 val previousList = _viewState.value?.transportOrdersList.orEmpty()
                 val transportOrderList = if (clearList) {
                     list
@@ -167,14 +166,14 @@ class TransportOffPlatformViewModel(
                 if (isInitialLoad) {
                     analytics.trackEvent(
                         AnalyticsEvent.TransportationHubViewed(
-                            dealershipIds = sessionInfoProvider.dealershipObjects.map { it.id },
-                            deviceNumberOfLoadedOrders = list.size,
+                            availableDealerIds = sessionInfoProvider.dealershipObjects.map { it.id },
+                            numberOfResults = list.size,
                         )
                     )
                 }
                 successCallbackForAnalytics?.invoke(page, previousList, list, transportOrderList)
             },
-            uiError = { _ , error ->
+            exceptionBlock = { _ , error ->
                 errorReporter.reportError(error)
             }
         )

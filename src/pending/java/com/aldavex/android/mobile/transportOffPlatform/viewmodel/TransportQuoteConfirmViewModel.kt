@@ -82,24 +82,24 @@ class TransportQuoteConfirmViewModel(
                 ),
             ), formState = FormState.AGREE_PLACE_ORDER)
         // Runs after the state update, so the event reports the values just entered and an empty
-        // errorMessage.
+        // result.
         trackReviewOrderClicked()
     }
 
     fun onBackButtonClicked() {
         analytics.trackEvent(
                 AnalyticsEvent.TransportationHubGetQuoteBackClicked(
-                        dealerId = userInfoProvider.dealerId,
-                        buttonLocation = if (_viewState.value.formState == FormState.AGREE_PLACE_ORDER
+                        dealerId = userInfoProvider.getDealerId(),
+                        currentStep = if (_viewState.value.formState == FormState.AGREE_PLACE_ORDER
                                 || _viewState.value.formState == FormState.REVIEW_ORDER
                         ) "finalize" else "request",
-                        currentPage = "request",
-                        quoteDealerId = _viewState.value.quote.quoteDealerId,
-                        isVehicleOperable = !_viewState.value.quote.vehicle.isInoperable,
-                        vehicleVin = _viewState.value.quote.vehicle.vin,
-                        originZipcode = _viewState.value.quote.pickup.zipCode,
-                        destZipcode = _viewState.value.quote.delivery.zipCode,
-                        quotePrice = _viewState.value.quote.price
+                        backToStep = "request",
+                        currentQuoteDealerId = _viewState.value.quote.quoteDealerId,
+                        currentQuoteIsOperable = !_viewState.value.quote.vehicle.isInoperable,
+                        currentQuoteVin = _viewState.value.quote.vehicle.vin,
+                        currentQuotePickupZipCode = _viewState.value.quote.pickup.zipCode,
+                        currentQuoteDeliveryZipCode = _viewState.value.quote.delivery.zipCode,
+                        currentQuotePrice = _viewState.value.quote.price
                 )
         )
         // The event is sent before this check, so it is tracked from every step, including ones
@@ -112,7 +112,7 @@ class TransportQuoteConfirmViewModel(
     fun onStartNewQuoteClicked() {
         analytics.trackEvent(
                 AnalyticsEvent.TransportationHubStartNewOrderClicked(
-                        userId =  userInfoProvider.userId.toString(),
+                        userId =  userInfoProvider.getUserId().toString(),
                 )
         )
     }
@@ -121,16 +121,15 @@ class TransportQuoteConfirmViewModel(
         // isPlacingOrder is set here and is never reset in this class, on success or on failure.
         _viewState.value = _viewState.value.copy(isPlacingOrder = true)
         ioToMainScope(
-                viewModel = this,
                 threadProvider = threadProvider,
-                mainScopeTask = {
+                asyncBlock = {
                     return@ioToMainScope TransportSubmitOrderRequestBody
                             .mapQuoteToSubmitOrderRequestBody(_viewState.value.quote)
                             .let {
                                 return@let transportOffPlatformUseCases.submitTransportOrder(it)
                             }
                 },
-                onSuccess = {
+                mainBlock = {
                     if (it.isSuccessful) {
                         // requestId may be null. toString() on a null requestId gives the text
                         // "null", so the event still carries a value.
@@ -138,33 +137,33 @@ class TransportQuoteConfirmViewModel(
                         _viewState.value = _viewState.value.copy(formState = FormState.ORDER_PLACED)
                         analytics.trackEvent(
                                 AnalyticsEvent.TransportationHubOrderPlaced(
-                                        quoteDealerId = _viewState.value.quote.quoteDealerId,
-                                        isVehicleOperable = !_viewState.value.quote.vehicle.isInoperable,
-                                        vehicleVin = _viewState.value.quote.vehicle.vin,
-                                        originZipcode = _viewState.value.quote.pickup.zipCode,
-                                        destZipcode = _viewState.value.quote.delivery.zipCode,
-                                        quotePrice = _viewState.value.quote.price,
-                                        etaDate = _viewState.value.quote.etaDate,
-                                        quoteDistance = _viewState.value.quote.distance,
-                                        originAddress1 = _viewState.value.quote.pickup.street,
-                                        originCity = _viewState.value.quote.pickup.city,
-                                        originState = _viewState.value.quote.pickup.state,
-                                        originZip = _viewState.value.quote.pickup.zipCode,
-                                        originPhone = _viewState.value.quote.pickup.phone,
-                                        originInstructions = _viewState.value.quote.pickup.instructions,
-                                        destAddress1 = _viewState.value.quote.delivery.street,
-                                        destCity = _viewState.value.quote.delivery.city,
-                                        destState = _viewState.value.quote.delivery.state,
-                                        destZip = _viewState.value.quote.delivery.zipCode,
-                                        destPhone = _viewState.value.quote.delivery.phone,
-                                        destinationInstructions = _viewState.value.quote.delivery.instructions,
-                                        orderStatus = "Success",
-                                        orderRequestId = requestId?.requestId.toString()
+                                        currentQuoteDealerId = _viewState.value.quote.quoteDealerId,
+                                        currentQuoteIsOperable = !_viewState.value.quote.vehicle.isInoperable,
+                                        currentQuoteVin = _viewState.value.quote.vehicle.vin,
+                                        currentQuotePickupZipCode = _viewState.value.quote.pickup.zipCode,
+                                        currentQuoteDeliveryZipCode = _viewState.value.quote.delivery.zipCode,
+                                        currentQuoteAmount = _viewState.value.quote.price,
+                                        currentQuoteEta = _viewState.value.quote.etaDate,
+                                        currentQuoteDistance = _viewState.value.quote.distance,
+                                        pickupStreet = _viewState.value.quote.pickup.street,
+                                        pickupCity = _viewState.value.quote.pickup.city,
+                                        pickupState = _viewState.value.quote.pickup.state,
+                                        pickupZip = _viewState.value.quote.pickup.zipCode,
+                                        pickupPhone = _viewState.value.quote.pickup.phone,
+                                        pickupInstructions = _viewState.value.quote.pickup.instructions,
+                                        deliveryStreet = _viewState.value.quote.delivery.street,
+                                        deliveryCity = _viewState.value.quote.delivery.city,
+                                        deliveryState = _viewState.value.quote.delivery.state,
+                                        deliveryZip = _viewState.value.quote.delivery.zipCode,
+                                        deliveryPhone = _viewState.value.quote.delivery.phone,
+                                        deliveryInstructions = _viewState.value.quote.delivery.instructions,
+                                        result = "Success",
+                                        orderNumber = requestId?.requestId.toString()
                                 )
                         )
                     }
                 },
-                onFailure = { _, throwable ->
+                exceptionBlock = { _, throwable ->
                     errorReporter.reportError(throwable)
                 })
     }
@@ -178,28 +177,28 @@ class TransportQuoteConfirmViewModel(
     ) {
         analytics.trackEvent(
                 AnalyticsEvent.TransportationHubReviewOrderClicked(
-                        quoteDealerId = _viewState.value.quote.quoteDealerId,
-                        isVehicleOperable = !_viewState.value.quote.vehicle.isInoperable,
-                        vehicleVin = _viewState.value.quote.vehicle.vin,
-                        originZipcode = _viewState.value.quote.pickup.zipCode,
-                        destZipcode = _viewState.value.quote.delivery.zipCode,
-                        quotePrice = _viewState.value.quote.price,
-                        etaDate = _viewState.value.quote.etaDate,
-                        quoteDistance = _viewState.value.quote.distance,
-                        originAddress1 = _viewState.value.quote.pickup.street,
-                        originCity = _viewState.value.quote.pickup.city,
-                        originState= _viewState.value.quote.pickup.state,
-                        originZip = _viewState.value.quote.pickup.zipCode,
-                        originPhone = _viewState.value.quote.pickup.phone,
-                        originInstructions = _viewState.value.quote.pickup.instructions,
-                        destAddress1 = _viewState.value.quote.delivery.street,
-                        destCity = _viewState.value.quote.delivery.city,
-                        destState = _viewState.value.quote.delivery.state,
-                        destZip = _viewState.value.quote.delivery.zipCode
+                        currentQuoteDealerId = _viewState.value.quote.quoteDealerId,
+                        currentQuoteIsOperable = !_viewState.value.quote.vehicle.isInoperable,
+                        currentQuoteVin = _viewState.value.quote.vehicle.vin,
+                        currentQuotePickupZipCode = _viewState.value.quote.pickup.zipCode,
+                        currentQuoteDeliveryZipCode = _viewState.value.quote.delivery.zipCode,
+                        currentQuoteAmount = _viewState.value.quote.price,
+                        currentQuoteEta = _viewState.value.quote.etaDate,
+                        currentQuoteDistance = _viewState.value.quote.distance,
+                        pickupStreet = _viewState.value.quote.pickup.street,
+                        pickupCity = _viewState.value.quote.pickup.city,
+                        pickupState= _viewState.value.quote.pickup.state,
+                        pickupZip = _viewState.value.quote.pickup.zipCode,
+                        pickupPhone = _viewState.value.quote.pickup.phone,
+                        pickupInstructions = _viewState.value.quote.pickup.instructions,
+                        deliveryStreet = _viewState.value.quote.delivery.street,
+                        deliveryCity = _viewState.value.quote.delivery.city,
+                        deliveryState = _viewState.value.quote.delivery.state,
+                        deliveryZip = _viewState.value.quote.delivery.zipCode
                         ,
-                        destPhone = _viewState.value.quote.delivery.phone,
-                        destinationInstructions =_viewState.value.quote.delivery.instructions,
-                        errorMessage = if (listOfFrontEndError.isNotEmpty()) {
+                        deliveryPhone = _viewState.value.quote.delivery.phone,
+                        deliveryInstructions =_viewState.value.quote.delivery.instructions,
+                        result = if (listOfFrontEndError.isNotEmpty()) {
                             "Frontend Validation Error: ${listOfFrontEndError.joinToString()}"
                         } else {
                             ""

@@ -42,9 +42,9 @@ class TransportQuoteViewModel(
             return
         }
 
-        ioToMainScope(this, this.threadProvider, dataFunction = {
+        ioToMainScope(this.threadProvider, asyncBlock = {
             transportOffPlatformUseCases.decodeVin(vin)
-        }, successFunction = { response ->
+        }, mainBlock = { response ->
             if (response.isSuccessful) {
                 response.body()?.data?.let {
                     // A VIN already tied to an active request decodes but is marked invalid, which
@@ -52,8 +52,8 @@ class TransportQuoteViewModel(
                     _viewState.value = _viewState.value.copy(vehicle = it, isValidVin = !it.activeRequestAssociated)
                     analytics.trackEvent(AnalyticsEvent.TransportationHubGetQuoteVinEntered(
                         dealerId = userInfoProvider.getDealerId(),
-                        vinValue = vin,
-                        validationResult = if (it.activeRequestAssociated) {
+                        vin = vin,
+                        result = if (it.activeRequestAssociated) {
                             "VIN already in transit"
                         } else if (it.isOversize) {
                             "VIN is oversize"
@@ -72,11 +72,11 @@ class TransportQuoteViewModel(
                 _viewState.value = _viewState.value.copy(vehicle = null, isVinRequireAdditionalSupport = true)
                 analytics.trackEvent(AnalyticsEvent.TransportationHubGetQuoteVinEntered(
                     dealerId = userInfoProvider.getDealerId(),
-                    vinValue = vin,
-                    validationResult = "VIN can’t be decoded"
+                    vin = vin,
+                    result = "VIN can’t be decoded"
                 ))
             }
-        }, errorFunction = {_, error ->
+        }, exceptionBlock = {_, error ->
             errorReporter.reportError(error)
         })
     }
@@ -122,15 +122,15 @@ class TransportQuoteViewModel(
         } else {
             this.userInfoProvider.getDealerId()
         }
-        ioToMainScope(this, this.threadProvider, dataFunction = {
+        ioToMainScope(this.threadProvider, asyncBlock = {
             transportOffPlatformUseCases.getTransportationQuote(vin, !isVehicleOperable, dealerId, pickupZip, deliveryZip)
-        }, successFunction = TransportQuoteViewModelGetQuoteClosure2(
+        }, mainBlock = TransportQuoteViewModelGetQuoteClosure2(
             AtomicReference<TransportQuoteViewState?>(currentViewState),
             this,
             pickupZip,
             dealerId,
             deliveryZip
-        ), errorFunction = {_, error ->
+        ), exceptionBlock = {_, error ->
             errorReporter.reportError(error)
         })
     }
@@ -163,14 +163,14 @@ class TransportQuoteViewModel(
         analytics.trackEvent(
             AnalyticsEvent.TransportationHubGetQuoteXClicked(
             this.userInfoProvider.getDealerId(),
-            screenName = currentStep,
-            dealerId = dealerId.toString(),
-            isRunAndDrive = isOperable,
-            vinValue = vin,
-            pickUpZip = pickupZip,
-            deliveryZip = deliveryZip,
-            quotedPrice = viewState.value.quote?.price,
-            outcome = if (viewState.value.quote != null) "Success" else ""
+            currentStep = currentStep,
+            currentQuoteDealerId = dealerId.toString(),
+            currentQuoteIsOperable = isOperable,
+            currentQuoteVin = vin,
+            currentQuotePickupZipCode = pickupZip,
+            currentQuoteDeliveryZipCode = deliveryZip,
+            currentQuotePrice = viewState.value.quote?.price,
+            currentQuoteResult = if (viewState.value.quote != null) "Success" else ""
         ))
     }
 

@@ -22,8 +22,8 @@ internal class TransportQuoteViewModelGetQuoteClosure2(
         // copy() is shallow, so the nested quote is shared with the current state. Only the
         // top-level fields below are safe to mutate in place.
         tempState.set(viewModel._viewState.value.copy())
-        // gettingQuote is cleared on every response, whether it succeeded or failed.
-        tempState.get()!!.gettingQuote = false
+        // isGettingQuote is cleared on every response, whether it succeeded or failed.
+        tempState.get()!!.isGettingQuote = false
         if (it.isSuccessful) {
             val data = it.body()?.data
             // A successful response with no body leaves the previous quote in place. That old
@@ -54,7 +54,7 @@ internal class TransportQuoteViewModelGetQuoteClosure2(
         if (quote != null) {
             viewModel.analytics.trackEvent(
                 AnalyticsEvent.TransportationHubGetQuoteFormSubmitted(
-                    viewModel.userInfoProvider.dealerId,
+                    viewModel.userInfoProvider.getDealerId(),
                     !quote.vehicle.isInoperable,
                     quote.vehicle.vin,
                     quote.pickup.zipCode,
@@ -70,7 +70,7 @@ internal class TransportQuoteViewModelGetQuoteClosure2(
             // 503".
             viewModel.analytics.trackEvent(
                 AnalyticsEvent.TransportationHubGetQuoteFormSubmitted(
-                    viewModel.userInfoProvider.dealerId,
+                    viewModel.userInfoProvider.getDealerId(),
                     null,
                     null,
                     pickupZip,

@@ -60,7 +60,7 @@ class ArbitrationClaimConfirmationViewModel(
                 _arbitrationCache = cache
                 // The cache stores the title shown for the current step, which is the confirmation
                 // screen here.
-                cache.currentScreenTitle = platformResources.getString(R.string.confirmation)
+                cache.setCurrentScreenTitle(platformResources.getString(R.string.confirmation))
                 val existingSavedIssues = _arbitrationCache.allSavedArbIssues
                 _viewState.value = ArbitrationClaimConfirmationViewState(
                     existingSavedIssues.map { it.toCompletedClaim() }, R.color.standard_informational,
@@ -69,7 +69,7 @@ class ArbitrationClaimConfirmationViewModel(
                 observeSavedIssueChanges()
             }
             is ArbitrationClaimConfirmationUIEvent.ArbitrationItemClicked -> {
-                _arbitrationCache.errorState = ErrorState.Clear
+                _arbitrationCache.setErrorState(ErrorState.Clear)
                 // A false result means the id (possibly null) matched no saved issue, so a generic
                 // error is shown and no analytics event is sent.
                 if (!_arbitrationCache.setCurrentQuestion(event.id)) {
@@ -92,11 +92,11 @@ class ArbitrationClaimConfirmationViewModel(
             is ArbitrationClaimConfirmationUIEvent.SubmitButtonClicked -> {
                 // Disabled before the request so repeated taps cannot send duplicate claims; only
                 // the error path turns it back on.
-                _viewState.value = _viewState.value!!.copy(submitEnabled = false)
+                _viewState.value = _viewState.value!!.copy(canSubmit = false)
                 val arbitrationDataList = _arbitrationCache.allSavedArbIssues
                 // Clearing the previous error first means the cache only holds the error from this
                 // attempt, either the service-unavailable text or the connectivity text.
-                _arbitrationCache.errorState = ErrorState.Clear
+                _arbitrationCache.setErrorState(ErrorState.Clear)
                 // On success the cache for this auction is invalidated before completeWorkflow
                 // fires, so a later OnStart gets a fresh cache instead of resubmitting old issues.
                 compositeDisposable += issueProvider
@@ -112,17 +112,17 @@ class ArbitrationClaimConfirmationViewModel(
                             Timber.e(it)
                             errorReportingProvider.reportError(it)
 
-                            if (isServiceDownError(it))
-                                _arbitrationCache.errorState = ErrorState.ErrorMessage(
+                            if (it.isServiceDownError())
+                                _arbitrationCache.setErrorState(ErrorState.ErrorMessage(
                                     platformResources.getString(R.string.arb_service_unavailable)
-                                )
-                            else _arbitrationCache.errorState = ErrorState.ConnectivityError(
+                                ))
+                            else _arbitrationCache.setErrorState(ErrorState.ConnectivityError(
                                 platformResources.getString(
                                     R.string.arb_request_failed
                                 )
-                            )
+                            ))
                             _viewState.value = _viewState.value!!.copy(
-                                submitEnabled = true
+                                canSubmit = true
                             )
                         },
                         onComplete = {
@@ -142,7 +142,7 @@ class ArbitrationClaimConfirmationViewModel(
     }
 
     /**
-     * Keeps completedClaims in step with edits made on other screens; only the list is replaced,
+     * Keeps arbitrationItems in step with edits made on other screens; only the list is replaced,
      * so the colour and submit flag stay as they are.
      */
     private fun observeSavedIssueChanges() {
@@ -153,7 +153,7 @@ class ArbitrationClaimConfirmationViewModel(
                 _viewState.value
                     ?.let { currentState ->
                         _viewState.value = currentState.copy(
-                            completedClaims = it.map { savedIssue -> savedIssue.toCompletedClaim() }
+                            arbitrationItems = it.map { savedIssue -> savedIssue.toCompletedClaim() }
                         )
                     }
             }, onError = { errorReportingProvider.reportError(it) })

@@ -75,14 +75,14 @@ class ArbitrationClaimDetailsViewModel(
                 // placeholder.
                 _viewState.value = if (event.hasFocus) {
                     _viewState.value!!.copy(
-                        placeHolderText = platformResources.getString(
+                        textInputHint = platformResources.getString(
                             R.string.arb_details_place_holder_text_focused
                         ),
-                        textTitleStringResColor = R.color.standard_informational,
+                        textInputColor = R.color.standard_informational,
                     )
                 } else {
                     _viewState.value!!.copy(
-                        placeHolderText = platformResources.getString(R.string.arb_details_place_holder_text)
+                        textInputHint = platformResources.getString(R.string.arb_details_place_holder_text)
                     )
                 }
             }
@@ -92,14 +92,14 @@ class ArbitrationClaimDetailsViewModel(
                 // which does not treat null as blank.
                 currentUserDescription = event.text ?: ""
                 _viewState.value = _viewState.value!!.copy(
-                    saveButtonEnabled = canSave(event.text)
+                    canSave = canSave(event.text)
                 )
 
             }
             is ArbitrationClaimDetailsUIEvent.ClearTextInput -> {
                 currentUserDescription = ""
                 _viewState.value = _viewState.value!!.copy(
-                    saveButtonEnabled = false
+                    canSave = false
                 )
             }
 
@@ -107,7 +107,7 @@ class ArbitrationClaimDetailsViewModel(
                 // Failed entries are cleared before the picker opens, so earlier upload errors do
                 // not stay in the new selection.
                 filterFailedEvidenceItems(_viewState.value!!.evidenceList.toMutableList())
-                _arbitrationCache.errorState = ErrorState.Clear
+                _arbitrationCache.setErrorState(ErrorState.Clear)
             }
 
             is ArbitrationClaimDetailsUIEvent.EvidenceAdded -> {
@@ -129,11 +129,11 @@ class ArbitrationClaimDetailsViewModel(
                     event.evidence.name
                 )
                 sendAnalyticsEventsUseCase.trackEvent(analyticsEvent)
-                _arbitrationCache.errorState = ErrorState.Clear
+                _arbitrationCache.setErrorState(ErrorState.Clear)
                 _viewState.value!!.apply {
                     _viewState.value = copy(
                         evidenceList = updatedList,
-                        saveButtonEnabled = canSave(currentUserDescription, updatedList)
+                        canSave = canSave(currentUserDescription, updatedList)
                     )
                 }
             }
@@ -151,12 +151,12 @@ class ArbitrationClaimDetailsViewModel(
                 _message.value = Message.ConfirmationCenterAlign(
                     title = platformResources.getString(R.string.arb_confirm_delete_title),
                     message = platformResources.getString(R.string.arb_confirm_delete_message),
-                    positiveBtnTextRes = R.string.clear_all_dialog_yes,
-                    negativeBtnTextRes = R.string.clear_all_dialog_no
+                    buttonPos = R.string.clear_all_dialog_yes,
+                    buttonNeg = R.string.clear_all_dialog_no
                 )
             }
             is ArbitrationClaimDetailsUIEvent.SavedButtonClicked -> {
-                _arbitrationCache.errorState = ErrorState.Clear
+                _arbitrationCache.setErrorState(ErrorState.Clear)
                 // Submitted-claim mode only goes ahead when a claim is still selected and some
                 // evidence exists; otherwise the click does nothing beyond clearing the error.
                 if (viewState.value?.viewSubmittedArbDetails == true) {
@@ -205,7 +205,7 @@ class ArbitrationClaimDetailsViewModel(
                         sectionId = currSection,
                         sectionName = sectionName,
                         questionId = _arbitrationCache.currentQuestion?.questionId,
-                        questionTitle = _arbitrationCache.currentQuestion?.questionTitle,
+                        title = _arbitrationCache.currentQuestion?.questionTitle,
                         userDisclosure = event.userDisclosureText,
                         savedEvidenceList = _viewState.value!!.evidenceList,
                         totalEvidenceCount = currentEvidenceTotal
@@ -225,21 +225,21 @@ class ArbitrationClaimDetailsViewModel(
                 val question = _arbitrationCache.currentQuestion
                 val savedIssue =
                     _arbitrationCache.getSavedArbIssue(question?.questionId)
-                savedIssue?.sectionName?.let { _arbitrationCache.currentScreenTitle = it }
+                savedIssue?.sectionName?.let { _arbitrationCache.setCurrentScreenTitle(it) }
                 currentUserDescription = savedIssue?.userDisclosure ?: ""
                 currentEvidenceTotal = savedIssue?.totalEvidenceCount ?: 0
 
                 _viewState.value = ArbitrationClaimDetailsViewState(
-                    userInputLabelText = question?.questionTitle,
+                    title = question?.questionTitle,
                     evidenceList = savedIssue?.savedEvidenceList ?: emptyList(),
-                    saveButtonEnabled = (savedIssue != null &&
+                    canSave = (savedIssue != null &&
                             !savedIssue.userDisclosure.isNullOrEmpty()),
-                    textInputInitialValue = savedIssue?.userDisclosure,
-                    showUserInputTitle = savedIssue != null,
+                    startingDescription = savedIssue?.userDisclosure,
+                    showDeleteButton = savedIssue != null,
                     viewSubmittedArbDetails = false,
-                    evidenceListReadOnly = emptyList(),
-                    placeHolderText = platformResources.getString(R.string.arb_details_place_holder_text),
-                    textTitleStringResColor = R.color.standard_informational
+                    submittedEvidenceList = emptyList(),
+                    textInputHint = platformResources.getString(R.string.arb_details_place_holder_text),
+                    textInputColor = R.color.standard_informational
                 )
             }
 
@@ -252,9 +252,9 @@ class ArbitrationClaimDetailsViewModel(
                 // With no selected claim, the view state is left as it was set in init.
                 selectedArbClaim?.let { claim ->
                     _viewState.value = _viewState.value?.copy(
-                        userInputLabelText = claim.questionTitle,
-                        textInputInitialValue = claim.feedback,
-                        evidenceListReadOnly = mapEvidences(claim.evidences)
+                        title = claim.questionTitle,
+                        startingDescription = claim.feedback,
+                        submittedEvidenceList = mapEvidences(claim.evidences)
                     )
                 }
             }
@@ -301,11 +301,11 @@ class ArbitrationClaimDetailsViewModel(
             .subscribeBy(
                 onError = {
                     errorReportingProvider.reportError(it)
-                    _arbitrationCache.errorState = ErrorState.ErrorMessage(
+                    _arbitrationCache.setErrorState(ErrorState.ErrorMessage(
                         platformResources.getString(
                             R.string.arb_evidence_file_retrieval_error
                         )
-                    )
+                    ))
                 },
                 onSuccess = ArbitrationClaimDetailsViewModelObserveCreateFilesByUriClosure2(uriList, this)
             )
@@ -325,18 +325,18 @@ class ArbitrationClaimDetailsViewModel(
                         newList[index] = savedEvidenceItem.copy(loadingState = EvidenceLoadingState.Failed)
                     }
                     if( error.isServiceDownError()){
-                        _arbitrationCache.errorState = ErrorState.ErrorMessage(
+                        _arbitrationCache.setErrorState(ErrorState.ErrorMessage(
                             platformResources.getString(R.string.arb_service_unavailable)
-                        )
+                        ))
                     } else {
-                        _arbitrationCache.errorState = ErrorState.ConnectivityError(
+                        _arbitrationCache.setErrorState(ErrorState.ConnectivityError(
                             platformResources.getString(R.string.arb_evidence_upload_failed)
-                        )
+                        ))
                     }
 
                     _viewState.value = _viewState.value!!.copy(
                         evidenceList = newList,
-                        saveButtonEnabled = false
+                        canSave = false
                     )
                 },
                 onSuccess = { evidenceItem ->
@@ -361,7 +361,7 @@ class ArbitrationClaimDetailsViewModel(
 
                         _viewState.value = _viewState.value!!.copy(
                             evidenceList = newList,
-                            saveButtonEnabled = canSave(currentUserDescription, newList)
+                            canSave = canSave(currentUserDescription, newList)
                         )
                     }
 
@@ -387,7 +387,7 @@ class ArbitrationClaimDetailsViewModel(
         _viewState.value!!.apply {
             _viewState.value = copy(
                 evidenceList = filteredList,
-                saveButtonEnabled = canSave(currentUserDescription)
+                canSave = canSave(currentUserDescription)
             )
         }
     }

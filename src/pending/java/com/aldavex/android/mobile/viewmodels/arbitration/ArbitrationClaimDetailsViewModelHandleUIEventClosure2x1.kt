@@ -10,7 +10,7 @@ internal class ArbitrationClaimDetailsViewModelHandleUIEventClosure2x1(
         // Throws if no claim is selected or the view state is still null, so this must only run
         // once both are set.
         viewModel.arbitrationManagementProvider.submitAdditionalEvidences(
-            viewModel.arbitrationManagementProvider.selectedArbClaim!!.complaintId,
+            viewModel.arbitrationManagementProvider.getSelectedArbClaim()!!.complaintId,
             viewModel.auctionId,
             viewModel._viewState.value!!.evidenceList
         )

@@ -49,7 +49,7 @@ class ArbitrationCompletedClaimsListViewModel(
                 // list.
                 _viewState.value = ArbitrationCompletedClaimsViewState(
                     completedClaimsList = issueProvider.getCacheInstance(event.auctionId)
-                        .getAllSavedArbIssues().map { it.toCompletedClaim() })
+                        .allSavedArbIssues.map { it.toCompletedClaim() })
                 // Each OnStart adds another subscription to compositeDisposable; repeated starts
                 // leave several observers updating the same state.
                 observeSavedIssueChanges()
@@ -66,8 +66,8 @@ class ArbitrationCompletedClaimsListViewModel(
                             // the cache the receiver.
                             val analyticsEvent = AnalyticsEvent.ArbitrationEventsV2.ArbitrationEditComplaintClicked(
                                 auctionId = this@ArbitrationCompletedClaimsListViewModel.auctionId,
-                                sectionName = getSavedArbIssue(event.id)?.sectionName.orEmpty(),
-                                itemName = getCurrentQuestion()?.questionTitle.orEmpty() )
+                                categoryName = getSavedArbIssue(event.id)?.sectionName.orEmpty(),
+                                complaintName = currentQuestion?.questionTitle.orEmpty() )
                             sendAnalyticsEventsUseCase.trackEvent(analyticsEvent)
 
                         }

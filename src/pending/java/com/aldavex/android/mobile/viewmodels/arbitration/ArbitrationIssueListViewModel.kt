@@ -53,10 +53,10 @@ class ArbitrationIssueListViewModel(
 
                 // Returning to the screen while a section was open shows its questions again
                 // instead of resetting to the section list.
-                if (issueProvider.getCacheInstance(auctionId).isInSubList) {
+                if (issueProvider.getCacheInstance(auctionId).isInSubList()) {
                     displayCRQuestions()
                 } else {
-                    issueProvider.getCacheInstance(auctionId).currentScreenTitle = (platformResources.getString(
+                    issueProvider.getCacheInstance(auctionId).setCurrentScreenTitle(platformResources.getString(
                         R.string.start_an_arbitration
                     ))
                     displayCRSections()
@@ -66,7 +66,7 @@ class ArbitrationIssueListViewModel(
                 // A section only matches while the top-level list is shown; inside a sub list
                 // every id falls through to the question lookup below.
                 val section = issueProvider.getCacheInstance(auctionId).conditionReport?.sections?.values?.firstOrNull {
-                    it.sectionId == event.itemId && !issueProvider.getCacheInstance(auctionId).isInSubList
+                    it.sectionId == event.itemId && !issueProvider.getCacheInstance(auctionId).isInSubList()
                 }
                 if (section != null) {
                     val eventToSend =
@@ -76,7 +76,7 @@ class ArbitrationIssueListViewModel(
                         )
                     sendAnalyticsEventsUseCase.trackEvent(eventToSend)
                     issueProvider.getCacheInstance(auctionId).currentSection = section
-                    issueProvider.getCacheInstance(auctionId).currentScreenTitle = section.sectionName
+                    issueProvider.getCacheInstance(auctionId).setCurrentScreenTitle(section.sectionName)
                     // Copies rather than rebuilds so backPressedCallbackEnabled keeps its current
                     // value.
                     _viewState.value = _viewState.value!!.copy(
@@ -105,9 +105,9 @@ class ArbitrationIssueListViewModel(
             is ArbitrationIssueUIEvent.BackButtonClicked -> {
                 // Back from the questions level clears the section and goes back up to the
                 // sections, and only leaves the screen from the top level.
-                if (issueProvider.getCacheInstance(auctionId).isInSubList) {
+                if (issueProvider.getCacheInstance(auctionId).isInSubList()) {
                     issueProvider.getCacheInstance(auctionId).currentSection = null
-                    issueProvider.getCacheInstance(auctionId).currentScreenTitle = (platformResources.getString(
+                    issueProvider.getCacheInstance(auctionId).setCurrentScreenTitle(platformResources.getString(
                         R.string.start_an_arbitration
                     ))
                     displayCRSections()
@@ -121,7 +121,7 @@ class ArbitrationIssueListViewModel(
                 _navigateTo.value = null
                 _viewState.value = _viewState.value!!.copy(
                     backPressedCallbackEnabled = true,
-                    shouldShowPolicyLink = !issueProvider.getCacheInstance(auctionId).isInSubList
+                    shouldShowPolicyLink = !issueProvider.getCacheInstance(auctionId).isInSubList()
                 )
             }
             is ArbitrationIssueUIEvent.ArbitrationPolicyLinkClicked -> {
@@ -144,9 +144,9 @@ class ArbitrationIssueListViewModel(
                 ArbitrationIssueListItem(
                     id = it.value.sectionId,
                     title = "${it.value.sectionName} (${it.value.questions.size})",
-                    value = null,
-                    answers = listOf(),
-                    isRemovable = issueProvider.getCacheInstance(auctionId).isInSubList,
+                    subtitle = null,
+                    valueList = listOf(),
+                    isSubItem = issueProvider.getCacheInstance(auctionId).isInSubList(),
                 )
             }.orEmpty()
         // With no report or no sections there is nothing to choose from, so the screen finishes
@@ -192,7 +192,7 @@ class ArbitrationIssueListViewModel(
                 answerList.map {
                     val parsedAnswer = it as CRV2MultivalueAnswer
                     ArbitrationIssueValueItem(
-                        key = parsedAnswer.displayName,
+                        title = parsedAnswer.displayName,
                         value = parsedAnswer.value + parsedAnswer.suffix
                     )
                 }
@@ -203,11 +203,11 @@ class ArbitrationIssueListViewModel(
                 val parsedAnswer = answerList[0] as CRV2RangeAnswer
                 listOf(
                     ArbitrationIssueValueItem(
-                        key = parsedAnswer.minLabel,
+                        title = parsedAnswer.minLabel,
                         value = parsedAnswer.minValue.toString()
                     ),
                     ArbitrationIssueValueItem(
-                        key = parsedAnswer.maxLabel,
+                        title = parsedAnswer.maxLabel,
                         value = parsedAnswer.maxValue.toString()
                     )
                 )
@@ -217,7 +217,7 @@ class ArbitrationIssueListViewModel(
                 val parsedAnswer = answerList[0] as CRV2TextAnswer
                 listOf(
                     ArbitrationIssueValueItem(
-                        key = parsedAnswer.placeholder.takeIf { it.isNotEmpty() },
+                        title = parsedAnswer.placeholder.takeIf { it.isNotEmpty() },
                         value = parsedAnswer.value.takeIf { it.isNotEmpty() }
                     )
                 )
@@ -227,16 +227,16 @@ class ArbitrationIssueListViewModel(
     }
 
     /**
-     * isReported marks questions that were already submitted for this auction.
+     * showSubmittedText marks questions that were already submitted for this auction.
      */
     private fun buildIssueItemFromQuestion(question: CRV2Question): ArbitrationIssueListItem {
         return ArbitrationIssueListItem(
             id = question.questionId,
             title = question.questionTitle,
-            value = null,
-            answers = parseAnswers(question.answer),
-            isRemovable = issueProvider.getCacheInstance(auctionId).isInSubList,
-            isReported = issueProvider.getCacheInstance(auctionId).isQuestionSubmitted(
+            subtitle = null,
+            valueList = parseAnswers(question.answer),
+            isSubItem = issueProvider.getCacheInstance(auctionId).isInSubList(),
+            showSubmittedText = issueProvider.getCacheInstance(auctionId).isQuestionSubmitted(
                 question.questionId
             )
         )

@@ -56,16 +56,16 @@ class ArbitrationOdometerViewModel(
         val startArbitration = platformResources.getString(R.string.start_arbitration)
 
         _viewState.value = ArbitrationOdometerViewState(
-            odometerReading = Odo_target_reading,
-            showEvidence = false,
-            isNextEnabled = false,
-            hasError = false,
-            errorTitle = evidenceExceeds,
-            mileageLabel = carMileage,
-            evidenceDisclaimer = odometerExplained,
-            buttonText = startArbitration,
-            isOdometerQuestionHidden = true,
-            odometerTitle = evidenceDisclaimer
+            currentOdometerReading = Odo_target_reading,
+            exceedsTextVisibility = false,
+            canContinue = false,
+            hasOdometerError = false,
+            exceedsString = evidenceExceeds,
+            exceedsReading = carMileage,
+            ccDisclaimerText = odometerExplained,
+            nextBtnText = startArbitration,
+            isMileageTextBoxEnabled = true,
+            odometerHeaderText = evidenceDisclaimer
         )
     }
 
@@ -80,7 +80,7 @@ class ArbitrationOdometerViewModel(
                 _arbitrationCache.clearCurrentSectionAndQuestion()
                 // Reloads the stored reading so validation compares against this auction's value,
                 // not the -1 placeholder from init.
-                _viewState.value = _viewState.value!!.copy(odometerReading = _arbitrationCache.getOdometerReading(), hasError = false)
+                _viewState.value = _viewState.value!!.copy(currentOdometerReading = _arbitrationCache.odometerReading, hasOdometerError = false)
             }
             is ArbitrationOdometerUIEvent.MileageTextChanged -> {
                 currentMileage = event.mileage
@@ -93,13 +93,13 @@ class ArbitrationOdometerViewModel(
                 val enabled = (currentMileage.isEmpty() || (currentMileage.replace(",", "").toDoubleOrNull() != 0.0)) && inputIsValid()
                 val evidenceDisclaimer = platformResources.getString(R.string.odometer_evidence_disclaimer)
                 val startArbitration = platformResources.getString(R.string.start_arbitration)
-                _viewState.value = _viewState.value!!.copy(isNextEnabled = enabled, hasError = false, evidenceDisclaimer = evidenceDisclaimer, showEvidence = false, buttonText = startArbitration)
+                _viewState.value = _viewState.value!!.copy(canContinue = enabled, hasOdometerError = false, ccDisclaimerText = evidenceDisclaimer, exceedsTextVisibility = false, nextBtnText = startArbitration)
             }
             is ArbitrationOdometerUIEvent.ArbitrationPolicyLinkClicked -> {
                 val event = AnalyticsEvent.ArbitrationEventsV2.ArbitrationPolicyViewed(
                     auctionId = auctionId,
-                    screenName = "arb_intake_v2",
-                    flow = "v2"
+                    source = "arb_intake_v2",
+                    intakeVersion = "v2"
                 )
                 sendAnalyticsEventsUseCase.trackEvent(event)
             }
@@ -107,7 +107,7 @@ class ArbitrationOdometerViewModel(
                 shouldLaunchOdometerQuestion = event.shouldLaunch
                 // Hiding the question depends only on the flag; when it is shown, inputIsValid
                 // accepts empty input.
-                _viewState.value = _viewState.value!!.copy(isNextEnabled = inputIsValid(), hasError = false, isOdometerQuestionHidden = !event.shouldLaunch)
+                _viewState.value = _viewState.value!!.copy(canContinue = inputIsValid(), hasOdometerError = false, isMileageTextBoxEnabled = !event.shouldLaunch)
             }
             is ArbitrationOdometerUIEvent.NextButtonClicked -> {
                 // The odometer-question path skips the mileage checks and only navigates when the
@@ -115,7 +115,7 @@ class ArbitrationOdometerViewModel(
                 if (shouldLaunchOdometerQuestion) {
                     if (_arbitrationCache.setCurrentQuestionAsOdometer()) {
                         // Text with commas or spaces fails toIntOrNull and is stored as 0.
-                        _arbitrationCache.setCurrentOdometerValue(currentMileage.toIntOrNull() ?: 0)
+                        _arbitrationCache.currentOdometerValue = currentMileage.toIntOrNull() ?: 0
                         _navigation.value = ArbitrationOdometerNavigation.Continue(ArbitrationNavigation.ISSUE_DETAILS)
                     }
                 } else {
@@ -123,7 +123,7 @@ class ArbitrationOdometerViewModel(
                     // auto-sell auction, sets isContinueBtnEnabled while showing the error, so the
                     // next click proceeds even if the cache rejects the mileage.
                     if (isContinueBtnEnabled || isOdometerValid()) {
-                        _arbitrationCache.setCurrentOdometerValue(currentMileage.toIntOrNull() ?: 0)
+                        _arbitrationCache.currentOdometerValue = currentMileage.toIntOrNull() ?: 0
                         _navigation.value = ArbitrationOdometerNavigation.Continue(ArbitrationNavigation.ISSUE_LIST)
                     } else {
                         sendArbitrationClaimIneligibleEvent()
@@ -137,7 +137,7 @@ class ArbitrationOdometerViewModel(
     private fun isOdometerValid(): Boolean {
         // Reset first so only the out-of-range branches below can arm the one-click continue.
         isContinueBtnEnabled = false
-        val odometerReading = _arbitrationCache.getOdometerReading()
+        val odometerReading = _arbitrationCache.odometerReading
         val mileage = currentMileage.toIntOrNull()
         val isAutoEligibility = _arbitrationCache.getIsAutoSell()
         val odometerIsValid = _arbitrationCache.isOdometerValid(mileage)
@@ -194,7 +194,7 @@ class ArbitrationOdometerViewModel(
         // Zero or unparseable mileage disables Next regardless of which branch ran.
         val isNextEnabled = mileage != null && mileage != 0
 
-        _viewState.value = _viewState.value!!.copy(isNextEnabled = isNextEnabled, hasError = showErrorUI, errorTitle = errorTitleLabel, mileageLabel = diffAmountLabel, evidenceDisclaimer = evidenceDisclaimer, showEvidence = showEvidenceWithMileageDisclaimer, buttonText = mainButtonText)
+        _viewState.value = _viewState.value!!.copy(canContinue = isNextEnabled, hasOdometerError = showErrorUI, exceedsString = errorTitleLabel, exceedsReading = diffAmountLabel, ccDisclaimerText = evidenceDisclaimer, exceedsTextVisibility = showEvidenceWithMileageDisclaimer, nextBtnText = mainButtonText)
         // The returned verdict comes from the cache alone; the UI state above is set independently
         // of it.
         return odometerIsValid
@@ -223,7 +223,7 @@ class ArbitrationOdometerViewModel(
         val auctionDate = auctionDetails?.date ?: ""
         // Timestamp uses Locale.US so digits and format stay fixed regardless of device locale.
         val date = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date().time)
-        val event = AnalyticsEvent.ArbitrationClaimIneligible(userId = userId, dealerId = dealerId, auctionId = auctionId, vin = vin, mileage = mileage, carMake = carMake, carModel = carModel, carYear = carYear, price = price, auctionDate = auctionDate, date = date)
+        val event = AnalyticsEvent.ArbitrationClaimIneligible(userId = userId, dealerId = dealerId, auctionId = auctionId, vin = vin, odometer = mileage, vehicleMake = carMake, vehicleModel = carModel, vehicleYear = carYear, price = price, wonDate = auctionDate, arbitrationAttemptDate = date)
         sendAnalyticsEventsUseCase.trackEvent(event)
     }
 }

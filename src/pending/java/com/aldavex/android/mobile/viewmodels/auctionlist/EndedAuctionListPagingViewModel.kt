@@ -3,14 +3,14 @@ package com.aldavex.android.mobile.viewmodels.auctionlist
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import com.aldavex.android.auth.session.SessionInfoProvider
+import com.aldavex.android.core.auth.usecase.SessionInfoProvider
 import com.aldavex.android.core.base.BasePagingViewModel
 import com.aldavex.android.core.common.threadprovider.ThreadProvider
 import com.aldavex.android.mobile.fragments.myacv.endedlist.EndedAuctionListItem
 import com.aldavex.android.mobile.models.auction.mappers.AuctionMappers.Companion.endedAuctionToListItem
 import com.aldavex.android.mobile.usecase.UserSortPreferencesUseCase
-import com.aldavex.android.repo.mappers.auctionlist.AuctionMappers
-import com.aldavex.android.repo.mappers.auctionlist.auctionhandlers.EndedAuctionHandler
+import com.aldavex.android.mobile.usecase.mappers.auctionlist.AuctionMappers
+import com.aldavex.android.mobile.usecase.mappers.auctionlist.auctionhandlers.EndedAuctionHandler
 import com.aldavex.android.repo.providers.AuctionListProvider
 
 import io.reactivex.Single
@@ -22,7 +22,7 @@ import timber.log.Timber
 class EndedAuctionListPagingViewModel(private val threadProvider: ThreadProvider,
                                       private val session: SessionInfoProvider,
                                       private val auctionListProvider: AuctionListProvider,
-                                      private val sortPreferences: UserSortPreferencesUseCase) : BasePagingViewModel<EndedAuctionListItem, Int, Unit>(threadProvider) {
+                                      private val sortPreferences: UserSortPreferencesUseCase) : BasePagingViewModel<Int?, EndedAuctionListItem, Unit, Unit>(threadProvider) {
 
     private val _errorMessage = MutableLiveData<String>()
     val errorMessage: LiveData<String> = _errorMessage
@@ -67,10 +67,10 @@ class EndedAuctionListPagingViewModel(private val threadProvider: ThreadProvider
                 .map { endedAuctionList ->
                     endedAuctionList
                             .map { EndedAuctionHandler(it) }
-                            .filter { !it.isSeller }
+                            .filter { !it.isSeller() }
                 }
                 .map { auctions ->
-                    auctions.map { it.endedAuctionToListItem().also { listItem -> listItem.setStatusVisible(true) } }
+                    auctions.map { endedAuctionToListItem(it).also { listItem -> listItem.statusVisible = true } }
                 }
     }
 
@@ -95,7 +95,7 @@ class EndedAuctionListPagingViewModel(private val threadProvider: ThreadProvider
 
     }
 
-    override fun onPageSuccess(pageList: MutableList<EndedAuctionListItem>) {
+    override fun onPageSuccess(pageList: List<EndedAuctionListItem>) {
 
     }
 }

@@ -69,7 +69,7 @@ class EndedAuctionListViewModel(
 
         // The spinner shows only for the first page (page 0), so loading later pages does not
         // trigger a swipe-refresh indicator; the copy is skipped when no state has been set yet.
-        _listState.value?.let { _listState.value = it.copy(shouldSwipeRefresh = page < 1) }
+        _listState.value?.let { _listState.value = it.copy(listLoad = page < 1) }
 
         // The saved search terms for this list are read first, and each result is paired with the
         // query that produced it so the success handler can show that query in the empty state.
@@ -97,16 +97,16 @@ class EndedAuctionListViewModel(
                 _auctions.value = auctionsDisplay
                 _listState.value?.let { state ->
                     _listState.value = state.copy(
-                        shouldSwipeRefresh = false,
-                        shouldDisplayEmptyState = auctionsDisplay.isEmpty(),
-                        searchTerm = if (auctionsDisplay.isEmpty()) it.first.query else null
+                        listLoad = false,
+                        listEmpty = auctionsDisplay.isEmpty(),
+                        query = if (auctionsDisplay.isEmpty()) it.first.query else null
                     )
                 }
             }, {
                 // On failure the empty state is hidden as well, so the error message is not shown
                 // on top of a "no results" view.
                 _listState.value?.let { state ->
-                    _listState.value = state.copy(shouldSwipeRefresh = false, shouldDisplayEmptyState = false)
+                    _listState.value = state.copy(listLoad = false, listEmpty = false)
                 }
                 // Errors with no message are not posted to the user.
                 it.message?.let { postErrorMessage(it) }
@@ -122,12 +122,12 @@ class EndedAuctionListViewModel(
             is EndedAuctionUIEvent.OnFinalizedClicked -> {
                 sendAnalyticsEventsUseCase.trackEvent(
                     AnalyticsEvent.FinalizedClicked(
-                        userID = session.userId,
-                        dealerID = session.dealerId,
+                        userId = session.userId,
+                        dealerId = session.dealerId,
                         auctionId = event.listItem.auctionId.toString(),
-                        auctionVin = event.listItem.vin,
-                        auctionStatus = platformResources.getString(event.listItem.status),
-                        auctionOwnerId = event.listItem.highBidDealerId?.toString() ?: ""
+                        vin = event.listItem.vin,
+                        status = platformResources.getString(event.listItem.status),
+                        highBidDealerId = event.listItem.highBidDealerId?.toString() ?: ""
                     )
                 )
             }
@@ -139,27 +139,27 @@ class EndedAuctionListViewModel(
                         event.listItem.badges.firstOrNull { it.type == AuctionMappers.Companion.StatusType.TITLES.type }
                     sendAnalyticsEventsUseCase.trackEvent(
                         AnalyticsEvent.WonVehicleClicked(
-                            userID = session.userId,
-                            dealerID = session.dealerId,
+                            userId = session.userId,
+                            dealerId = session.dealerId,
                             auctionId = event.listItem.auctionId.toString(),
-                            auctionVin = event.listItem.vin,
-                            auctionStatus = platformResources.getString(event.listItem.status),
-                            auctionOwnerId = event.listItem.highBidDealerId?.toString() ?: "",
+                            vin = event.listItem.vin,
+                            status = platformResources.getString(event.listItem.status),
+                            highBidDealerId = event.listItem.highBidDealerId?.toString() ?: "",
                             titleStatus = badge?.title ?: "",
-                            titleTimestamp = badge?.date ?: ""
+                            titleDate = badge?.date ?: ""
                         )
                     )
                 } else {
                     sendAnalyticsEventsUseCase.trackEvent(
                         AnalyticsEvent.WonVehicleClicked(
-                            userID = session.userId,
-                            dealerID = session.dealerId,
+                            userId = session.userId,
+                            dealerId = session.dealerId,
                             auctionId = event.listItem.auctionId.toString(),
-                            auctionVin = event.listItem.vin,
-                            auctionStatus = platformResources.getString(event.listItem.status),
-                            auctionOwnerId = event.listItem.highBidDealerId?.toString() ?: "",
+                            vin = event.listItem.vin,
+                            status = platformResources.getString(event.listItem.status),
+                            highBidDealerId = event.listItem.highBidDealerId?.toString() ?: "",
                             titleStatus = event.listItem.titleText ?: "",
-                            titleTimestamp = event.listItem.titleTimestamp
+                            titleDate = event.listItem.titleTimestamp
                         )
                     )
                 }
@@ -192,25 +192,25 @@ class EndedAuctionListViewModel(
 
                 sendAnalyticsEventsUseCase.trackEvent(
                     AnalyticsEvent.WonOptionSelected(
-                        userID = session.userId,
-                        dealerID = session.dealerId,
+                        userId = session.userId,
+                        dealerId = session.dealerId,
                         auctionId = event.listItem.auctionId.toString(),
-                        auctionVin = event.listItem.vin,
-                        auctionStatus = platformResources.getString(event.listItem.status),
-                        wonOptionSelected = selectedOption,
-                        auctionOwnerId = event.listItem.highBidDealerId?.toString() ?: ""
+                        vin = event.listItem.vin,
+                        status = platformResources.getString(event.listItem.status),
+                        selectedOption = selectedOption,
+                        highBidDealerId = event.listItem.highBidDealerId?.toString() ?: ""
                     )
                 )
             }
             is EndedAuctionUIEvent.WonOptionClicked -> {
                 sendAnalyticsEventsUseCase.trackEvent(
                     AnalyticsEvent.WonOptionClicked(
-                        userID = session.userId,
-                        dealerID = session.dealerId,
+                        userId = session.userId,
+                        dealerId = session.dealerId,
                         auctionId = event.listItem.auctionId.toString(),
-                        auctionVin = event.listItem.vin,
-                        auctionStatus = platformResources.getString(event.listItem.status),
-                        auctionOwnerId = event.listItem.highBidDealerId?.toString() ?: ""
+                        vin = event.listItem.vin,
+                        status = platformResources.getString(event.listItem.status),
+                        highBidDealerId = event.listItem.highBidDealerId?.toString() ?: ""
                     )
                 )
             }
@@ -226,17 +226,17 @@ class EndedAuctionListViewModel(
             WonClickedState(
                 auctionId = listItem.auctionId,
                 titleId = listItem.titleId,
-                titleText = listItem.titleText ?: "",
+                titleStatus = listItem.titleText ?: "",
                 titleUI = listItem.titleUI,
-                isPrivateLaneAuction = listItem.isPrivateLaneAuctionNoTitle,
-                titleTimestamp = listItem.titleTimestamp,
+                isPrivateLaneAuctionNoTitle = listItem.isPrivateLaneAuctionNoTitle,
+                titleDate = listItem.titleTimestamp,
                 transportStatus = listItem.transportStatus,
                 transportUI = listItem.transportUI,
                 vin = listItem.vin,
-                status = listItem.status,
-                sellerDealerId = listItem.highBidDealerId?.toString(),
+                auctionStatus = listItem.status,
+                highBidDealerId = listItem.highBidDealerId?.toString(),
                 badges = listItem.badges,
-                isFromArbFlow = isFromArbFlow
+                fromArbFlow = isFromArbFlow
             )
         )
     }

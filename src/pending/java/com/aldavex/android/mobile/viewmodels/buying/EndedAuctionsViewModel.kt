@@ -1,15 +1,15 @@
 package com.aldavex.android.mobile.viewmodels.buying
 
 import androidx.lifecycle.MutableLiveData
-import com.aldavex.android.auth.session.SessionInfoProvider
+import com.aldavex.android.core.auth.usecase.SessionInfoProvider
 import com.aldavex.android.core.common.rxjava.applyIOtoUISchedulers
 import com.aldavex.android.core.common.threadprovider.ThreadProvider
 import com.aldavex.android.mobile.fragments.myacv.endedlist.EndedAuctionListItem
 import com.aldavex.android.mobile.usecase.UserSortPreferencesUseCase
 import com.aldavex.android.mobile.usecase.UserSortPreferencesUseCase.SortPreferenceSection
 import com.aldavex.android.mobile.viewmodels.AuctionListBaseViewModel
-import com.aldavex.android.repo.mappers.auctionlist.AuctionMappers
-import com.aldavex.android.repo.mappers.auctionlist.auctionhandlers.EndedAuctionHandler
+import com.aldavex.android.mobile.usecase.mappers.auctionlist.AuctionMappers
+import com.aldavex.android.mobile.usecase.mappers.auctionlist.auctionhandlers.EndedAuctionHandler
 import com.aldavex.android.repo.providers.AuctionListProvider
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
@@ -61,7 +61,7 @@ class EndedAuctionsViewModel(
         }
         // The loading flag is raised only for the first page (page 0), so loading more pages does
         // not show the full-screen loader.
-        _listState.value?.let { _listState.value = it.copy(loading = page < 1) }
+        _listState.value?.let { _listState.value = it.copy(listLoad = page < 1) }
         // Ended auctions where the current user is the seller are dropped, so a page can yield
         // fewer items than the server returned, even none.
         val results = auctionListProvider.getBuyingList(AuctionListProvider.Companion.BuyingList.ENDED, page)
@@ -70,7 +70,7 @@ class EndedAuctionsViewModel(
                 list.map { auction -> AuctionMappers.mapAuctionToEndedAuction(auction, session.userId, session.dealerId) }
             }
             .map { list ->
-                list.map { EndedAuctionHandler(it) }.filter { !it.isSeller }
+                list.map { EndedAuctionHandler(it) }.filter { !it.isSeller() }
             }
             .map { list ->
                 list.map { ListItemMappers.endedAuctionToListItem(it).also { it.statusVisible = true } }
@@ -91,8 +91,8 @@ class EndedAuctionsViewModel(
             onError = {
                 _listState.value?.let { state ->
                     _listState.value = state.copy(
-                        loading = false,
-                        hasResults = endedAuctions.isEmpty(),
+                        listLoad = false,
+                        listEmpty = endedAuctions.isEmpty(),
                     )
                 }
                 it.message?.let { const -> postErrorMessage(const) }
@@ -101,8 +101,8 @@ class EndedAuctionsViewModel(
                 _auctions.value = response
                 _listState.value?.let { state ->
                     _listState.value = state.copy(
-                        loading = false,
-                        hasResults = response.isEmpty(),
+                        listLoad = false,
+                        listEmpty = response.isEmpty(),
                     )
                 }
             }

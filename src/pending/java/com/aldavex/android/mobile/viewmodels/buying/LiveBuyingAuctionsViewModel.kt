@@ -2,7 +2,7 @@ package com.aldavex.android.mobile.viewmodels.buying
 
 import androidx.lifecycle.MutableLiveData
 
-import com.aldavex.android.auth.session.SessionInfoProvider
+import com.aldavex.android.core.auth.usecase.SessionInfoProvider
 import com.aldavex.android.core.common.androidwrappers.PlatformResources
 import com.aldavex.android.core.common.threadprovider.ThreadProvider
 import com.aldavex.android.mobile.featureflag.FeatureFlagProvider
@@ -11,7 +11,7 @@ import com.aldavex.android.mobile.usecase.LiveAuctionUpdate
 import com.aldavex.android.mobile.viewmodels.LiveAuctionsViewModel
 import com.aldavex.android.remote.model.auctionlist.Auction
 import com.aldavex.android.repo.providers.AuctionListProvider
-import com.aldavex.android.repo.repositories.ServerOffsetProvider
+import com.aldavex.android.mobile.usecase.repositories.ServerOffsetProvider
 
 import io.reactivex.Single
 
@@ -27,7 +27,7 @@ class LiveBuyingAuctionsViewModel(
         platformResources: PlatformResources,
         auctionLiveUpdatesUseCase: AuctionLiveUpdatesUseCase,
         serverOffsetProvider: ServerOffsetProvider
-) : LiveAuctionsViewModel(featureFlagProvider, threadProvider, session, platformResources,
+) : LiveAuctionsViewModel(threadProvider, session, platformResources,
     auctionLiveUpdatesUseCase, serverOffsetProvider) {
     /**
      * Starts at 0, so observers see a value before any filter is applied.
@@ -45,9 +45,10 @@ class LiveBuyingAuctionsViewModel(
         // Each update kind goes to one list action: a new auction is added, a bid refreshes the
         // auction, and a killed auction is removed.
         when (liveAuctionUpdate) {
-            is LiveAuctionUpdate.NewAuction -> addAuction(liveAuctionUpdate.auction)
-            is LiveAuctionUpdate.Bid -> updatedAuction(liveAuctionUpdate.auction)
-            is LiveAuctionUpdate.Killed -> removeAuction(liveAuctionUpdate.auction)
+            is LiveAuctionUpdate.LiveUpdate.NewAuction -> addAuction(liveAuctionUpdate.auction)
+            is LiveAuctionUpdate.LiveUpdate.Bid -> updatedAuction(liveAuctionUpdate.auction)
+            is LiveAuctionUpdate.LiveUpdate.Killed -> removeAuction(liveAuctionUpdate.auction)
+            else -> {}
         }
     }
 

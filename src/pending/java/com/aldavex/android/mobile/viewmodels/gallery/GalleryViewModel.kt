@@ -44,18 +44,18 @@ class GalleryViewModel(
 
     }
     /**
-     * Shows a single virtual lift image. All its URL fields use virtualLiftURL except originalUrl,
-     * which is empty.
+     * Shows a single virtual lift image. All its URL fields use virtualLiftURL except url and
+     * acvMedium, which are empty.
      */
     fun initImageDirectly(auctionId:String, virtualLiftURL:String, status: String, index: Int ){
 
         val image=Image(
-                type = "virtual_lift",
-                caption="",
-                resolution = virtualLiftURL,
-                previewUrl = virtualLiftURL,
-                originalUrl = "",
-                galleryUrl = virtualLiftURL
+                imageKey = "virtual_lift",
+                url = "",
+                thumbnail = virtualLiftURL,
+                acvThumbnail = virtualLiftURL,
+                acvMedium = "",
+                acvLarge = virtualLiftURL
         )
         val images = listOf(image)
 

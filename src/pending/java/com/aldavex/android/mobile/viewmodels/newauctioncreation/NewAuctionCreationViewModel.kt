@@ -87,7 +87,7 @@ class NewAuctionCreationViewModel @Inject constructor(
     var trimOptions: List<String> = mutableListOf()
     var vehicleItem: VehicleItem = VehicleItem()
     private val _SIAAuctionState = MutableLiveData(SIAAuctionState())
-    val SIAAuctionState: LiveData<SIAAuctionState> = _SIAAuctionState
+    val siaAuctionState: LiveData<SIAAuctionState> = _SIAAuctionState
 
     private val _basicInfoState = MutableLiveData(BasicInfoState())
     val basicInfoState : LiveData<BasicInfoState> = _basicInfoState
@@ -184,13 +184,13 @@ class NewAuctionCreationViewModel @Inject constructor(
         when (event) {
             is SavedAuctionUIEvent.UpdateDealer -> {
                 mDealerId = event.dealerId
-                _savedAuctionState.value = _savedAuctionState.value!!.copy(savedDealership = getDealershipName(event.dealerId))
+                _savedAuctionState.value = _savedAuctionState.value!!.copy(dealerName = getDealershipName(event.dealerId))
             }
             is SavedAuctionUIEvent.DisplayLoading -> {
-                _savedAuctionState.value = _savedAuctionState.value!!.copy(isLoading = true, loadingMessage = event.message)
+                _savedAuctionState.value = _savedAuctionState.value!!.copy(loading = true, loadingMessage = event.message)
             }
             is SavedAuctionUIEvent.HideLoading -> {
-                _savedAuctionState.value = _savedAuctionState.value!!.copy(isLoading = false)
+                _savedAuctionState.value = _savedAuctionState.value!!.copy(loading = false)
             }
             is SavedAuctionUIEvent.CloseFragment -> {
                 validateAuction()
@@ -209,7 +209,7 @@ class NewAuctionCreationViewModel @Inject constructor(
             is PriceUIEvent.PriceInput -> {
                 _priceState.value = _priceState.value!!.copy(
                         price = NumberTextUtil.convertCurrencyToInt(event.price),
-                        priceText = event.price
+                        priceString = event.price
                 )
             }
             is PriceUIEvent.PriceDone -> {
@@ -243,7 +243,7 @@ class NewAuctionCreationViewModel @Inject constructor(
                         lanes = state.lanes,
                         lane = event.lane,
                         auctionDurations = durations,
-                        durationSelectionVisible = durations.isNotEmpty(),
+                        isAuctionDurationsVisible = durations.isNotEmpty(),
                         eventLanesVisible = event.lane == EVENT_LANE,
                         privateLanesVisible = event.lane == PRIVATE_LANE
                     )
@@ -300,7 +300,7 @@ class NewAuctionCreationViewModel @Inject constructor(
                         lanes = state.lanes,
                         autosell = event.autosell,
                         lane = DEFAULT_LANE,
-                        durationSelectionVisible = durations.isNotEmpty(),
+                        isAuctionDurationsVisible = durations.isNotEmpty(),
                         auctionDurations = durations
                     )
                 }
@@ -308,7 +308,7 @@ class NewAuctionCreationViewModel @Inject constructor(
             is SendAuctionUIEvent.AuctionAddressSelected -> {
                 _sendAuctionState.value?.let {
                     it.addresses.forEach {
-                        it.selected = it.id == event.addressId
+                        it.isSelected = it.id == event.addressId
                     }
                     _sendAuctionState.value = _sendAuctionState.value!!.copy(
                         addresses = it.addresses,
@@ -325,12 +325,12 @@ class NewAuctionCreationViewModel @Inject constructor(
                 if (event.price == "$") {
                     _sendAuctionState.value = _sendAuctionState.value!!.copy(
                         reservePrice = -1,
-                        reservePriceDisplay = ""
+                        reserveText = ""
                     )
                 } else {
                     _sendAuctionState.value = _sendAuctionState.value!!.copy(
                         reservePrice = NumberTextUtil.convertCurrencyToInt(event.price).toInt(),
-                        reservePriceDisplay = NumberTextUtil.convertToHumanCurrency(event.price)
+                        reserveText = NumberTextUtil.convertToHumanCurrency(event.price)
                     )
                 }
             }
@@ -338,19 +338,19 @@ class NewAuctionCreationViewModel @Inject constructor(
                 if (event.price == "$") {
                     _sendAuctionState.value = _sendAuctionState.value!!.copy(
                             confirmReserve = -1,
-                            confirmReserveDisplay = ""
+                            confirmText = ""
                     )
                 } else {
                     _sendAuctionState.value = _sendAuctionState.value!!.copy(
                             confirmReserve = NumberTextUtil.convertCurrencyToInt(event.price).toInt(),
-                            confirmReserveDisplay = NumberTextUtil.convertToHumanCurrency(event.price)
+                            confirmText = NumberTextUtil.convertToHumanCurrency(event.price)
                     )
                 }
             }
             is SendAuctionUIEvent.SendToAuctionEvent -> {
                 if (validateSendAuction(event.reserve, event.confirm)) {
                     _savedAuctionState.value =  _savedAuctionState.value!!.copy(
-                        isLoading = true,
+                        loading = true,
                         loadingMessage = "Launching Auction"
                     )
                     launchAuction()
@@ -374,17 +374,17 @@ class NewAuctionCreationViewModel @Inject constructor(
                 }
                 analytics.trackEvent(
                     AnalyticsEvent.RecommendedPriceDisplayed(
-                        sellerId = session.userId,
+                        userId = session.userId,
                         dealerId = session.dealerId,
-                        auctionId = savedAuctionViewState.auctionId,
+                        savedAuctionId = savedAuctionViewState.auctionId,
                         vin = savedAuctionViewState.vin,
-                        isRequired = sendAuctionViewState.recommendedPriceRequired,
+                        required = sendAuctionViewState.recommendedPriceRequired,
                         source = savedAuctionViewState.source,
-                        floor = sendAuctionViewState.recommendedPriceFloor?.toString(),
-                        ceiling = sendAuctionViewState.recommendedPriceCeiling?.toString(),
+                        floorPrice = sendAuctionViewState.recommendedPriceFloor?.toString(),
+                        ceilingPrice = sendAuctionViewState.recommendedPriceCeiling?.toString(),
                         launchCount = savedAuctionViewState.launchCount + 1,
-                        actionBandTitle = acvEstimate.first,
-                        actionBandEstimate = acvEstimate.second
+                        priceLabel = acvEstimate.first,
+                        sublabel = acvEstimate.second
                     )
                 )
             }
@@ -460,8 +460,8 @@ class NewAuctionCreationViewModel @Inject constructor(
                         _sendAuctionState.value?.let { value ->
                             _sendAuctionState.value = value.copy(
                                 light = if (it.isNotEmpty()) AUCTION_LIGHT.RED else value.light,
-                                isLightForced = it.isNotEmpty(),
-                                lightReason = it.joinToString()
+                                autoRedLight = it.isNotEmpty(),
+                                autoRedLightError = it.joinToString()
                             )
                         }
                     }
@@ -515,7 +515,7 @@ class NewAuctionCreationViewModel @Inject constructor(
                 category?.complete = isValid
             }
 
-            _savedAuctionState.value = copy(valid = isValidAuc)
+            _savedAuctionState.value = copy(sendAuctionButtonVisible = isValidAuc)
             if (_savedAuctionNavigation.value!!.selectedFragment !=  ConditionDetailsSection.NONE) {
                 _savedAuctionNavigation.value = _savedAuctionNavigation.value!!.copy(selectedFragment = ConditionDetailsSection.NONE)
             }
@@ -582,13 +582,13 @@ class NewAuctionCreationViewModel @Inject constructor(
                         auction.value = it
                         _priceState.value = _priceState.value!!.copy(
                             price = it.floorPrice,
-                            priceText = NumberTextUtil.formatCurrency(it.floorPrice.toInt())
+                            priceString = NumberTextUtil.formatCurrency(it.floorPrice.toInt())
                         )
                         _sendAuctionState.value = _sendAuctionState.value!!.copy(
                             reservePrice = it.floorPrice.toInt(),
-                            reservePriceDisplay = NumberTextUtil.formatCurrency(it.floorPrice.toInt()),
+                            reserveText = NumberTextUtil.formatCurrency(it.floorPrice.toInt()),
                             confirmReserve = it.floorPrice.toInt(),
-                            confirmReserveDisplay = NumberTextUtil.formatCurrency(it.floorPrice.toInt())
+                            confirmText = NumberTextUtil.formatCurrency(it.floorPrice.toInt())
                         )
                     }))
         }
@@ -641,7 +641,7 @@ class NewAuctionCreationViewModel @Inject constructor(
                                 internalId = savedauc.sellerInventoryId,
                                 oversize = savedauc.isOversize ?: false
                             )
-                            _savedAuctionState.value = savedAuctionState.value!!.copy(valid = savedauc.vin.isNotBlank() && savedauc.odometer > -1)
+                            _savedAuctionState.value = savedAuctionState.value!!.copy(sendAuctionButtonVisible = savedauc.vin.isNotBlank() && savedauc.odometer > -1)
                             _savedAuctionNavigation.value = _savedAuctionNavigation.value!!.copy(selectedFragment = ConditionDetailsSection.NONE)
                         })
                 )
@@ -674,7 +674,7 @@ class NewAuctionCreationViewModel @Inject constructor(
                             it.forEach {
                                 // The address matching the current addressId is marked selected.
                                 // If addressId is null, none is selected.
-                                it.selected = it.id == state.addressId
+                                it.isSelected = it.id == state.addressId
                             }
 
                             _sendAuctionState.value = state.copy(addresses = it)
@@ -715,20 +715,20 @@ class NewAuctionCreationViewModel @Inject constructor(
                     .observeOn(threadProvider.ui)
                     .subscribe({ response ->
                         trackAuctionLaunched(auc, response)
-                        // postPayloadCalled is set true only when the container's selected base
-                        // fragment is MY_ACV. The loading state is cleared on both branches, and
-                        // networkId holds the launch response.
-                        if (containerActivityUseCase.selectedBaseFragment == FragmentNames.MY_ACV) {
+                        // navigateToSavedAuctionsView is set true only when the container's selected
+                        // base fragment is MY_ACV. The loading state is cleared on both branches,
+                        // and auctionId holds the launch response.
+                        if (containerActivityUseCase.getSelectedBaseFragment() == FragmentNames.MY_ACV) {
                             _savedAuctionState.value = _savedAuctionState.value!!.copy(
-                                isLoading = false,
-                                postPayloadCalled = true,
-                                networkId = response
+                                loading = false,
+                                navigateToSavedAuctionsView = true,
+                                auctionId = response
                             )
                         } else {
                             _savedAuctionState.value = _savedAuctionState.value!!.copy(
-                                isLoading = false,
-                                postPayloadCalled = false,
-                                networkId = response
+                                loading = false,
+                                navigateToSavedAuctionsView = false,
+                                auctionId = response
                             )
                         }
 
@@ -766,32 +766,32 @@ class NewAuctionCreationViewModel @Inject constructor(
         _savedAuctionState.value?.run {
             analytics.trackEvent(
                 AnalyticsEvent.AuctionLaunched(
-                    sellerId = session.userId,
-                    networkId = response,
+                    userId = session.userId,
+                    auctionId = response,
                     savedAuctionId = auc.id,
                     vin = auc.vin,
-                    launchCount = launchCount + 1,
-                    makeId = basicInfoState.value?.vehicleMake ?: "",
-                    modelId = basicInfoState.value?.vehicleModel ?: "",
-                    year = basicInfoState.value?.vehicleYear ?: "",
+                    runNumber = launchCount + 1,
+                    vehicleMake = basicInfoState.value?.vehicleMake ?: "",
+                    vehicleModel = basicInfoState.value?.vehicleModel ?: "",
+                    vehicleYear = basicInfoState.value?.vehicleYear ?: "",
                     odometer = basicInfoState.value?.odometer ?: -1,
-                    sellerDealerShipId = auc.dealerId,
-                    dealerShipId = auc.addressId ?: -1,
+                    dealerId = auc.dealerId,
+                    addressId = auc.addressId ?: -1,
                     autoSell = auc.autoSell,
-                    lane = auc.lane,
+                    runLane = auc.lane,
                     isGreenLight = auc.isGreenLight ?: false,
                     isBlueLight = auc.isBlueLight,
                     floorPrice = auc.floorPrice,
-                    showRecommendedPriceScreen = sendAuctionState.value?.recommendedPriceRequired ?: false,
-                    actionBandTitle = sendAuctionState.value?.priceTitle.orEmpty(),
-                    actionBandEstimate = sendAuctionState.value?.sweetSpotActionEstimate.orEmpty(),
-                    auctionAlgoType = savedAuctionState.value?.source.orEmpty(),
-                    recommendedFloorPrice = sendAuctionState.value?.recommendedPriceFloor?.toString(),
-                    recommendedCeilingPrice = sendAuctionState.value?.recommendedPriceCeiling?.toString(),
-                    recommendationId = sendAuctionState.value?.selectedLaneId.orEmpty(),
-                    status = auc.status ?: "",
-                    launchUsingSelectedRecommendedPrice = sendAuctionState.value?.selectedLaneId.orEmpty(),
-                    modelType = sendAuctionState.value?.mlModelType.orEmpty()
+                    isACVPricingRequired = sendAuctionState.value?.recommendedPriceRequired ?: false,
+                    acvPricingLabel = sendAuctionState.value?.priceTitle.orEmpty(),
+                    acvPricingSubLabel = sendAuctionState.value?.sweetSpotActionEstimate.orEmpty(),
+                    acvPricingSource = savedAuctionState.value?.source.orEmpty(),
+                    acvPricingLowValue = sendAuctionState.value?.recommendedPriceFloor?.toString(),
+                    acvPricingHighValue = sendAuctionState.value?.recommendedPriceCeiling?.toString(),
+                    privateLaneId = sendAuctionState.value?.selectedLaneId.orEmpty(),
+                    auctionStatus = auc.status ?: "",
+                    selectedLaneId = sendAuctionState.value?.selectedLaneId.orEmpty(),
+                    mlModelType = sendAuctionState.value?.mlModelType.orEmpty()
                 )
             )
         }
@@ -799,12 +799,12 @@ class NewAuctionCreationViewModel @Inject constructor(
 
     /**
      * Loads the saved auction for the current VIN. Loading is shown before the checks, so the
-     * early return for a missing dealer ID, or a null VIN, leaves isLoading true and never invokes
+     * early return for a missing dealer ID, or a null VIN, leaves loading true and never invokes
      * the callback.
      */
     fun fetchSavedAuction(connected: Boolean, callback: (Boolean) -> Unit) {
         _savedAuctionState.value = _savedAuctionState.value!!.copy(
-            isLoading = true,
+            loading = true,
             loadingMessage = platformResources.getString(R.string.setting_up)
         )
 
@@ -826,7 +826,7 @@ class NewAuctionCreationViewModel @Inject constructor(
                     .subscribeBy(
                             onError = {
                                 _savedAuctionState.value = _savedAuctionState.value!!.copy(
-                                    isLoading = false
+                                    loading = false
                                 )
                                 handleError(platformResources.getString(
                                         R.string.inspection_fetch_saved_auction_details_error), it)
@@ -837,7 +837,7 @@ class NewAuctionCreationViewModel @Inject constructor(
                                 _basicInfoState.value = _basicInfoState.value!!.copy(
                                     odometer = auctionItem.auction.odometer,
                                     odometerText = auctionItem.auction.odometer.toString(),
-                                    colorOptions = auctionItem.vehicle.colorOptions,
+                                    colors = auctionItem.vehicle.colorOptions,
                                     driveTrainOptions = auctionItem.vehicle.driveTrainOptions,
                                     trimOptions = auctionItem.vehicle.trimOptions,
                                     color = auctionItem.auction.basicColor,
@@ -855,11 +855,11 @@ class NewAuctionCreationViewModel @Inject constructor(
                                 if (isSIAAuction) {
                                     // In the SIA flow the handler stops after updating SIA,
                                     // saved-auction state and validation. auction, vehicleItem,
-                                    // read-only flags, price and notes are not set, isLoading
+                                    // read-only flags, price and notes are not set, loading
                                     // stays true, and the callback is never called.
                                     _SIAAuctionState.value?.let { siaState ->
                                         _SIAAuctionState.value = siaState.copy(
-                                                siaEnabled = isSIAAuction
+                                                isSIAAuction = isSIAAuction
                                         )
                                     }
 
@@ -868,9 +868,9 @@ class NewAuctionCreationViewModel @Inject constructor(
                                                 remainingLaunches = auctionItem.vehicle.remainingLaunches,
                                                 vin = auctionItem.auction.vin,
                                                 launchCount = auctionItem.vehicle.launchCount,
-                                                savedDealership = if (auctionItem.auction.dealerId > -1) getDealershipName(auctionItem.auction.dealerId) else "",
+                                                dealerName = if (auctionItem.auction.dealerId > -1) getDealershipName(auctionItem.auction.dealerId) else "",
                                                 savedDealerId =  auctionItem.auction.dealerId,
-                                                isLoading = true,
+                                                loading = true,
                                                 loadingMessage = platformResources.getString(R.string.setting_up),
                                                 isBlueLight = auctionItem.auction.isBlueLight,
                                                 source =  auctionItem.auction.recommendedPrice?.source.orEmpty(),
@@ -944,17 +944,17 @@ class NewAuctionCreationViewModel @Inject constructor(
                                             remainingLaunches = auctionItem.vehicle.remainingLaunches,
                                             vin = auctionItem.auction.vin,
                                             launchCount = auctionItem.vehicle.launchCount,
-                                            savedDealership = if (auctionItem.auction.dealerId > -1) getDealershipName(auctionItem.auction.dealerId) else "",
+                                            dealerName = if (auctionItem.auction.dealerId > -1) getDealershipName(auctionItem.auction.dealerId) else "",
                                             savedDealerId =  auctionItem.auction.dealerId,
-                                            valid = auctionItem.auction.vin.isNotBlank() && auctionItem.auction.odometer > -1,
-                                            isLoading = false,
+                                            sendAuctionButtonVisible = auctionItem.auction.vin.isNotBlank() && auctionItem.auction.odometer > -1,
+                                            loading = false,
                                             isBlueLight = auctionItem.auction.isBlueLight,
                                             source =  auctionItem.auction.recommendedPrice?.source.orEmpty(),
                                     )
 
                                 } ?: throw Error("Saved auction state is null")
 
-                                _savedAuctionNavigation.value = _savedAuctionNavigation.value!!.copy(valid = auctionItem.auction.local)
+                                _savedAuctionNavigation.value = _savedAuctionNavigation.value!!.copy(confirmationVisible = auctionItem.auction.local)
 
                                 _additionalDisclosureState.value = _additionalDisclosureState.value!!.copy(
                                         note = auctionItem.auction.notes
@@ -962,7 +962,7 @@ class NewAuctionCreationViewModel @Inject constructor(
 
                                 _priceState.value = _priceState.value!!.copy(
                                         price = auctionItem.auction.floorPrice,
-                                        priceText = if (auctionItem.auction.floorPrice >= 0) NumberTextUtil.formatCurrency(auctionItem.auction.floorPrice.toInt()) else ""
+                                        priceString = if (auctionItem.auction.floorPrice >= 0) NumberTextUtil.formatCurrency(auctionItem.auction.floorPrice.toInt()) else ""
                                 )
 
                                 val light = auctionItem.auction.isGreenLight?.let {
@@ -1001,11 +1001,11 @@ class NewAuctionCreationViewModel @Inject constructor(
 
     fun saveAuction(connected: Boolean, callback: (Boolean) -> Unit) {
         _savedAuctionState.value = _savedAuctionState.value!!.copy(
-            isLoading = true,
+            loading = true,
             loadingMessage = platformResources.getString(R.string.uploading_auction)
         )
         _savedAuctionNavigation.value = _savedAuctionNavigation.value!!.copy(
-            valid = false
+            confirmationVisible = false
         )
 
         addToDisposable(savedAuctionProvider.saveAuctionCall(
@@ -1017,7 +1017,7 @@ class NewAuctionCreationViewModel @Inject constructor(
                     .subscribeBy(
                         onError = {
                             _savedAuctionState.value = _savedAuctionState.value!!.copy(
-                                isLoading = false
+                                loading = false
                             )
                             handleError(it.message.takeUnless { it.isNullOrEmpty() } ?: platformResources.getString(R.string.inspection_generic_error), it)
                             callback(false)
@@ -1025,7 +1025,7 @@ class NewAuctionCreationViewModel @Inject constructor(
 
                         onComplete = {
                             _savedAuctionState.value = _savedAuctionState.value!!.copy(
-                                isLoading = false
+                                loading = false
                             )
 
                             callback(true)
@@ -1034,11 +1034,11 @@ class NewAuctionCreationViewModel @Inject constructor(
 
     fun refreshLocalAuction(connected: Boolean, callback: (Boolean) -> Unit) {
         _savedAuctionState.value = _savedAuctionState.value!!.copy(
-            isLoading = true,
+            loading = true,
             loadingMessage = platformResources.getString(R.string.refreshing)
         )
         _savedAuctionNavigation.value = _savedAuctionNavigation.value!!.copy(
-            valid = false
+            confirmationVisible = false
         )
 
         // The loading overlay and the invalid navigation flag are set before this check, so a null
@@ -1053,7 +1053,7 @@ class NewAuctionCreationViewModel @Inject constructor(
                 .subscribeBy(
                         onError = {
                             _savedAuctionState.value = _savedAuctionState.value!!.copy(
-                                isLoading = false
+                                loading = false
                             )
                             handleError(platformResources.getString(R.string.inspection_delete_auction_failure), it)
                             callback(false)
@@ -1062,7 +1062,7 @@ class NewAuctionCreationViewModel @Inject constructor(
                         onSuccess = {
 
                             _savedAuctionState.value = _savedAuctionState.value!!.copy(
-                                isLoading = false
+                                loading = false
                             )
                             auction.value = it
                             callback(true)
@@ -1071,11 +1071,11 @@ class NewAuctionCreationViewModel @Inject constructor(
 
     fun saveAuctionNew(connected: Boolean, callback: (Boolean) -> Unit) {
         _savedAuctionState.value = _savedAuctionState.value!!.copy(
-            isLoading = true
+            loading = true
         )
 
         // The auction is treated as new when its ID is negative. Nothing happens, loading
-        // included, if the auction or the VIN is null, and isLoading remains true.
+        // included, if the auction or the VIN is null, and loading remains true.
         auction.value?.let { savedAuction ->
             vinLiveData.value?.let { vin ->
                 val item = SaveAuctionItem(
@@ -1093,7 +1093,7 @@ class NewAuctionCreationViewModel @Inject constructor(
                         .subscribeBy(
                                 onError = {
                                     _savedAuctionState.value = _savedAuctionState.value!!.copy(
-                                        isLoading = false
+                                        loading = false
                                     )
                                     Timber.e(it)
                                     errorReportingProvider.reportError(it)
@@ -1102,7 +1102,7 @@ class NewAuctionCreationViewModel @Inject constructor(
 
                                 onComplete = {
                                     _savedAuctionState.value = _savedAuctionState.value!!.copy(
-                                        isLoading = false
+                                        loading = false
                                     )
                                     callback(true)
                                 }))
@@ -1161,7 +1161,7 @@ class NewAuctionCreationViewModel @Inject constructor(
     fun saveAndRefreshAuction(callback: (Boolean) -> Unit) {
         if (featureFlagProvider.isFeatureEnabled(FeatureFlags.IS_SIA_AUCTION).not()) {
             _savedAuctionState.value = _savedAuctionState.value!!.copy(
-                isLoading = true,
+                loading = true,
                 loadingMessage = platformResources.getString(R.string.uploading_auction),
             )
         }
@@ -1188,7 +1188,7 @@ class NewAuctionCreationViewModel @Inject constructor(
                         .subscribeBy(
                                 onError = {
                                     _savedAuctionState.value = _savedAuctionState.value!!.copy(
-                                        isLoading = false,
+                                        loading = false,
                                     )
 
                                     handleError(it.message ?: "Unknown error has occurred")
@@ -1198,7 +1198,7 @@ class NewAuctionCreationViewModel @Inject constructor(
 
                                 onSuccess = {
                                     _savedAuctionState.value = _savedAuctionState.value!!.copy(
-                                        isLoading = false,
+                                        loading = false,
                                     )
                                     initSendAuctionState()
                                     auction.value = it
@@ -1241,22 +1241,22 @@ class NewAuctionCreationViewModel @Inject constructor(
                     savedAuctionState.value?.run {
                         analytics.trackEvent(
                             AnalyticsEvent.LaunchPrevented(
-                                sellerId = session.userId,
+                                userId = session.userId,
                                 dealerId = session.dealerId,
                                 savedAuctionId = auctionId,
                                 vin = vin,
                                 launchCount = launchCount + 1,
-                                isAutoSell = state.autosell,
-                                lane = state.lane,
+                                autoSell = state.autosell,
+                                runLane = state.lane,
                                 isGreenLight = state.light == AUCTION_LIGHT.GREEN,
                                 isBlueLight = isBlueLight,
-                                floorPrice = reserve,
+                                inputfloorPrice = reserve,
                                 odometer = basicInfoState.value?.odometer ?: -1,
                                 vehicleMake = vehicleItem.vehicleMake,
                                 vehicleModel = vehicleItem.vehicleModel,
                                 vehicleYear = vehicleItem.vehicleYear,
-                                isBlockedRecommended = true,
-                                reason = "This vehicle\u2019s reserve price must be ${state.recommendedPriceCeiling} or below in order to launch again"
+                                pricingRecommendationRejected = true,
+                                errorMessage = "This vehicle\u2019s reserve price must be ${state.recommendedPriceCeiling} or below in order to launch again"
                             )
                         )
                     }
@@ -1283,11 +1283,11 @@ class NewAuctionCreationViewModel @Inject constructor(
             _sendAuctionState.value = state.copy(
                     reservePrice = reserve,
                     confirmReserve = confirm,
-                    validReserveMatching = validReserveMatching,
-                    validRange = validRange,
-                    hasSelectedLane = hasSelectedLane,
-                    hasSetLight = hasSetLight,
-                    errorText = errorText
+                    priceValid = validReserveMatching,
+                    recommendedValid = validRange,
+                    laneValid = hasSelectedLane,
+                    lightValid = hasSetLight,
+                    validationErrors = errorText
             )
             handleError(errorText.joinToString(""))
 
@@ -1309,7 +1309,7 @@ class NewAuctionCreationViewModel @Inject constructor(
     fun validateAuctions() {
         val validateAuctions = this.savedAuctionProvider.validateAuctions()
         _savedAuctionState.value = _savedAuctionState.value!!.copy(
-            valid = validateAuctions.private || validateAuctions.public
+            sendAuctionButtonVisible = validateAuctions.private || validateAuctions.public
         )
     }
 
@@ -1335,16 +1335,16 @@ class NewAuctionCreationViewModel @Inject constructor(
             eventLanesVisible = sendAuctionInfo.eventLanesVisible,
             lanes = sendAuctionInfo.lanes,
             lane = sendAuctionInfo.lane,
-            durationSelectionVisible = isAuctionDurationsVisible,
+            isAuctionDurationsVisible = isAuctionDurationsVisible,
             auctionDurations = durations,
             autosell = sendAuctionInfo.autosell,
             initialAutosell = sendAuctionInfo.autosell,
             light = sendAuctionInfo.light,
             addressId = sendAuctionInfo.addressId,
             reservePrice = sendAuctionInfo.reservePrice,
-            reservePriceDisplay = NumberTextUtil.formatCurrency(sendAuctionInfo.reservePrice),
+            reserveText = NumberTextUtil.formatCurrency(sendAuctionInfo.reservePrice),
             confirmReserve = sendAuctionInfo.reservePrice,
-            confirmReserveDisplay = NumberTextUtil.formatCurrency(sendAuctionInfo.reservePrice),
+            confirmText = NumberTextUtil.formatCurrency(sendAuctionInfo.reservePrice),
             liveAppraisalBlocked = sendAuctionInfo.liveAppraisalBlocked,
             liveAppraisalVisible = sendAuctionInfo.liveAppraisalVisible,
 
@@ -1353,14 +1353,14 @@ class NewAuctionCreationViewModel @Inject constructor(
             recommendedPriceRequired = sendAuctionInfo.recommendedPriceRequired,
             recommendedPriceNotes = sendAuctionInfo.recommendedPriceNotes,
             recommendedPriceId = sendAuctionInfo.recommendedPriceId,
-            marketReportURL = generateMarketReportURL(true, "launch"),
-            carDescription = getCarDisplayName(),
-            subtitle = platformResources.getString(
+            marketReportUrl = generateMarketReportURL(true, "launch"),
+            sweetSpotTitle = getCarDisplayName(),
+            sweetSpotSubtitle = platformResources.getString(
                 R.string.vin_odometer,
                 savedAuctionState.value?.vin ?: "",
                 basicInfoState.value?.odometerText ?: ""
             ),
-            recommendedPriceSubtitle = sendAuctionInfo.recommendedPriceSubtitle,
+            sweetSpotValue = sendAuctionInfo.recommendedPriceSubtitle,
             priceTitle = sendAuctionInfo.recommendedPriceTitle,
             sweetSpotActionEstimate =  if (sendAuctionInfo.recommendedFloorText.isNotBlank() && sendAuctionInfo.recommendedCeilingText.isNotBlank()) {
                 "${sendAuctionInfo.recommendedFloorText} - ${sendAuctionInfo.recommendedCeilingText}"
@@ -1370,9 +1370,9 @@ class NewAuctionCreationViewModel @Inject constructor(
                 "--"
             },
             mlModelType = sendAuctionInfo.mlModelType,
-            liveAppraisalDescription = sendAuctionInfo.liveAppraisalDescription.takeIf { showExperimentalSection }
+            liveAppraisalDescriptionText = sendAuctionInfo.liveAppraisalDescription.takeIf { showExperimentalSection }
                 ?: platformResources.getString(R.string.na_live_exp),
-            showButtonLiveAppraisalDescription = showExperimentalSection && sendAuctionInfo.liveAppraisalLink != null,
+            isLiveAppraisalLinkVisible = showExperimentalSection && sendAuctionInfo.liveAppraisalLink != null,
             liveAppraisalLink = sendAuctionInfo.liveAppraisalLink ?: "",
             liveAppraisalLinkText = sendAuctionInfo.liveAppraisalLinkText ?: ""
         )

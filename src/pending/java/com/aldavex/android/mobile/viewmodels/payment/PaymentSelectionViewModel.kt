@@ -129,8 +129,9 @@ class PaymentSelectionViewModel(
                     },
                     onError = {
                         if (it.cause?.message.equals("HTTP 403")) {
-                            // A non-null value here turns on capitalApiError and isNotEligible in
-                            // initializeData, and fires the CapitalOutOfRange event there.
+                            // A non-null value here turns on showMessageComponentErrorColor and
+                            // isNotEligible in initializeData, and fires the CapitalOutOfRange
+                            // event there.
                             notEligibleMessage = it.message
                         } else {
                             errorReporter.reportError(it)
@@ -154,8 +155,8 @@ class PaymentSelectionViewModel(
     }
 
     private fun resetViewModel() {
-        // Without the phase 2 flag, displayCheckout stays null. onboardingSuccess then falls back
-        // to isPossibleFloorPlanLead.
+        // Without the phase 2 flag, displayCheckout stays null. showLeadGenUI then falls back to
+        // isPossibleFloorPlanLead.
         if (featureFlagProvider.isFeatureEnabled(FeatureFlags.SHOW_LEAD_GEN_WIDGET_PHASE2)) {
             // This subscription's outcome only sets fields. initializeData is called on both
             // success and error so the view state is always produced.
@@ -227,8 +228,8 @@ class PaymentSelectionViewModel(
             id = "",
             title = title,
             hint = hint,
-            answer = "",
-            errorText = null
+            text = "",
+            error = null
         )
 
         val capitalDetails = paymentsUseCase.getCapitalDetails()
@@ -356,25 +357,25 @@ class PaymentSelectionViewModel(
 
             _viewState.value = PaymentSelectionViewState(
                 paymentProviderQuestion = question,
-                buyerTotal = paymentsUseCase.getConfirmationInfo().buyerTotal,
-                allLeadGenAdvantageValues = leadGenAdvantages,
-                onboardingSuccess = if (displayCheckout != null) displayCheckout!! else isPossibleFloorPlanLead,
-                successText = leadGenSuccessText,
-                checkBoxTitle = checkBoxTitle,
-                checkBoxDescription = checkBoxDescription,
-                showCapitalUI = showCapitalFloorPlanUI,
-                isNotEligible = isNotEligible,
-                capitalApiError = notEligibleMessage != null, // Either an error from the Api or if not eligible for FP Checkout
-                apiErrorText = platformResources.getString(R.string.not_eligible),
-                errorMessage = notEligibleMessage ?: capitalDetails.finalizationEligibility?.ineligibleReason ?: "",
-                showInputWidget = !isNotEligible && (showAdvantageUI || showFloorPlanUI),
+                totalValue = paymentsUseCase.getConfirmationInfo().buyerTotal,
+                leadGenAdvantageList = leadGenAdvantages,
+                showLeadGenUI = if (displayCheckout != null) displayCheckout!! else isPossibleFloorPlanLead,
+                leadGenSuccessText = leadGenSuccessText,
+                leadGenCheckBoxTitle = checkBoxTitle,
+                leadGenCheckBoxDescription = checkBoxDescription,
+                showCapitalPhase2UI = showCapitalFloorPlanUI,
+                showMessageComponent = isNotEligible,
+                showMessageComponentErrorColor = notEligibleMessage != null, // Either an error from the Api or if not eligible for FP Checkout
+                messageComponentTitle = platformResources.getString(R.string.not_eligible),
+                messageComponentDescription = notEligibleMessage ?: capitalDetails.finalizationEligibility?.ineligibleReason ?: "",
+                showCapitalUI = !isNotEligible && (showAdvantageUI || showFloorPlanUI),
                 showACVCapitalFees = false,
-                showPaymentSelectionCapitalWidget = if (showCapitalFloorPlanUI && !isNotEligible && !showEligibilityErrorBanner && canBuy) productLines?.isEmpty() == true else true,
-                advantageTitle = when {
+                showPaymentSelector = if (showCapitalFloorPlanUI && !isNotEligible && !showEligibilityErrorBanner && canBuy) productLines?.isEmpty() == true else true,
+                capitalTitle = when {
                     showAdvantageUI -> platformResources.getString(R.string.advantage_title)
                     else -> platformResources.getString(R.string.floor_plan_title)
                 },
-                advantageDescription = when {
+                capitalDescription = when {
                     // A missing advantage fee amount is formatted as an empty string into the
                     // description.
                     showAdvantageUI -> platformResources.getString(R.string.advantage_description, advantageFees?.feeAmount ?: "")
@@ -392,13 +393,13 @@ class PaymentSelectionViewModel(
                     true -> false
                     else -> advantageFees?.isAdvantageDefault == true
                 },
-                yesText = platformResources.getString(R.string.yes),
-                noText = platformResources.getString(R.string.no),
-                selectedState = false,
+                capitalPositiveOptionText = platformResources.getString(R.string.yes),
+                capitalNegativeOptionText = platformResources.getString(R.string.no),
+                isLoading = false,
                 floorPlanOptions = floorPlanOptions,
                 showLeadGenWidgetPhase2 = displayCheckout ?: false,
                 // Lead Gen Capital
-                multiProductList = productList,
+                productList = productList,
                 productSlug = productSlug,
                 leadGenTitle = leadGenTitle,
                 leadGenDescription = leadGenDescription,
@@ -411,9 +412,9 @@ class PaymentSelectionViewModel(
                 showSopraFloorPlanProduct = showSopraFloorPlanUI,
                 sfpProductDetails = setSfpDetails(capitalDetails),
                 pricingItems = listOf(),
-                showAdvantageUI = showAdvantageUI,
-                buyingPowerHeader = buyingPower(capitalDetails.finalizationEligibility?.lineUtilizationInfo?.creditAmountAvailable),
-                buyingPowerInfo = capitalDetails.finalizationEligibility?.lineUtilizationInfo?.disclaimer ?: ""
+                isAdvantageUI = showAdvantageUI,
+                buyingPower = buyingPower(capitalDetails.finalizationEligibility?.lineUtilizationInfo?.creditAmountAvailable),
+                buyingPowerDisclaimer = capitalDetails.finalizationEligibility?.lineUtilizationInfo?.disclaimer ?: ""
             )
 
             // Sopra mode without a banner preselects capital. It uses the first floor plan
@@ -422,12 +423,12 @@ class PaymentSelectionViewModel(
             if (showSopraFloorPlanUI && !showEligibilityErrorBanner) {
                 _viewState.value = (_viewState.value as PaymentSelectionViewState).copy(
                     showACVCapitalFees = false,
-                    showPaymentSelectionCapitalWidget = false,
+                    showPaymentSelector = false,
                     capitalValue = true,
                     capitalApiName = floorPlanOptions?.get(0)?.apiName,
                     isAdvantageDefault = false,
-                    capitalPaymentsError = null,
-                    continueClicked = false,
+                    capitalError = null,
+                    showFloorPlanError = false,
                     showFloorPlanOptions = false,
                 )
                 analyticsEventsUseCase.trackEvent(
@@ -494,7 +495,7 @@ class PaymentSelectionViewModel(
 
                     val viewState = _viewState.value as PaymentSelectionViewState
                     _viewState.value = viewState.copy(
-                        buyerTotal = paymentsUseCase.getConfirmationInfo().buyerTotal,
+                        totalValue = paymentsUseCase.getConfirmationInfo().buyerTotal,
                         pricingItems = pricingItems
                     )
                 },
@@ -563,15 +564,15 @@ class PaymentSelectionViewModel(
         val eligibilityBody = capitalDetails.finalizationEligibility?.eligibilityBody ?: ""
         val denyMessage = productOffer?.denyMessage ?: ""
         return SfpProduct(
-            productName = productName,
-            isNew = isNew,
-            description = description,
-            utilizationMessage = utilizationMessage,
-            valuePropsList = valuePropsList,
+            name = productName,
+            newTag = isNew,
+            fee = description,
+            utilizationMsg = utilizationMessage,
+            valueProps = valuePropsList,
             disclaimer = disclaimer,
-            showRequestIncrease = showRequestIncrease,
-            requestIncreaseText = buttonText,
-            requestIncreaseDescription = buttonDescription,
+            btnIndicator = showRequestIncrease,
+            btnText = buttonText,
+            btnDescription = buttonDescription,
             showEligibilityErrorBanner = showEligibilityErrorBanner,
             eligibilityHeader = eligibilityHeader,
             eligibilityBody = eligibilityBody,
@@ -670,7 +671,7 @@ class PaymentSelectionViewModel(
                     if (showPaymentRequired) {
                         _viewState.value = (_viewState.value as PaymentSelectionViewState?)?.copy(
                             paymentProviderQuestion = (_viewState.value as PaymentSelectionViewState).paymentProviderQuestion.copy(
-                                errorText = platformResources.getString(R.string.error_payment_required)
+                                error = platformResources.getString(R.string.error_payment_required)
                             )
                         )
                         return
@@ -679,15 +680,15 @@ class PaymentSelectionViewModel(
                 if (((_viewState.value as PaymentSelectionViewState).showCapitalUI)) {
                     showPaymentRequired = (_viewState.value as PaymentSelectionViewState).capitalValue == null
                     if (showPaymentRequired) {
-                        // Sopra mode flags continueClicked so its own widget shows the error.
+                        // Sopra mode flags showFloorPlanError so its own widget shows the error.
                         // Otherwise a capital error text is set.
                         if ((_viewState.value as PaymentSelectionViewState).showSopraFloorPlanProduct) {
                             _viewState.value = (_viewState.value as PaymentSelectionViewState).copy(
-                                continueClicked = true
+                                showFloorPlanError = true
                             )
                         } else {
                             _viewState.value = (_viewState.value as PaymentSelectionViewState).copy(
-                                capitalPaymentsError = platformResources.getString(R.string.error_payment_required)
+                                capitalError = platformResources.getString(R.string.error_payment_required)
                             )
                         }
                         return
@@ -699,7 +700,7 @@ class PaymentSelectionViewModel(
                     showPaymentRequired = (_viewState.value as PaymentSelectionViewState).capitalApiName == null
                     if (showPaymentRequired) {
                         _viewState.value = (_viewState.value as PaymentSelectionViewState).copy(
-                            continueClicked = true
+                            showFloorPlanError = true
                         )
                         return
                     }
@@ -709,7 +710,7 @@ class PaymentSelectionViewModel(
                     if (showPaymentRequired) {
                         _viewState.value = (_viewState.value as PaymentSelectionViewState?)?.copy(
                             paymentProviderQuestion = (_viewState.value as PaymentSelectionViewState).paymentProviderQuestion.copy(
-                                errorText = platformResources.getString(R.string.error_payment_required)
+                                error = platformResources.getString(R.string.error_payment_required)
                             ),
                         )
                         return
@@ -720,7 +721,7 @@ class PaymentSelectionViewModel(
                     if (showPaymentRequired) {
                         _viewState.value = (_viewState.value as PaymentSelectionViewState?)?.copy(
                             paymentProviderQuestion = (_viewState.value as PaymentSelectionViewState).paymentProviderQuestion.copy(
-                                errorText = platformResources.getString(R.string.error_payment_required)
+                                error = platformResources.getString(R.string.error_payment_required)
                             ),
                         )
                         return
@@ -730,7 +731,7 @@ class PaymentSelectionViewModel(
                 // handleMessageConfirmed turn it back on.
                 if (_viewState.value != null) {
                     _viewState.value = (_viewState.value as PaymentSelectionViewState?)?.copy(
-                        allowClick = false
+                        isContinueButtonEnabled = false
                     )
                 }
                 val message = if ((_viewState.value as PaymentSelectionViewState).showCapitalUI && (_viewState.value as PaymentSelectionViewState).capitalValue == true) {
@@ -742,9 +743,9 @@ class PaymentSelectionViewModel(
                 }
                 _message.value = Message.Confirmation(
                     message = message,
-                    positiveButtonTextRes = R.string.confirm,
-                    messageText = platformResources.getString(R.string.payment_selection_message),
-                    negativeButtonTextRes = R.string.cancel
+                    buttonPos = R.string.confirm,
+                    title = platformResources.getString(R.string.payment_selection_message),
+                    buttonNeg = R.string.cancel
                 )
             }
 
@@ -752,8 +753,8 @@ class PaymentSelectionViewModel(
                 _viewState.value?.let { previousState ->
                     if (previousState.isLeadGenAgreementChecked) {
                         _viewState.value = (_viewState.value)?.copy(
-                            apiError = false,
-                            isContinueClicked = true
+                            showErrorText = false,
+                            showRequestMoreLoading = true
                         )
                         if (previousState.showLeadGenWidgetPhase2) {
                             // An empty slug means no product is selected, so the field-required
@@ -769,11 +770,11 @@ class PaymentSelectionViewModel(
                                     .subscribeBy(
                                         onSuccess = {
                                             _viewState.value = previousState.copy(
-                                                onboardingSuccess = false,
-                                                isSuccess = true,
-                                                successText = it.message,
-                                                apiError = false,
-                                                isContinueClicked = false
+                                                showLeadGenUI = false,
+                                                showLeadGenSuccessState = true,
+                                                leadGenSuccessText = it.message,
+                                                showErrorText = false,
+                                                showRequestMoreLoading = false
                                             )
                                             analyticsEventsUseCase.trackEvent(
                                                 AnalyticsEvent.LeadGenRequestMoreClicked(
@@ -785,10 +786,10 @@ class PaymentSelectionViewModel(
                                         onError = {
                                             errorReporter.reportError(it)
                                             _viewState.value = previousState.copy(
-                                                isSuccess = false,
-                                                apiError = true,
+                                                showLeadGenSuccessState = false,
+                                                showErrorText = true,
                                                 errorText = platformResources.getString(R.string.lead_gen_error),
-                                                isContinueClicked = false
+                                                showRequestMoreLoading = false
                                             )
                                             analyticsEventsUseCase.trackEvent(AnalyticsEvent.LeadGenAPIFailed(paymentsUseCase.getAuctionId(), session.getDealerId().toInt(), LEAD_SOURCE, previousState.campaignName, previousState.productSlug))
                                         }
@@ -796,7 +797,7 @@ class PaymentSelectionViewModel(
                             } else {
                                 _viewState.value = previousState.copy(
                                     errorText = leadGenErrorText,
-                                    apiError = true
+                                    showErrorText = true
                                 )
                             }
                         } else {
@@ -805,17 +806,17 @@ class PaymentSelectionViewModel(
                                 .subscribeBy(
                                     onSuccess = {
                                         _viewState.value = previousState.copy(
-                                            onboardingSuccess = false,
-                                            isSuccess = true,
-                                            apiError = false,
+                                            showLeadGenUI = false,
+                                            showLeadGenSuccessState = true,
+                                            showErrorText = false,
                                         )
                                         analyticsEventsUseCase.trackEvent(AnalyticsEvent.LeadGenRequestMoreClicked(paymentsUseCase.getAuctionId(), session.getDealerId().toInt(), null, null, null))
                                     },
                                     onError = {
                                         errorReporter.reportError(it)
                                         _viewState.value = previousState.copy(
-                                            isSuccess = false,
-                                            apiError = true,
+                                            showLeadGenSuccessState = false,
+                                            showErrorText = true,
                                             errorText = platformResources.getString(R.string.lead_gen_error)
                                         )
                                         analyticsEventsUseCase.trackEvent(AnalyticsEvent.LeadGenAPIFailed(paymentsUseCase.getAuctionId(), session.getDealerId().toInt(), null, null, null))
@@ -829,7 +830,7 @@ class PaymentSelectionViewModel(
                             analyticsEventsUseCase.trackEvent(AnalyticsEvent.LeadGenTermsNotSelected(paymentsUseCase.getAuctionId(), session.getDealerId().toInt(), null, null, null))
                         }
                         _viewState.value = previousState.copy(
-                            apiError = true,
+                            showErrorText = true,
                             errorText = if (leadGenErrorText.isNotEmpty()) leadGenErrorText else platformResources.getString(R.string.lead_gen_checkbox_not_selected_text)
                         )
                     }
@@ -840,7 +841,7 @@ class PaymentSelectionViewModel(
                 _viewState.value?.let {
                     _viewState.value = (_viewState.value)?.copy(
                         isLeadGenAgreementChecked = event.checked,
-                        apiError = !event.checked
+                        showErrorText = !event.checked
                     )
                 }
             }
@@ -868,7 +869,7 @@ class PaymentSelectionViewModel(
                         )
                     }
                     _viewState.value = it.copy(
-                        apiError = false,
+                        showErrorText = false,
                         learnMoreExpanded = !it.learnMoreExpanded
                     )
                 }
@@ -876,11 +877,11 @@ class PaymentSelectionViewModel(
 
             is PaymentSelectionUIEvent.CapitalOptionClicked -> {
                 _viewState.value = (_viewState.value as PaymentSelectionViewState).copy(
-                    showPaymentSelectionCapitalWidget = !event.value,
+                    showPaymentSelector = !event.value,
                     capitalValue = event.value,
                     isAdvantageDefault = false,
-                    capitalPaymentsError = null,
-                    continueClicked = false
+                    capitalError = null,
+                    showFloorPlanError = false
                 )
                 if (!event.value) {
                     // Declining capital auto-selects the default non-capital provider. Without
@@ -922,7 +923,7 @@ class PaymentSelectionViewModel(
                             } else {
                                 _viewState.value = (_viewState.value as PaymentSelectionViewState).copy(
                                     paymentProviderQuestion = (_viewState.value as PaymentSelectionViewState).paymentProviderQuestion.copy(
-                                        errorText = null
+                                        error = null
                                     ),
                                     showACVCapitalFees = defaultFloorPlanAvailable,
                                     showFloorPlanOptions = showFloorPlanUI,
@@ -934,7 +935,7 @@ class PaymentSelectionViewModel(
                         false -> {
                             // Clearing the selection flags keeps the shared option objects from
                             // showing a stale choice when capital is chosen again.
-                            floorPlanOptions?.forEach { it.selected = false }
+                            floorPlanOptions?.forEach { it.isSelected = false }
                             _viewState.value = (_viewState.value as PaymentSelectionViewState).copy(
                                 showACVCapitalFees = false,
                                 capitalApiName = null,
@@ -958,9 +959,9 @@ class PaymentSelectionViewModel(
             is PaymentSelectionUIEvent.MultiProductSelected -> {
                 // A product is matched by both title and description. Every other entry is
                 // deselected.
-                productList.forEach { it.selected = it.title == event.item.title && it.description == event.item.description }
+                productList.forEach { it.isSelected = it.title == event.item.title && it.description == event.item.description }
                 _viewState.value = (_viewState.value as PaymentSelectionViewState).copy(
-                    multiProductList = productList, productSlug = event.item.productSlug
+                    productList = productList, productSlug = event.item.productSlug
                 )
             }
 
@@ -983,7 +984,7 @@ class PaymentSelectionViewModel(
         if (lastUIEvent !is PaymentSelectionUIEvent.ContinueClicked) return
         _viewState.value?.let {
             _viewState.value = it.copy(
-                allowClick = true
+                isContinueButtonEnabled = true
             )
         }
     }
@@ -1009,7 +1010,7 @@ class PaymentSelectionViewModel(
         )
         _navigation.value = PaymentSelectionNavigation.Continue
         _viewState.value?.let {
-            _viewState.value = it.copy(allowClick = true)
+            _viewState.value = it.copy(isContinueButtonEnabled = true)
         }
     }
 
@@ -1049,15 +1050,15 @@ class PaymentSelectionViewModel(
                 }
                 feeOptionsList.add(
                     FloorPlanOption(
-                        displayName = builder,
+                        alternateName = builder,
                         apiName = feeOption.apiName,
                         bosName = feeOption.bosName,
                         feeAmount = NumberTextUtil.formatCurrency(feeOption.feeAmount),
                         name = feeOption.name,
                         paymentProviderId = feeOption.paymentProviderId,
-                        selected = false,
-                        showDailyFeesEligiblePaymentOptionV2 = true,
-                        flags = flagsBuilder
+                        isSelected = false,
+                        isNewUI = true,
+                        flag = flagsBuilder
                     )
                 )
             }
@@ -1076,15 +1077,15 @@ class PaymentSelectionViewModel(
                 }
                 feeOptionsList.add(
                     FloorPlanOption(
-                        displayName = builder,
+                        alternateName = builder,
                         apiName = feeOption.apiName,
                         bosName = feeOption.bosName,
                         feeAmount = NumberTextUtil.formatCurrency(feeOption.feeAmount),
                         name = feeOption.name,
                         paymentProviderId = feeOption.paymentProviderId,
-                        selected = false,
-                        showDailyFeesEligiblePaymentOptionV2 = false,
-                        flags = SpannableStringBuilder("")
+                        isSelected = false,
+                        isNewUI = false,
+                        flag = SpannableStringBuilder("")
                     )
                 )
             }
@@ -1101,7 +1102,7 @@ class PaymentSelectionViewModel(
         // The state is rebuilt from the fresh pricing list so the total and the items stay in
         // step.
         _viewState.value = (_viewState.value as PaymentSelectionViewState).copy(
-            buyerTotal = paymentsUseCase.getConfirmationInfo().buyerTotal,
+            totalValue = paymentsUseCase.getConfirmationInfo().buyerTotal,
             pricingItems = pricingList
         )
     }
@@ -1109,7 +1110,7 @@ class PaymentSelectionViewModel(
     private fun markSelectedFloorPlanOption(floorPlanOption: FloorPlanOption, addACVFees: Boolean) {
         // Options are matched by payment provider id, so at most one stays selected unless ids
         // repeat.
-        floorPlanOptions?.forEach { it.selected = it.paymentProviderId == floorPlanOption.paymentProviderId }
+        floorPlanOptions?.forEach { it.isSelected = it.paymentProviderId == floorPlanOption.paymentProviderId }
         _viewState.value = (_viewState.value as PaymentSelectionViewState).copy(
             floorPlanOptions = floorPlanOptions,
             capitalApiName = floorPlanOption.apiName,
@@ -1146,7 +1147,7 @@ class PaymentSelectionViewModel(
                     paymentsUseCase.updateRequestIncreaseButtonIndicator()
                     _viewState.value = (_viewState.value as PaymentSelectionViewState).copy(
                         sfpProductDetails = (_viewState.value as PaymentSelectionViewState).sfpProductDetails.copy(
-                            requestReview = it.message
+                            requestLineIncreaseResponse = it.message
                         )
                     )
                 },

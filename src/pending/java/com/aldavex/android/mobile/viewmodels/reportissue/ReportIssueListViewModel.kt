@@ -156,7 +156,7 @@ class ReportIssueListViewModel(
     }
 
     private fun reportIssue(
-        actionType: String?,
+        actionType: String,
         value: Boolean
     ) {
         // Uses postValue while the completion paths use setValue. A posted value is delivered
@@ -234,18 +234,18 @@ class ReportIssueListViewModel(
                     // isArbClaim needs both the ARBITRATION action type and the claims flag. With
                     // the flag off, the action opens IssueActivity instead.
                     val issue = Issue(
-                        inputType = it.inputType,
+                        viewType = it.inputType,
                         isClickable = isClickable,
-                        text = itemText,
-                        subText = it.subText,
-                        isToggle = it.inputType == "TOGGLE",
+                        title = itemText,
+                        subTitle = it.subText,
+                        isToggleView = it.inputType == "TOGGLE",
                         isArbClaim = it.actionType == ARBITRATION_ACTION_TYPE &&
                                 featureFlagProvider.isFeatureEnabled(FeatureFlags.ARBITRATION_ISSUE_CLAIMS),
                         confirmationHeading = it.confirmationHeading,
                         confirmationDetail = it.confirmationDetail,
                         actionType = it.actionType,
                         existsInArbService = it.existsInArbService == true,
-                        existsInService = it.issue != null
+                        isToggleChecked = it.issue != null
                     )
                     issueList.add(issue)
                 }

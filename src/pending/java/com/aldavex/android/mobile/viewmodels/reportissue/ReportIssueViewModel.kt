@@ -86,12 +86,12 @@ class ReportIssueViewModel(
             // the field disabled and marked dirty.
             auctionAction.issue?.let { issue ->
                 it.copy(
-                    issueNote = issue.notes.let { noteList -> if (!noteList.isNullOrEmpty()) noteList[0].note else "" },
-                    subText = auctionAction.subText ?: "",
-                    issueNoteDirty = true,
-                    onlyContent = true,
-                    isEnabled = false,
-                    isReadOnly = false
+                    issueDetailsText = issue.notes.let { noteList -> if (!noteList.isNullOrEmpty()) noteList[0].note else "" },
+                    issueStatusText = auctionAction.subText ?: "",
+                    isIssueDetailsVisible = true,
+                    isIssueStatusVisible = true,
+                    isIssueNotesVisible = false,
+                    isSendButtonVisible = false
                 )
             } ?: it
         }
@@ -104,14 +104,14 @@ class ReportIssueViewModel(
      */
     private fun getCreateNewIssueViewState() = ReportIssueViewState(
         title = auctionDetails.title,
-        heading = auctionAction.detailHeading,
-        hint = auctionAction.detailPlaceholder,
-        issueNoteDirty = false,
-        onlyContent = false,
-        isEnabled = true,
-        isReadOnly = true,
-        maxChars = maxChars,
-        isInProgress = false
+        headingTitle = auctionAction.detailHeading,
+        hintTitle = auctionAction.detailPlaceholder,
+        isIssueDetailsVisible = false,
+        isIssueStatusVisible = false,
+        isIssueNotesVisible = true,
+        isSendButtonVisible = true,
+        notesMaxLength = maxChars,
+        isLoading = false
     )
 
     /**
@@ -166,7 +166,7 @@ class ReportIssueViewModel(
 
     private fun sendIssueToServer() {
         // Set the progress bar to visible
-        _viewState.postValue(_viewState.value!!.copy(isInProgress = true))
+        _viewState.postValue(_viewState.value!!.copy(isLoading = true))
         addToDisposable(reportIssueUseCase.reportIssue(auctionDetails.auctionId, auctionDetails.dealerId, auctionAction.actionType, issueNotes)
             .subscribeOn(threadProvider.io)
             .observeOn(threadProvider.ui)
@@ -184,7 +184,7 @@ class ReportIssueViewModel(
                         }
                     }
                     // Set the progress bar to invisible
-                    _viewState.postValue(_viewState.value!!.copy(isInProgress = false))
+                    _viewState.postValue(_viewState.value!!.copy(isLoading = false))
                 },
                 onComplete = {
                     _navigation.postValue(NavigationEvent.QuitWithResultOK)

@@ -145,11 +145,11 @@ class VehicleIdentifiersViewModel(
                 DynamicQuestion.StringQuestion(
                     id = inspectionQuestion.id,
                     title = inspectionQuestion.title,
-                    description = inspectionQuestion.description,
-                    value = pageQuestionsAnswers[inspectionQuestion.id] as? String,
+                    hint = inspectionQuestion.description,
+                    text = pageQuestionsAnswers[inspectionQuestion.id] as? String,
                     error = inspectionQuestion.error,
-                    leadingIcon = R.drawable.ic_vin_scan,
-                    isCustomClickable = true
+                    rightButton = R.drawable.ic_vin_scan,
+                    allCaps = true
                 )
             }
 
@@ -157,10 +157,10 @@ class VehicleIdentifiersViewModel(
                 DynamicQuestion.IntQuestion(
                     id = inspectionQuestion.id,
                     title = inspectionQuestion.title,
-                    description = inspectionQuestion.description,
-                    value = pageQuestionsAnswers[inspectionQuestion.id] as? String,
+                    hint = inspectionQuestion.description,
+                    text = pageQuestionsAnswers[inspectionQuestion.id] as? String,
                     error = inspectionQuestion.error,
-                    textLimit = 5
+                    characterCount = 5
                 )
             }
 
@@ -168,11 +168,11 @@ class VehicleIdentifiersViewModel(
                 DynamicQuestion.StringQuestion(
                     id = inspectionQuestion.id,
                     title = inspectionQuestion.title,
-                    description = inspectionQuestion.description,
-                    value = (pageQuestionsAnswers[inspectionQuestion.id] as? String)?.toString(),
+                    hint = inspectionQuestion.description,
+                    text = (pageQuestionsAnswers[inspectionQuestion.id] as? String)?.toString(),
                     error = inspectionQuestion.error,
-                    isCustomClickable = true,
-                    textLimit = 2
+                    allCaps = true,
+                    characterCount = 2
                 )
             }
 
@@ -186,8 +186,8 @@ class VehicleIdentifiersViewModel(
                     DynamicQuestion.StringQuestion(
                         id = inspectionQuestion.id,
                         title = originalAddressQuestion.title,
-                        description = originalAddressQuestion.description,
-                        value = pageQuestionsAnswers[RequestInspectionKeys.KEY_INSPECTION_ADDRESS.key] as? String,
+                        hint = originalAddressQuestion.description,
+                        text = pageQuestionsAnswers[RequestInspectionKeys.KEY_INSPECTION_ADDRESS.key] as? String,
                         error = inspectionQuestion.error
                     )
                 }
@@ -197,8 +197,8 @@ class VehicleIdentifiersViewModel(
                 DynamicQuestion.SingleSelectQuestion(
                     id = inspectionQuestion.id,
                     title = inspectionQuestion.title,
-                    description = inspectionQuestion.description,
-                    value = selectedDealership?.name,
+                    hint = inspectionQuestion.description,
+                    text = selectedDealership?.name,
                     error = inspectionQuestion.error
                 )
             }
@@ -207,10 +207,10 @@ class VehicleIdentifiersViewModel(
                 DynamicQuestion.StringQuestion(
                     id = inspectionQuestion.id,
                     title = inspectionQuestion.title,
-                    description = inspectionQuestion.description,
-                    value = pageQuestionsAnswers[inspectionQuestion.id] as? String,
+                    hint = inspectionQuestion.description,
+                    text = pageQuestionsAnswers[inspectionQuestion.id] as? String,
                     error = inspectionQuestion.error,
-                    isMultiSelect = true
+                    isOptional = true
                 )
             }
 
@@ -218,10 +218,10 @@ class VehicleIdentifiersViewModel(
                 DynamicQuestion.IntQuestion(
                     id = inspectionQuestion.id,
                     title = inspectionQuestion.title,
-                    description = inspectionQuestion.description,
-                    value = (pageQuestionsAnswers[inspectionQuestion.id] as? Int)?.toString(),
+                    hint = inspectionQuestion.description,
+                    text = (pageQuestionsAnswers[inspectionQuestion.id] as? Int)?.toString(),
                     error = inspectionQuestion.error,
-                    isPhoneNumberKeyboard = true
+                    isOptional = true
                 )
             }
 
@@ -242,8 +242,8 @@ class VehicleIdentifiersViewModel(
                 DynamicQuestion.SingleSelectQuestion(
                     id = id,
                     title = it.title,
-                    description = it.description,
-                    value = address,
+                    hint = it.description,
+                    text = address,
                     error = it.error
                 )
             }
@@ -307,9 +307,8 @@ class VehicleIdentifiersViewModel(
         }
     }
 
-    override fun isStartOverVisible(): Boolean {
-        return false
-    }
+    override val isStartOverVisible: Boolean
+        get() = false
 
     private fun getAddressToDisplay(): String? {
         // A picked list item takes priority. Otherwise the label is built from the stored answers.
@@ -379,7 +378,7 @@ class VehicleIdentifiersViewModel(
         // this refresh instead of recreating the inspection.
         _viewState.value = _viewState.value!!.copy(
             isLoading = true,
-            loadingMessage = platformResources.getString(R.string.loading),
+            loadingText = platformResources.getString(R.string.loading),
         )
 
         // Pending answers, including the new dealer id, go with the refresh, so the handler that
@@ -398,7 +397,7 @@ class VehicleIdentifiersViewModel(
                     _viewState.value = _viewState.value!!.copy(
                         isLoading = false,
                         questions = listOf(),
-                        isError = true
+                        retryIsVisible = true
                     )
                 },
                 onSuccess = {

@@ -8,6 +8,6 @@ data class ConditionReportV2(
         var templateName: String = "",
         var templateVersion: Int = -1,
         var useToggleSwitch: Boolean = false,
-        var sections: Map<Int, CRV2Section> = LinkedHashMap(),
+        var sections: MutableMap<Int, CRV2Section> = LinkedHashMap(),
         var confirmedSections: MutableList<Int> = mutableListOf()
 )

@@ -7,6 +7,7 @@ import com.aldavex.android.mobile.activity.reportissue.ReportIssueContract;
 import com.aldavex.android.mobile.activity.reportissue.model.events.RefreshIssuesEvent;
 import com.aldavex.android.mobile.interfaces.NetworkResponseListener;
 import com.aldavex.android.mobile.util.Api;
+import com.aldavex.android.repo.model.reportissue.AuctionDetails;
 import com.google.gson.Gson;
 
 import javax.inject.Inject;

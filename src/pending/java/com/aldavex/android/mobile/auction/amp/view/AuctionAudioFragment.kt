@@ -91,7 +91,7 @@ class AuctionAudioFragment : BaseViewModelFragment<AuctionAudioViewState, Auctio
             val audioSource = ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(viewState.url))
             mediaPlayer?.prepare(audioSource)
             mediaPlayer?.addListener(listener)
-            view.audioProgress.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener{
+            binding.audioProgress.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener{
                 override fun onProgressChanged(seek: SeekBar, progress: Int, fromUser: Boolean) {
                     if (audioDuration > -1) {
                         seek.progress = progress
@@ -102,12 +102,12 @@ class AuctionAudioFragment : BaseViewModelFragment<AuctionAudioViewState, Auctio
                     if (mediaPlayer != null) {
                         mediaPlayer?.playWhenReady = false
                     }
-                    view.playIcon.text = "\uF04B"
+                    binding.playIcon.text = "\uF04B"
                 }
 
                 override fun onStopTrackingTouch(seek: SeekBar) {
                     if (audioDuration > -1) {
-                        view.playIcon.text = "\uF04C"
+                        binding.playIcon.text = "\uF04C"
                         val progress = seek.progress
                         // Seek bar progress runs 0 to 100; for example progress 25 on a 80000 ms
                         // track seeks to 20000 ms.
@@ -135,16 +135,16 @@ class AuctionAudioFragment : BaseViewModelFragment<AuctionAudioViewState, Auctio
                     // track under one second gives a zero divisor here.
                     val mCurrentPosition = this@run.currentPosition / 1000
                     val elapsedDuration = audioDuration.toInt() / 1000
-                    view.audioProgress.progress = ((mCurrentPosition / elapsedDuration.toFloat()) * 100).toInt()
+                    binding.audioProgress.progress = ((mCurrentPosition / elapsedDuration.toFloat()) * 100).toInt()
                     val remainingTime = elapsedDuration - mCurrentPosition.toInt()
                     updatePlayerTime(remainingTime)
                     // Stops at the last whole second: resets to the start, pauses and reports the
                     // end, then falls through and posts the runnable once more.
                     if (remainingTime == 0) {
                         this@run.seekTo(0)
-                        view.playIcon.text = "\uF04B"
+                        binding.playIcon.text = "\uF04B"
                         this@run.playWhenReady = false
-                        view.audioProgress.progress = 0
+                        binding.audioProgress.progress = 0
                         handler.removeCallbacksAndMessages(null)
                         viewModel.onUIEvent(AuctionAudioUIEvent.AudioEnded(vin, auctionID, auctionStatus))
                     }
@@ -161,9 +161,9 @@ class AuctionAudioFragment : BaseViewModelFragment<AuctionAudioViewState, Auctio
             // Under ten seconds uses a separate string resource; negative values leave the text
             // unchanged.
             if (seconds < 10) {
-                view.audioTime.setText(requireContext().getString(R.string.seconds_less10, seconds));
+                binding.audioTime.setText(requireContext().getString(R.string.seconds_less10, seconds));
             } else {
-                view.audioTime.setText(requireContext().getString(R.string.seconds_more10, seconds));
+                binding.audioTime.setText(requireContext().getString(R.string.seconds_more10, seconds));
             }
         }
     }
@@ -175,13 +175,13 @@ class AuctionAudioFragment : BaseViewModelFragment<AuctionAudioViewState, Auctio
             // re-enable the controls or reset the duration.
             if (!audioBuffered && playbackState == Player.STATE_READY) {
                 audioBuffered = true
-                view.audioProgress.isEnabled = true
-                view.playIcon.setTextColor(ContextCompat.getColor(requireContext(), R.color.gunmetal))
+                binding.audioProgress.isEnabled = true
+                binding.playIcon.setTextColor(ContextCompat.getColor(requireContext(), R.color.gunmetal))
                 // duration is read only once the player is READY, since before that it is not
                 // known.
                 audioDuration = mediaPlayer?.duration ?: -1
                 updatePlayerTime(audioDuration.toInt() / 1000)
-                view.playButton.setOnClickListener(playButtonClickListener)
+                binding.playButton.setOnClickListener(playButtonClickListener)
             }
         }
 
@@ -196,12 +196,12 @@ class AuctionAudioFragment : BaseViewModelFragment<AuctionAudioViewState, Auctio
             // playWhenReady serves as the play/pause state, so the icon and the analytics events
             // follow it.
             if (!playWhenReady) {
-                view.playIcon.text = "\uF04C"
+                binding.playIcon.text = "\uF04C"
                 playWhenReady = true
                 viewModel.onUIEvent(AuctionAudioUIEvent.AudioStarted(vin, auctionID, auctionStatus, floorPrice))
                 initializeSeekBar()
             } else {
-                view.playIcon.text = "\uF04B"
+                binding.playIcon.text = "\uF04B"
                 playWhenReady = false
                 handler.removeCallbacksAndMessages(null)
                 viewModel.onUIEvent(AuctionAudioUIEvent.AudioPaused(vin, auctionID, auctionStatus))
@@ -226,7 +226,7 @@ class AuctionAudioFragment : BaseViewModelFragment<AuctionAudioViewState, Auctio
         handler.removeCallbacksAndMessages(null)
         mediaPlayer?.run {
             if (playWhenReady) {
-                view.playIcon.text = "\uF04B"
+                binding.playIcon.text = "\uF04B"
                 playWhenReady = false
             }
         }

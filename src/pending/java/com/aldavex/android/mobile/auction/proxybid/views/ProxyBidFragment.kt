@@ -65,12 +65,12 @@ class ProxyBidFragment :
 
     private val auctionInfoAdapter = AuctionInfoAdapter()
     private val proxyBidAdapter = ProxyBidAdapter(
-        onAmountTextChanged = { viewModel.onUIEvent(ProxyBidUIEvent.ProxyBidItemTextChanged(it)) },
-        onDeleteProxyClicked = { viewModel.onUIEvent(ProxyBidUIEvent.DeleteProxyClicked) }
+        textOptionChanged = { viewModel.onUIEvent(ProxyBidUIEvent.ProxyBidItemTextChanged(it)) },
+        proxyBidButtonClicked = { viewModel.onUIEvent(ProxyBidUIEvent.DeleteProxyClicked) }
     )
     private val proxyTypeOptionAdapter = ProxyTypeOptionAdapter(
-        onOptionSelected = { viewModel.onUIEvent(ProxyBidUIEvent.ProxyTypeOptionSelected(it)) },
-        onManageProxiesClicked = { viewModel.onUIEvent(ProxyBidUIEvent.ManageProxyClicked) }
+        optionClickedStream = { viewModel.onUIEvent(ProxyBidUIEvent.ProxyTypeOptionSelected(it)) },
+        onManageProxyClicked = { viewModel.onUIEvent(ProxyBidUIEvent.ManageProxyClicked) }
     )
 
     override fun onAttach(context: Context) {
@@ -115,8 +115,8 @@ class ProxyBidFragment :
         // Adapter order sets the on-screen order: auction info first, then the bid inputs, then
         // the proxy type options.
         val concatAdapter = ConcatAdapter(auctionInfoAdapter, proxyBidAdapter, proxyTypeOptionAdapter)
-        view.rvProxyOptions.adapter = concatAdapter
-        view.rvProxyOptions.addItemDecoration(
+        binding.rvProxyOptions.adapter = concatAdapter
+        binding.rvProxyOptions.addItemDecoration(
             VerticalSpaceItemDecoration(
                 0,
                 resources.getDimension(R.dimen.launch_auction_vertical_decorator).toInt()
@@ -125,15 +125,15 @@ class ProxyBidFragment :
     }
 
     private fun setUpActionButtons() {
-        view.ccTitleBar.setOnBackClickListener {
+        binding.ccTitleBar.setOnBackClickListener {
             requireActivity().onBackPressed()
         }
 
-        view.btnCancel.setOnClickListener {
+        binding.btnCancel.setOnClickListener {
             viewModel.onUIEvent(ProxyBidUIEvent.CancelClicked)
         }
 
-        view.btnPrimaryProxy.setClickListener {
+        binding.btnPrimaryProxy.setClickListener {
             viewModel.onUIEvent(ProxyBidUIEvent.PrimaryProxyClicked)
         }
     }
@@ -177,7 +177,7 @@ class ProxyBidFragment :
                     proxyBidInterval = bundle.getInt(KEY_PROXY_BID_INTERVAL, 50),
                     runListStartTime = bundle.getString(KEY_RUN_LIST_START_TIME),
                     isPersistent = bundle.getBoolean(KEY_IS_PERSISTENT, false),
-                    allowEdit = bundle.getBoolean(KEY_ALLOW_EDIT_PENDING_PROXY)
+                    allowEditingPendingProxy = bundle.getBoolean(KEY_ALLOW_EDIT_PENDING_PROXY)
                 )
                 viewModel.onUIEvent(state)
             } catch (exception: IllegalStateException) {
@@ -190,12 +190,12 @@ class ProxyBidFragment :
         ProxyBidViewModel::class.java
 
     override fun updateView(viewState: ProxyBidViewState) {
-        view.ccTitleBar.setTitle(viewState.title)
+        binding.ccTitleBar.setTitle(viewState.title)
         // Order matters: loading wins over the auction-ended screen, and the list, buttons and
         // loading indicator are only refreshed in the final branch.
         when {
             viewState.isLoading -> {
-                view.ccIsLoading.setIsLoading(true)
+                binding.ccIsLoading.setIsLoading(true)
             }
             // This branch leaves the loading indicator as it was.
             viewState.showAuctionEndedScreenConfig -> updateAuctionEndedConfig(viewState)
@@ -203,12 +203,12 @@ class ProxyBidFragment :
                 updateAuctionInfo(viewState.auctionInfoItems)
                 updateProxyBidItems(viewState)
                 updateProxyTypeOptions(viewState.proxyTypeOptionItems)
-                view.btnPrimaryProxy.setText(viewState.primaryActionButtonText)
-                view.btnPrimaryProxy.setIsDestructiveButton(viewState.showDeleteConfirmationButton)
+                binding.btnPrimaryProxy.setText(viewState.primaryActionButtonText)
+                binding.btnPrimaryProxy.setIsDestructiveButton(viewState.showDeleteConfirmationButton)
                 // With the delete confirmation showing, the primary button stays enabled even when
                 // the normal action is disabled.
-                view.btnPrimaryProxy.setButtonsEnabled(viewState.isPrimaryActionButtonEnabled || viewState.showDeleteConfirmationButton)
-                view.ccIsLoading.setIsLoading(false)
+                binding.btnPrimaryProxy.setButtonsEnabled(viewState.isPrimaryActionButtonEnabled || viewState.showDeleteConfirmationButton)
+                binding.ccIsLoading.setIsLoading(false)
             }
         }
     }
@@ -243,9 +243,9 @@ class ProxyBidFragment :
     private fun updateAuctionEndedConfig(viewState: ProxyBidViewState) {
         // The cancel button and options list hide, and the ended message shows, only while the
         // ended config flag is set.
-        view.btnCancel.show(viewState.showAuctionEndedScreenConfig.not())
-        view.btnPrimaryProxy.setText(viewState.primaryActionButtonText)
-        view.rvProxyOptions.show(viewState.showAuctionEndedScreenConfig.not())
-        view.tvAuctionEndedMessage.show(viewState.showAuctionEndedScreenConfig)
+        binding.btnCancel.show(viewState.showAuctionEndedScreenConfig.not())
+        binding.btnPrimaryProxy.setText(viewState.primaryActionButtonText)
+        binding.rvProxyOptions.show(viewState.showAuctionEndedScreenConfig.not())
+        binding.tvAuctionEndedMessage.show(viewState.showAuctionEndedScreenConfig)
     }
 }

@@ -35,7 +35,7 @@ class VehicleDetailsSummaryFragment : BaseViewModelFragment<VehicleDetailsSummar
     lateinit var adapter: AbstractListAdapter<VehicleDetailSummaryItem, VehicleDetailsViewHolder>
 
     override fun setUpView(view: VehicleDetailsSummaryFragmentBinding) {
-        adapter = object : AbstractListAdapter<VehicleDetailSummaryItem, VehicleDetailsViewHolder>(creator = ::createViewHolder) {
+        adapter = object : AbstractListAdapter<VehicleDetailSummaryItem, VehicleDetailsViewHolder>(factory = ::createViewHolder) {
             override fun renderItem(holder: VehicleDetailsViewHolder, position: Int, item: VehicleDetailSummaryItem) {
                 holder.render(item)
             }

@@ -332,7 +332,7 @@ internal class ViewModelModule {
     ): ViewModelProvider.Factory {
         // The map is handed over as it stands. A class that has no @IntoMap entry in this module,
         // or in any other module that adds to the same map, has no Provider in it.
-        return DaggerViewModelFactory(providerMap)
+        return DaggerViewModelFactory(providerMap.toMutableMap())
     }
 
     @Provides
@@ -1255,10 +1255,10 @@ internal class ViewModelModule {
         // Named arguments are used here, so the call keeps working if the constructor's parameters
         // are reordered. It still breaks if a parameter is renamed.
         return AuctionLanesViewModel(
-            auctionLaneManager = auctionLaneManager,
+            auctionsLaneManager = auctionLaneManager,
             threadProvider =  threadProvider,
-            errorReporter = errorReporter,
-            session = session,
+            errorReportingProvider = errorReporter,
+            sessionInfoProvider = session,
             resources = resources,
             sendAnalyticsEventsUseCase = sendAnalyticsEventsUseCase,
             featureFlagProvider = featureFlagProvider

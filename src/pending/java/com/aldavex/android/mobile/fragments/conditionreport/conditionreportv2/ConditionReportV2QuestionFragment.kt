@@ -45,13 +45,13 @@ class ConditionReportV2QuestionFragment : BaseDaggerFragment() {
             ).get(NewAuctionCreationViewModel::class.java)
         }
 
-        binding.questionHeader.crHeaderTitle.text = getString(R.string.questions)
+        binding.questionHeader.getCRHeaderTitle().text = getString(R.string.questions)
 
         // Carfax data goes in a separate section if available
         if (!viewModel.carfaxAlerts.value.isNullOrEmpty()) {
             binding.carfaxHeader.visibility = View.VISIBLE
             binding.carfaxContainer.visibility = View.VISIBLE
-            binding.carfaxHeader.crHeaderTitle.text = getString(R.string.carfax)
+            binding.carfaxHeader.getCRHeaderTitle().text = getString(R.string.carfax)
         }
 
         // Sets up the Recycler view

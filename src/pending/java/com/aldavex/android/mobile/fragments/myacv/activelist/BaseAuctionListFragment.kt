@@ -15,6 +15,7 @@ import com.aldavex.android.core.design.extensions.show
 import com.aldavex.android.core.models.dealership.Dealership
 import com.aldavex.android.mobile.R
 import com.aldavex.android.mobile.components.auctionlist.AuctionListRowComponent
+import com.aldavex.android.mobile.core.framework.EndlessRecyclerViewListener
 import com.aldavex.android.mobile.auction.vehicleDetail.view.CarViewActivity
 import com.aldavex.android.mobile.databinding.FragmentMyacvAuctionListBinding
 import com.aldavex.android.mobile.fragments.auctionlist.SearchInterface
@@ -38,14 +39,14 @@ abstract class BaseAuctionListFragment<ListModelItem,
 
     private lateinit var adapter: Adapter
     private var auctionClickListener: AuctionClickListener? = null
-    private lateinit var auctionScrollListener: EndlessRecyclerViewScrollListener
+    private lateinit var auctionScrollListener: EndlessRecyclerViewListener
 
     /**
      * Placeholder list of ten identical rows shown while the first load runs; every item has the
      * same id and no stable ids are set, so it is only for display.
      */
     private val loadingAdapter = object : AbstractListAdapter<Boolean, LoadingViewHolder>(
-        (1..10).map { true }
+        (1..10).map { true }.toMutableList()
     ) {
         override fun renderItem(holder: LoadingViewHolder, position: Int, item: Boolean) {
             holder.render()
@@ -54,7 +55,7 @@ abstract class BaseAuctionListFragment<ListModelItem,
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LoadingViewHolder {
             // Reads isWonUI and isBadgesUI when each row is created, so subclasses must set them
             // in initializeProperties before the list attaches.
-            val component = AuctionListRowComponent(parent.context, isWonUI = isWonUI , isBadgesUI = isBadgesUI)
+            val component = AuctionListRowComponent(parent.context, isWonUI = isWonUI , isBadgeUI = isBadgesUI)
             return LoadingViewHolder(component)
         }
 
@@ -63,10 +64,10 @@ abstract class BaseAuctionListFragment<ListModelItem,
         }
     }
 
-    abstract val listAdapter: Adapter
+    abstract fun getListAdapter(): Adapter
     abstract fun getVmClass(): Class<VM>
-    abstract val listType: String
-    abstract val listName: String
+    abstract fun getListType(): String
+    abstract fun getListName(): String
     abstract fun initializeProperties()
 
     override fun onCreateView(
@@ -79,7 +80,7 @@ abstract class BaseAuctionListFragment<ListModelItem,
         // Runs after the view model exists and before setListInfo, so subclasses can fill listName
         // and listType from it.
         initializeProperties()
-        viewModel.setListInfo(listName, listType)
+        viewModel.setListInfo(getListName(), getListType())
 
         auctionClickListener = object : AuctionClickListener {
             override fun onClick(context: Context, auctionId: Int) {
@@ -92,7 +93,7 @@ abstract class BaseAuctionListFragment<ListModelItem,
         }
         binding.reloadAuctionSwipe.setColorSchemeResources(R.color.colorAccent)
 
-        adapter = listAdapter
+        adapter = getListAdapter()
         // Stable ids must be set before the adapter is attached to the RecyclerView, or this call
         // throws.
         adapter.setHasStableIds(true)
@@ -103,7 +104,7 @@ abstract class BaseAuctionListFragment<ListModelItem,
 
         // The layout manager is cast to LinearLayoutManager, so the auction list's layout must
         // supply one or this throws when the view is created.
-        auctionScrollListener = object : EndlessRecyclerViewScrollListener(binding.auctionList.layoutManager as LinearLayoutManager) {
+        auctionScrollListener = object : EndlessRecyclerViewListener(binding.auctionList.layoutManager as LinearLayoutManager) {
             override fun onLoadMore(page:Int, totalItemsCount: Int, view: RecyclerView) {
                 // Paging starts only once at least 30 items are loaded; a shorter first page is
                 // treated as the whole list and never asks for more.

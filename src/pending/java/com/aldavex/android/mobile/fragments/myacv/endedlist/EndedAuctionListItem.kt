@@ -15,6 +15,7 @@ class EndedAuctionListItem(val id: Int) {
     var odometer: String? = null
     var price: String? = null
     var status = R.string.none
+    var statusVisible = true
     /**
      * Starts true, so a row counts as not finalized until something clears it.
      */

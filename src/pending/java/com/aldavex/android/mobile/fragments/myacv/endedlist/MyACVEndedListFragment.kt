@@ -43,8 +43,7 @@ class MyACVEndedListFragment :
 
     lateinit var downloadBosViewModel: DownloadBosViewModel
 
-    override val listAdapter: AbstractListAdapter<EndedAuctionListItem, EndedAuctionViewHolder>
-        get() = adapter
+    override fun getListAdapter(): AbstractListAdapter<EndedAuctionListItem, EndedAuctionViewHolder> = adapter
 
     // Forwards finished downloads from the system DownloadManager to the BOS download view model
     private val onDownloadComplete: BroadcastReceiver = object : BroadcastReceiver() {
@@ -97,7 +96,7 @@ class MyACVEndedListFragment :
             object : AbstractListAdapter<EndedAuctionListItem, EndedAuctionViewHolder>() {
                 override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EndedAuctionViewHolder {
                     return EndedAuctionViewHolder(
-                        AuctionListRowComponent(parent.context, wonUI = isWonUI, showBadges = isBadgesUI),
+                        AuctionListRowComponent(parent.context, isWonUI = isWonUI, isBadgeUI = isBadgesUI),
                         serverOffsetProvider,
                         { it, finalized ->
                             if (finalized) {
@@ -106,7 +105,7 @@ class MyACVEndedListFragment :
                             CarViewActivity.launchFromMyACV(context, it.id.toString(), false, finalized)
                         },
                         { menuText, listItem ->
-                            viewModel.onUIEvent(EndedAuctionUIEvent.WonOptionSelected(listItem, optionSelected = menuText))
+                            viewModel.onUIEvent(EndedAuctionUIEvent.WonOptionSelected(listItem, option = menuText))
                             // Menu entries are matched by their localized text, so these strings
                             // must equal exactly the labels the row component shows; unmatched
                             // text only fires the WonOptionSelected event.

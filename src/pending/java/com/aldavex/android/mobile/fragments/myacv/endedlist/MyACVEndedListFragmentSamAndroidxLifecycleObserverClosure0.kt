@@ -6,8 +6,8 @@ import kotlin.jvm.internal.FunctionAdapter
 /**
  * Adapts a Kotlin function to a lifecycle [Observer], comparing equal by the wrapped function.
  */
-internal class MyACVEndedListFragmentSamAndroidxLifecycleObserverClosure0(private val function: (Any?) -> Unit) :
-    Observer<Any?>, FunctionAdapter {
+internal class MyACVEndedListFragmentSamAndroidxLifecycleObserverClosure0<T>(private val function: (T) -> Unit) :
+    Observer<T>, FunctionAdapter {
 
     /**
      * Two adapters are equal when they wrap the same function, so observing the same lambda twice
@@ -30,7 +30,7 @@ internal class MyACVEndedListFragmentSamAndroidxLifecycleObserverClosure0(privat
         return functionDelegate.hashCode()
     }
 
-    override fun onChanged(value: Any?) {
+    override fun onChanged(value: T) {
         function(value)
     }
 }

@@ -22,14 +22,12 @@ class MyACVSavedListFragment :
     BaseAuctionListFragment<SavedListItem, MyACVSavedListFragment.SavedViewHolder, SavedAuctionListViewModel,
             AbstractListAdapter<SavedListItem, MyACVSavedListFragment.SavedViewHolder>>() {
 
-    override val listType: String
-        get() = "saved"
+    override fun getListType(): String = "saved"
 
     /**
      * An empty name is what getMYACVEmptyListMessage receives for this list.
      */
-    override val listName: String
-        get() = ""
+    override fun getListName(): String = ""
 
     lateinit var adapter: AbstractListAdapter<SavedListItem, SavedViewHolder>
 
@@ -66,7 +64,7 @@ class MyACVSavedListFragment :
             }
 
             override fun getIdForItem(item: SavedListItem): Long {
-                return item.id
+                return item.id.toLong()
             }
 
             override fun renderItem(holder: SavedViewHolder, position: Int, item: SavedListItem) {
@@ -91,7 +89,7 @@ class MyACVSavedListFragment :
 
         // Title and subtitle are chosen from the "saved" list type, the empty name and the current
         // resources.
-        val (title, subtitle) = getMYACVEmptyListMessage(listType, listName, resources)
+        val (title, subtitle) = getMYACVEmptyListMessage(getListType(), getListName(), resources)
         view.findViewById<TextView>(R.id.noAuctionTitle)?.apply {
             text = title
         }

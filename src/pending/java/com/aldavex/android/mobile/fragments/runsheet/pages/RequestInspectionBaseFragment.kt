@@ -134,7 +134,7 @@ abstract class RequestInspectionBaseFragment<ViewModel : RequestInspectionBaseVi
         // A new sheet is created on each request, and the question is captured so the scanned
         // result goes to the question that asked for it.
         val sheet = VinScanBottomSheet()
-        sheet.setOnVinScannedListener { result ->
+        sheet.onVinScannedListener = { result ->
           viewModel.onUIEvent(RunSheetPageUIEvent.VinScanned(result, action.question))
         }
         // Shown on the child manager, so the sheet belongs to this page.

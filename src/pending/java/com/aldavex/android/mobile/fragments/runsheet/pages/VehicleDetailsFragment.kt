@@ -88,8 +88,8 @@ class VehicleDetailsFragment : RequestInspectionBaseFragment<VehicleDetailsViewM
             // forwarded.
             override fun onItemSelected(item: SelectQuestionOptionItemSingleSelectItem) {}
 
-            override fun onItemsSelected(items: List<SelectQuestionOptionItemSingleSelectItem>) {
-                callback(items)
+            override fun onItemsSelected(items: List<SelectQuestionOptionItemSingleSelectItem>?) {
+                callback(items.orEmpty())
             }
 
             override fun getItemsToDisplay() = items
@@ -108,10 +108,10 @@ class VehicleDetailsFragment : RequestInspectionBaseFragment<VehicleDetailsViewM
      * the item, and a null name becomes an empty title.
      */
     class SelectQuestionOptionItemSingleSelectItem(val item: SelectQuestionOptionItem) : SingleSelectBottomSheetItem {
-        override fun getId(): String = item.id
+        override val id: String get() = item.id
 
-        override fun isSelected(): Boolean = item.isSelected
+        override val isSelected: Boolean get() = item.isSelected
 
-        override fun getTitle(): String = item.name ?: ""
+        override val title: String get() = item.name ?: ""
     }
 }

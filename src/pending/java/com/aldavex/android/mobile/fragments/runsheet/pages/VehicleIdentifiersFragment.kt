@@ -36,9 +36,8 @@ class VehicleIdentifiersFragment: RequestInspectionBaseFragment<VehicleIdentifie
         return VehicleIdentifiersViewModel::class.java
     }
 
-    override fun getPageNumber(): InspectionRequestStep {
-        return InspectionRequestStep.ONE
-    }
+    override val pageNumber: InspectionRequestStep
+        get() = InspectionRequestStep.ONE
 
     companion object {
         fun newInstance() = VehicleIdentifiersFragment()
@@ -52,7 +51,7 @@ class VehicleIdentifiersFragment: RequestInspectionBaseFragment<VehicleIdentifie
          selectDealershipBottomSheet = null
          SingleSelectBottomSheet.createInstance(null,
              object : SingleSelectBottomSheet.SingleSelectBottomSheetListener<AddressSingleSelectItem> {
-                 override val itemsToDisplay: List<AddressSingleSelectItem> = addressesToDisplay
+                 override fun getItemsToDisplay(): List<AddressSingleSelectItem> = addressesToDisplay
 
                 override fun onItemSelected(item: AddressSingleSelectItem) {
                     viewModel.onUIEvent(AddressSelected(item.address))
@@ -71,7 +70,7 @@ class VehicleIdentifiersFragment: RequestInspectionBaseFragment<VehicleIdentifie
 
         selectDealershipBottomSheet = SingleSelectBottomSheet.createInstance(null,
             object : SingleSelectBottomSheet.SingleSelectBottomSheetListener<DealerShipSingleSelectItem> {
-                override val itemsToDisplay: List<DealerShipSingleSelectItem> = dealershipsToDisplay
+                override fun getItemsToDisplay(): List<DealerShipSingleSelectItem> = dealershipsToDisplay
 
                 override fun onItemSelected(item: DealerShipSingleSelectItem) {
                     // The selection goes back as a UI event, so the view model decides what

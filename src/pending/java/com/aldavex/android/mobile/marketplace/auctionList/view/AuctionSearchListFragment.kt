@@ -70,10 +70,10 @@ class AuctionSearchListFragment : BaseViewModelFragment<AuctionSearchListViewSta
 
         // The cross-lane list is read at the moment each page arrives, so cross-lane changes show
         // up only when the next paged list is submitted.
-        viewModel.getPagedList().observe(viewLifecycleOwner, Observer {
+        viewModel.pagedList.observe(viewLifecycleOwner, Observer {
             pagingAdapter.submitCombinedList(
                 it,
-                viewModel.getCrossLaneAuctionList()
+                viewModel.crossLaneAuctionList
             )
         })
         dealerCreditViewModel = ViewModelProvider(this, viewModelFactory).get(
@@ -92,27 +92,27 @@ class AuctionSearchListFragment : BaseViewModelFragment<AuctionSearchListViewSta
             serverOffsetProvider = serverOffsetProvider,
             platformResources = platformResources,
             userPreferencesUseCase = userPreferencesUseCase,
-            onAuctionItemClicked = {
+            auctionClickedCallback = {
                 if (it is AuctionListItem.Content) {
                     CarViewActivity.launch(context, it.auctionId)
                 }
             },
-            onAuctionItemBadgeSeen = {
+            nearReserveSeenListener = {
                 viewModel.onUIEvent(AuctionSearchListUIEvent.NearReserveBadgeSeen(it))
             },
-            onReserveMetBadgeSeen = {
+            reserveMetSeenListener = {
                 viewModel.onUIEvent(AuctionSearchListUIEvent.ReserveMetBadgeSeen(it))
             },
             onAuctionItemRendered = { content, uniqueId ->
                 viewModel.onUIEvent(
                     AuctionSearchListUIEvent.OnAuctionItemRendered(
                         auctionId = content.auctionId,
-                        status = content.auctionStatus,
-                        listId = uniqueId
+                        auctionStatus = content.auctionStatus,
+                        source = uniqueId
                     )
                 )
             },
-            onAuctionCrossLaneSectionExpanded = {
+            onCrossLaneSectionToggled = {
                 viewModel.onUIEvent(AuctionSearchListUIEvent.CrossLaneSectionToggled(it))
             }
         )
@@ -205,7 +205,7 @@ class AuctionSearchListFragment : BaseViewModelFragment<AuctionSearchListViewSta
                 // While a child fragment is on the back stack, back closes it and restores the
                 // container and FABs instead of leaving this screen.
                 if (childFragmentManager.backStackEntryCount > 0) {
-                    with(view) {
+                    with(binding) {
                         flFragmentContainer.visibility = View.GONE
                         fabFilter.showFab(true)
                         fabSavedSearch.showFab(true)
@@ -225,8 +225,8 @@ class AuctionSearchListFragment : BaseViewModelFragment<AuctionSearchListViewSta
     }
 
     private fun handleDealerCreditViewState(viewState: DealerCreditViewState) {
-        view.ccDealerCredit.show(viewState.showDealerCredit)
-        view.ccDealerCredit.setData(viewState.bannerMessageHTMLText,
+        binding.ccDealerCredit.show(viewState.showDealerCredit)
+        binding.ccDealerCredit.setData(viewState.bannerMessageHTMLText,
                 viewState.tooltipMessage, object : TooltipClickListener {
             override fun onTooltipClick() {
                 dealerCreditViewModel.onUIEvent(
@@ -260,7 +260,7 @@ class AuctionSearchListFragment : BaseViewModelFragment<AuctionSearchListViewSta
     }
 
     override fun updateView(viewState: AuctionSearchListViewState) {
-        with(view) {
+        with(binding) {
             tvListingType.text = viewState.title
             srlAuctionListRefresh.isRefreshing = viewState.isLoadingInitial
             // The loading and content lists take turns, so only one of the two RecyclerViews is
@@ -280,7 +280,7 @@ class AuctionSearchListFragment : BaseViewModelFragment<AuctionSearchListViewSta
     }
 
     private fun updateFabs(viewState: AuctionSearchListViewState) {
-        with(view) {
+        with(binding) {
             // The extra bottom padding matches the number of FABs on screen, three with sort and
             // two without, so the last row can scroll clear of them.
             if (viewState.showSortFAB) {
@@ -310,7 +310,7 @@ class AuctionSearchListFragment : BaseViewModelFragment<AuctionSearchListViewSta
     }
 
     private fun updateAuctionListState(viewState: AuctionSearchListViewState) {
-        with(view) {
+        with(binding) {
             if (viewState.showEulaLoading || viewState.isLoadingInitial) {
                 tvListingResultsCount.text = ""
                 tvListingResultsCount.visibility = View.INVISIBLE
@@ -331,7 +331,7 @@ class AuctionSearchListFragment : BaseViewModelFragment<AuctionSearchListViewSta
                 llMessageBg.setIsVisible(true)
                 // With a no-auctions message, the main list stays visible only if there are
                 // cross-lane auctions to show below the message.
-                auctionList.setIsVisible(viewModel.getCrossLaneAuctionList().isNotEmpty())
+                auctionList.setIsVisible(viewModel.crossLaneAuctionList.isNotEmpty())
             } ?: run {
                 messageGroup.setIsVisible(false)
                 llMessageBg.setIsVisible(false)
@@ -342,7 +342,7 @@ class AuctionSearchListFragment : BaseViewModelFragment<AuctionSearchListViewSta
     }
 
     private fun updateEulaState(viewState: AuctionSearchListViewState) {
-        with(view) {
+        with(binding) {
             viewState.eulaAgreementViewState?.let {
                 val isEULAAccepted = it.isEULAAccepted
 
@@ -374,11 +374,11 @@ class AuctionSearchListFragment : BaseViewModelFragment<AuctionSearchListViewSta
                     Picasso.with(context).load(it.logoUrl)
                         .into(customEulaLayout.laneLogo, object : Callback {
                             override fun onSuccess() {
-                                view.customEulaLayout.laneLogo.show(true)
+                                binding.customEulaLayout.laneLogo.show(true)
                             }
 
                             override fun onError() {
-                                view.customEulaLayout.laneLogo.show(false)
+                                binding.customEulaLayout.laneLogo.show(false)
                             }
                         })
                 }
@@ -387,10 +387,10 @@ class AuctionSearchListFragment : BaseViewModelFragment<AuctionSearchListViewSta
                     try {
                         // canScrollVertically(1) is false once the description is scrolled to its
                         // bottom, or when the text is short enough not to scroll at all.
-                        if (!view.customEulaLayout.svDesc.canScrollVertically(1)) {
-                            val checked: Boolean = view.customEulaLayout.cbSelect.isChecked
+                        if (!binding.customEulaLayout.svDesc.canScrollVertically(1)) {
+                            val checked: Boolean = binding.customEulaLayout.cbSelect.isChecked
                             if (checked) {
-                                view.customEulaLayout.btnSubmit.isEnabled = true
+                                binding.customEulaLayout.btnSubmit.isEnabled = true
                             }
                         }
                     } catch (e: Exception) {
@@ -400,8 +400,8 @@ class AuctionSearchListFragment : BaseViewModelFragment<AuctionSearchListViewSta
                 // reaching the end leaves Submit disabled until the scroll listener sees the
                 // bottom, and unchecking always disables it.
                 customEulaLayout.cbSelect.setOnCheckedChangeListener { _, isChecked ->
-                    view.customEulaLayout.btnSubmit.isEnabled  =
-                        !view.customEulaLayout.svDesc.canScrollVertically(1) && isChecked
+                    binding.customEulaLayout.btnSubmit.isEnabled  =
+                        !binding.customEulaLayout.svDesc.canScrollVertically(1) && isChecked
                 }
             } ?: run {
                 customEulaLayout.llCustomEula.show(false)
@@ -411,7 +411,7 @@ class AuctionSearchListFragment : BaseViewModelFragment<AuctionSearchListViewSta
     }
 
     private fun updatePrivateMarketplaceLogo(viewState: AuctionSearchListViewState) {
-        with(view) {
+        with(binding) {
             // An empty URL is treated like null and hides the header logo.
             viewState.privateMarketplaceLogoHeaderUrl?.takeIf {
                 it.isNotEmpty()
@@ -420,12 +420,12 @@ class AuctionSearchListFragment : BaseViewModelFragment<AuctionSearchListViewSta
                     override fun onBitmapLoaded(b: Bitmap?,
                                                 from: Picasso.LoadedFrom?
                     ) {
-                        view.llLaneHeaderLogo.show(true)
-                        view.ivHeaderLogo.setImageBitmap(b)
+                        binding.llLaneHeaderLogo.show(true)
+                        binding.ivHeaderLogo.setImageBitmap(b)
                     }
 
                     override fun onBitmapFailed(errorDrawable: Drawable?) {
-                        view.llLaneHeaderLogo.show(false)
+                        binding.llLaneHeaderLogo.show(false)
                     }
 
                     override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
@@ -446,15 +446,14 @@ class AuctionSearchListFragment : BaseViewModelFragment<AuctionSearchListViewSta
      * Returns -1 when the list has no LinearLayoutManager, and also when no item is visible, since
      * findFirstVisibleItemPosition returns -1 then.
      */
-    override fun getCurrentAuctionVisiblePosition(): Int {
-        return with(view) {
+    override val currentAuctionVisiblePosition: Int
+        get() = with(binding) {
             val layoutManager = auctionList.layoutManager
             val baseLayoutManager = if (layoutManager is LinearLayoutManager) {
                 layoutManager
             } else null
             baseLayoutManager?.findFirstVisibleItemPosition() ?: -1
         }
-    }
 
     override fun sortOptionSelected(type: EndedLaneSortType) {
         (viewModel::onUIEvent)(AuctionSearchListUIEvent.SortOptionSelected(type))

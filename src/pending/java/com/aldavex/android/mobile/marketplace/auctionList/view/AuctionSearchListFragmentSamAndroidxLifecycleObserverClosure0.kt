@@ -13,16 +13,16 @@ internal class AuctionSearchListFragmentSamAndroidxLifecycleObserverClosure0(pri
      * Exposing the wrapped function lets equals match other adapters around the same lambda, so
      * observer removal by equality works.
      */
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
         // Equality depends only on the wrapped function, so two adapters around one lambda count
         // as the same observer.
-        return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+        return other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
     /**

@@ -7,7 +7,7 @@ import com.aldavex.android.core.adapters.AbstractListAdapter
  * function.
  */
 class AuctionSearchListFragmentSetUpViewClosure2 internal constructor(
-    list: List<AuctionListItem.Loading>,
+    list: MutableList<AuctionListItem.Loading>,
     createHolder: AuctionSearchListFragmentSetUpViewClosure3
 ) :
     AbstractListAdapter<AuctionListItem.Loading, AuctionSearchListAdapter.AuctionListLoadingViewHolder>(
@@ -20,6 +20,6 @@ class AuctionSearchListFragmentSetUpViewClosure2 internal constructor(
         position: Int,
         item: AuctionListItem.Loading
     ) {
-        AuctionListItemComponent.render(holder.binding, item)
+        holder.binding.render(item)
     }
 }

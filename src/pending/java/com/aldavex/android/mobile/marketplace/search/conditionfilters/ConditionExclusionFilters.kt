@@ -117,7 +117,7 @@ class ConditionExclusionFilters(
     override fun getTypeFromOptionValue(value: String): String {
         _filtersByType.entries.forEach { entry ->
             entry.value.options?.forEach { option ->
-                if (toValueString(option.value) == value)
+                if (option.value.toValueString() == value)
                     return entry.key
             }
         }
@@ -176,7 +176,7 @@ class ConditionExclusionFilters(
                 // Entries are merged into the cache without clearing it first. A null data map
                 // leaves the cache unchanged but still rebuilds the titles.
                 it.data?.entries?.forEach { entry ->
-                    toFilterType(entry.value.copy(display = entry.value.display))?.let { type ->
+                    entry.value.copy(display = entry.value.display).toFilterType()?.let { type ->
                         _filtersByType[type.filterType] = type
                     }
                 }

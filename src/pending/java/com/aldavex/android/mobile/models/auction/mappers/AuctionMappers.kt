@@ -19,8 +19,8 @@ class AuctionMappers {
         const val DATE_TIME_FORMAT = "MMM dd, yyyy"
 
         fun endedAuctionToListItem(endedHandler: EndedAuctionHandler): EndedAuctionListItem {
-            val auctionStatus = endedHandler.auctionStatus
-            val alertIcon = endedHandler.alertIcon
+            val auctionStatus = endedHandler.getAuctionStatus()
+            val alertIcon = endedHandler.getAlertIcon()
 
             // an unrecognised title badge variant is shown as destructive
             val titleInfoBadgeUI: BadgeUI = if (endedHandler.titleInfo != null) {
@@ -45,36 +45,34 @@ class AuctionMappers {
             }
 
             val endedListItem = EndedAuctionListItem(endedHandler.auctionId)
-            endedListItem.setCarImage(endedHandler.carImage)
-            endedListItem.setVehicleName(endedHandler.carName)
-            endedListItem.setPrice(NumberTextUtil.formatCurrency(endedHandler.auctionPrice))
-            endedListItem.setStatus(auctionStateToString(auctionStatus))
+            endedListItem.carImage = endedHandler.carImage
+            endedListItem.vehicleName = endedHandler.carName
+            endedListItem.price = NumberTextUtil.formatCurrency(endedHandler.getAuctionPrice())
+            endedListItem.status = auctionStateToString(auctionStatus)
             // Uses the device locale's grouping, e.g. 12345 becomes "12,345 Miles" in a US locale;
             // the " Miles" suffix is not localized.
-            endedListItem.setOdometer(NumberFormat.getInstance()
-                    .format(endedHandler.mileage)
-                    + " Miles")
-            endedListItem.setNotFinalized(!endedHandler.isFinalized)
-            endedListItem.setAlertIcon(auctionAlertToDrawable(alertIcon))
-            endedListItem.setAlertVisible(endedHandler.isAlertVisible)
-            endedListItem.setVin(endedHandler.vin)
-            endedListItem.setEndDate(
+            endedListItem.odometer = NumberFormat.getInstance()
+                    .format(endedHandler.mileage) + " Miles"
+            endedListItem.isNotFinalized = !endedHandler.isFinalized
+            endedListItem.alertIcon = auctionAlertToDrawable(alertIcon)
+            endedListItem.isAlertVisible = endedHandler.isAlertVisible()
+            endedListItem.vin = endedHandler.vin
+            endedListItem.endDate =
                     SimpleDateFormat(DATE_TIME_FORMAT, Locale.getDefault()).format((endedHandler.endTime * 1000))
-            )
             // The auction id is also passed to the constructor above.
-            endedListItem.setAuctionId(endedHandler.auctionId)
-            endedListItem.setHighBidDealerId(endedHandler.highBidDealerId)
-            endedListItem.setTitleUI(titleInfoBadgeUI)
-            endedListItem.setTitleText(endedHandler.titleInfo?.badge?.text)
-            endedListItem.setTitleId(endedHandler.titleInfo?.id)
+            endedListItem.auctionId = endedHandler.auctionId
+            endedListItem.highBidDealerId = endedHandler.highBidDealerId
+            endedListItem.titleUI = titleInfoBadgeUI
+            endedListItem.titleText = endedHandler.titleInfo?.badge?.text
+            endedListItem.titleId = endedHandler.titleInfo?.id
             // Any null along the chain yields an empty string instead of null, so the view always
             // gets text.
-            endedListItem.setTitleTimestamp(endedHandler.titleInfo?.badge?.titleTimestamp?.toDate()?.formatTo(DATE_FORMAT) ?: "")
-            endedListItem.setPrivateLaneAuctionNoTitle(endedHandler.isPrivateLaneAuctionNotTitle)
-            endedListItem.setTransportStatus(endedHandler.transportInfo?.transportStatus)
-            endedListItem.setTransportUI(transportBadgeUI)
-            endedListItem.setBadges(endedHandler.badges)
-            endedListItem.setNegotiationEndTime(endedHandler.negotiationEndTime)
+            endedListItem.titleTimestamp = endedHandler.titleInfo?.badge?.titleTimestamp?.toDate()?.formatTo(DATE_FORMAT) ?: ""
+            endedListItem.isPrivateLaneAuctionNoTitle = endedHandler.isPrivateLaneAuctionNotTitle
+            endedListItem.transportStatus = endedHandler.transportInfo?.transportStatus
+            endedListItem.transportUI = transportBadgeUI
+            endedListItem.badges = endedHandler.badges
+            endedListItem.negotiationEndTime = endedHandler.negotiationEndTime
 
             return endedListItem
         }

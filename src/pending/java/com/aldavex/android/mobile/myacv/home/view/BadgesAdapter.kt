@@ -15,7 +15,7 @@ import com.aldavex.android.mobile.models.auction.mappers.AuctionMappers
  */
 class BadgesAdapter(val context: Context) :
     AbstractListAdapter<BadgeItem, AuctionListRowComponent.BadgesViewHolder>(
-        viewHolderFactory = { _, _, _ ->
+        factory = { _, _, _ ->
             AuctionListRowComponent.BadgesViewHolder(
                 StatusPill(context)
             )

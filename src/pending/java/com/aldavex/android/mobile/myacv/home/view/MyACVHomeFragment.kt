@@ -194,38 +194,38 @@ class MyACVHomeFragment : BaseViewModelFragment<
 
     override fun updateView(viewState: MyAcvHomeViewState) {
 
-        view.headerButton.show(viewState.showSettingsButton)
+        binding.headerButton.show(viewState.showSettingsButton)
         // With more than one dealership, a generic title is shown instead of a single dealership
         // name.
         if (viewState.hasMultipleDealerships) {
-            view.headerTitle.text = resources.getString(R.string.multi_dealer_account)
+            binding.headerTitle.text = resources.getString(R.string.multi_dealer_account)
         } else {
-            view.headerTitle.text = viewState.currentDealershipName
+            binding.headerTitle.text = viewState.currentDealershipName
         }
-        view.headerSubtitle.text = viewState.userEmail
+        binding.headerSubtitle.text = viewState.userEmail
 
         // The logo view only becomes visible once a URI arrives; a later null URI leaves the last
         // logo showing.
         viewState.logoUri?.let {
-            view.ivLogo.visibility = View.VISIBLE
+            binding.ivLogo.visibility = View.VISIBLE
             Picasso.with(context)
                 .load(it)
-                .into(view.ivLogo)
+                .into(binding.ivLogo)
         }
 
         listAdapter.updateItems(viewState.homePageList)
 
         with(viewState.accountRepList) {
 
-            view.ccAccountRep.show(this.isNotEmpty())
+            binding.ccAccountRep.show(this.isNotEmpty())
             if (this.isNotEmpty()) {
                 // Two or more reps get a picker; a single rep is shown directly with the dropdown
                 // hidden.
                 if (this.count() > 1) {
-                    view.ccAccountRep.initializeDropDown(childFragmentManager, this)
+                    binding.ccAccountRep.initializeDropDown(childFragmentManager, this)
                 } else {
-                    view.ccAccountRep.showDropDown(false)
-                    view.ccAccountRep.setData(this[0])
+                    binding.ccAccountRep.showDropDown(false)
+                    binding.ccAccountRep.setData(this[0])
                 }
             }
         }

@@ -50,7 +50,7 @@ class ArbitrationManagementFragment :
                 viewModel.onUIEvent(ArbitrationManagementUIEvent.ArbitrationAdditionalEvidenceSubmitted)
                 SnackbarUtil.getSuccessSnackbar(
                     resources.getString(R.string.arbitration_evidence_submitted),
-                    view.tvArbitrationPolicy, SnackbarDirection.BOTTOM
+                    binding.tvArbitrationPolicy, SnackbarDirection.BOTTOM
                 ).show()
             }
         }
@@ -67,11 +67,11 @@ class ArbitrationManagementFragment :
                 ArbitrationManagementUIEvent.RequestArbitrationInfo
             )
 
-            // The adapter is built with null as its first argument and creates rows through
+            // The adapter is built with an empty list as its first argument and creates rows through
             // createListViewHolder, so every row is an ArbitrationCompletedClaimComponent.
             arbitrationComplaintsAdapter = object :
                 AbstractListAdapter<ComplaintDetails, ArbitrationSubmittedItemsViewHolder>(
-                    null,
+                    mutableListOf(),
                     ::createListViewHolder
                 ) {
                 override fun renderItem(
@@ -86,7 +86,7 @@ class ArbitrationManagementFragment :
 
     override fun updateView(viewState: ArbitrationManagementViewState) {
         with(viewState) {
-            with(view) {
+            with(binding) {
                 pbArbitration.show(isLoading)
                 clArbitrationManagement.show(showArbitrationManagement)
                 tvArbitrationTitle.text = title
@@ -102,7 +102,7 @@ class ArbitrationManagementFragment :
                 // A null status means no arbitration is under way: the title section shows, and
                 // contact info and the date and event headings are hidden.
                 val dropDownItem = arbitrationStatus
-                with(view) {
+                with(binding) {
                     clTitleSection.show(dropDownItem == null)
                     clArbitrationContactInfo.show(dropDownItem != null)
                     tvDateHeading.show(dropDownItem != null)
@@ -132,14 +132,14 @@ class ArbitrationManagementFragment :
                 // Without contact details the support, email, phone and policy views keep whatever
                 // text and listeners they had before.
                 contact_details?.let {
-                    with(view) {
+                    with(binding) {
                         tvArbitrationSupport.text = it.description
                         tvArbitrationEmail.text = it.mail
                         tvArbitrationPhone.text = it.telephone
                         tvArbitrationPolicy.text = it.title
 
                         tvArbitrationPhone.setOnClickListener { _ ->
-                            openDialPad(requireContext(), it.telephone)
+                            requireContext().openDialPad(it.telephone)
                         }
 
                         // The address goes in EXTRA_EMAIL as an array because that extra takes a

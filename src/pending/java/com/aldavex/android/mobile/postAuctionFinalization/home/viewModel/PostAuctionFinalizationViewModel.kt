@@ -38,7 +38,7 @@ class PostAuctionFinalizationViewModel(
       highBidDealerId = -1,
       showTransportTab = featureFlagProvider.isFeatureEnabled(FeatureFlags.SHOW_MY_ACV_TRANSPORT_TAB),
       showArbitrationTab = featureFlagProvider.isFeatureEnabled(FeatureFlags.SHOW_MY_ACV_ARBITRATION_TAB),
-      wonClickedState = postAuctionFinalizationUseCase.wonClickedState,
+      wonClickedState = postAuctionFinalizationUseCase.getWonClickedState(),
       isBadgesUI = featureFlagProvider.isFeatureEnabled(FeatureFlags.SHOW_MY_ACV_ARBITRATION_IN_WON)
     )
   }

@@ -38,15 +38,15 @@ class TitleManagementFragment :
         viewState.titleList?.let { timeLineViewAdapter.updateItems(it) }
         // An empty history list keeps the previous items rather than clearing the adapter.
         if (viewState.titleHistoryList.isNotEmpty()) titleHistoryAdapter.updateItems(viewState.titleHistoryList)
-        view.tvTitleHeading.text = viewState.titleHeading
-        view.tvTitleDescription.text = viewState.titleDescription
-        view.tvSendingAddressLine1.text = viewState.sendingAddressLine1
-        view.tvSendingAddressLine2.text = viewState.sendingAddressLine2
-        view.tvReceivingAddressLine1.text = viewState.receivingAddressLine1
-        view.tvReceivingAddressLine2.text = viewState.receivingAddressLine2
-        view.clTitleManagementSection.show(viewState.showTitleManagement)
-        view.clTitleManagement.show(!viewState.isLoading)
-        view.pbTitle.show(viewState.isLoading)
+        binding.tvTitleHeading.text = viewState.titleHeading
+        binding.tvTitleDescription.text = viewState.titleDescription
+        binding.tvSendingAddressLine1.text = viewState.sendingAddressLine1
+        binding.tvSendingAddressLine2.text = viewState.sendingAddressLine2
+        binding.tvReceivingAddressLine1.text = viewState.receivingAddressLine1
+        binding.tvReceivingAddressLine2.text = viewState.receivingAddressLine2
+        binding.clTitleManagementSection.show(viewState.showTitleManagement)
+        binding.clTitleManagement.show(!viewState.isLoading)
+        binding.pbTitle.show(viewState.isLoading)
     }
 
     /**

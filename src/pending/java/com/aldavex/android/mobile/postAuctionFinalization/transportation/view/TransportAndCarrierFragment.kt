@@ -79,65 +79,65 @@ class TransportAndCarrierFragment :
 
         // Requested after the adapters are attached, so the first state can already fill both
         // lists.
-        getViewModel().onUIEvent(TransportAndCarrierUIEvent.RequestTransportInfo)
+        viewModel.onUIEvent(TransportAndCarrierUIEvent.RequestTransportInfo)
     }
 
     override fun updateView(viewState: TransportAndCarrierViewState) {
         // The whole section follows showTransportManagement; the content and progress bar below
         // swap on isLoading.
-        view.clTransportManagementSection.show(viewState.showTransportDetails)
-        view.clTransportManagement.show(!viewState.isLoading)
-        view.pbTransport.show(viewState.isLoading)
-        view.tvTransportHeading.text = viewState.transportHeading
-        view.tvTransportDescription.text = viewState.firstDescription
+        binding.clTransportManagementSection.show(viewState.showTransportDetails)
+        binding.clTransportManagement.show(!viewState.isLoading)
+        binding.pbTransport.show(viewState.isLoading)
+        binding.tvTransportHeading.text = viewState.transportHeading
+        binding.tvTransportDescription.text = viewState.firstDescription
         // A null list leaves the previous timeline items in place, while an empty list clears
         // them.
         viewState.transportStatusList?.let {
             timeLineViewAdapter.updateItems(it)
         }
-        view.tvPickupAddressLine1.text = viewState.pickupAddressLine1
-        view.tvPickupAddressLine2.text = viewState.pickupAddressLine2
-        view.tvDeliveryAddressLine1.text = viewState.deliveryAddressLine1
-        view.tvDeliveryAddressLine2.text = viewState.deliveryAddressLine2
-        view.tvOrderDate.text = viewState.orderDate
+        binding.tvPickupAddressLine1.text = viewState.pickupAddressLine1
+        binding.tvPickupAddressLine2.text = viewState.pickupAddressLine2
+        binding.tvDeliveryAddressLine1.text = viewState.deliveryAddressLine1
+        binding.tvDeliveryAddressLine2.text = viewState.deliveryAddressLine2
+        binding.tvOrderDate.text = viewState.orderDate
 
         // The heading and description are left-aligned only when a not-requested subtitle list is
         // present. Nothing here sets them back, so the alignment persists on later states.
         viewState.transportNotRequestedSubTitleList?.let {
             subTitleAdapter.updateItems(it)
-            view.tvTransportHeading.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START)
-            view.tvTransportDescription.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START)
+            binding.tvTransportHeading.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START)
+            binding.tvTransportDescription.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START)
         }
 
         // Each optional block is hidden when its value is null, so stale text from an earlier
         // state never shows.
         if (viewState.distance != null) {
-            view.tvDistance.text = viewState.distance.toString()
-            view.tvDistanceUnit.text =
+            binding.tvDistance.text = viewState.distance.toString()
+            binding.tvDistanceUnit.text =
                 resources.getString(R.string.miles).lowercase(Locale.ROOT)
-            view.clDistance.visibility = View.VISIBLE
+            binding.clDistance.visibility = View.VISIBLE
         } else {
-            view.clDistance.visibility = View.GONE
+            binding.clDistance.visibility = View.GONE
         }
 
         if (viewState.deliveryDate != null) {
             // The ETA label is dropped once the heading equals the Delivered label, since the date
             // then means the actual delivery. This relies on the heading text matching
             // Transport.DELIVERED.id exactly.
-            view.tvDeliveryDateEta.visibility =
+            binding.tvDeliveryDateEta.visibility =
                 if (viewState.transportHeading == Transport.DELIVERED.id) View.GONE else View.VISIBLE
-            view.tvDeliveryDate.text = viewState.deliveryDate
-            view.clDeliveryDate.visibility = View.VISIBLE
-        } else view.clDeliveryDate.visibility = View.GONE
+            binding.tvDeliveryDate.text = viewState.deliveryDate
+            binding.clDeliveryDate.visibility = View.VISIBLE
+        } else binding.clDeliveryDate.visibility = View.GONE
 
         if (viewState.banner != null) {
-            view.tvBanner.text = viewState.banner
-            view.tvBanner.visibility = View.VISIBLE
+            binding.tvBanner.text = viewState.banner
+            binding.tvBanner.visibility = View.VISIBLE
             // The divider line above the banner follows the banner's visibility.
-            view.vBannerTopLine.visibility = View.VISIBLE
+            binding.vBannerTopLine.visibility = View.VISIBLE
         } else {
-            view.tvBanner.visibility = View.GONE
-            view.vBannerTopLine.visibility = View.GONE
+            binding.tvBanner.visibility = View.GONE
+            binding.vBannerTopLine.visibility = View.GONE
         }
     }
 

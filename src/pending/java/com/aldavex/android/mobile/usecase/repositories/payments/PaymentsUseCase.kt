@@ -204,7 +204,7 @@ class PaymentsUseCase(
         val finalizationEligibilityCopy = savedPaymentsInfo.capitalDetails.finalizationEligibility
             ?.copy(
                 lineUtilizationInfo = savedPaymentsInfo.capitalDetails.finalizationEligibility?.lineUtilizationInfo?.copy(
-                    shouldShowLineIncreaseButton = false
+                    buttonIndicator = false
                 )
             )
 
@@ -224,14 +224,14 @@ class PaymentsUseCase(
         // when a plan id above -1 is selected.
         return PaymentConfirmationInfo(
                 salePrice = NumberTextUtil.formatCurrency(savedPaymentsInfo.salePrice),
-                totalPrice = NumberTextUtil.formatCurrency(totalPrice),
-                formattedPricingItems = savedPaymentsInfo.formattedPricingItems,
+                buyerTotal = NumberTextUtil.formatCurrency(totalPrice),
+                pricingItems = savedPaymentsInfo.formattedPricingItems,
                 buyerCredit = "-${NumberTextUtil.formatCurrency(savedPaymentsInfo.buyerCredit)}",
                 buyerCreditVisible = savedPaymentsInfo.buyerCredit > 0,
-                isTransportationVisible = savedPaymentsInfo.transportChosen == TransportSelectionStatus.ACCEPT,
-                isArbitrationVisible = savedPaymentsInfo.selectedArbitration > -1,
-                formattedArbitrationPrice = NumberTextUtil.formatCurrency(arbitrationCost),
-                formattedTransportationPrice = NumberTextUtil.formatCurrency(transportCost),
+                transportationVisible = savedPaymentsInfo.transportChosen == TransportSelectionStatus.ACCEPT,
+                arbitrationVisible = savedPaymentsInfo.selectedArbitration > -1,
+                arbitrationCost = NumberTextUtil.formatCurrency(arbitrationCost),
+                transportationCost = NumberTextUtil.formatCurrency(transportCost),
                 capitalFees = NumberTextUtil.formatCurrency(savedPaymentsInfo.capitalFees)
         )
     }
@@ -306,7 +306,7 @@ class PaymentsUseCase(
             return checkoutApi.getCheckoutOptionsWithParams(
                 auctionDetails.auctionId.toInt(),
                 auctionDetails.dealerId,
-                supportedProductTypes = CHECKOUT_API_PRODUCT_TYPES
+                services = CHECKOUT_API_PRODUCT_TYPES
             ).flatMapCompletable(checkoutOptionsClosure)
         } else {
             val checkoutOptionsClosure = PaymentsUseCaseGetPaymentCheckoutOptionsClosure2(
@@ -327,13 +327,13 @@ class PaymentsUseCase(
             true -> when (isSingleDealerHighBidder()) {
                 true -> paymentsApi.setPaymentMethod(
                     auctionId = savedPaymentsInfo.savedAuctionId,
-                    provider = savedPaymentsInfo.selectedProvider
+                    paymentType = savedPaymentsInfo.selectedProvider
                 ).andThen(
                     Completable.defer {
                         when (savedPaymentsInfo.selectedArbitration > -1) {
                             true -> paymentsApi.saveArbitrationPlan(
                                 auctionId = savedPaymentsInfo.savedAuctionId,
-                                planId = savedPaymentsInfo.selectedArbitration
+                                arbId = savedPaymentsInfo.selectedArbitration
                             )
                             false -> Completable.complete()
                         }
@@ -363,7 +363,7 @@ class PaymentsUseCase(
                         when (savedPaymentsInfo.selectedArbitration > -1) {
                             true -> paymentsApi.saveArbitrationPlan(
                                 auctionId = savedPaymentsInfo.savedAuctionId,
-                                planId = savedPaymentsInfo.selectedArbitration
+                                arbId = savedPaymentsInfo.selectedArbitration
                             )
                             false -> Completable.complete()
                         }
@@ -372,7 +372,7 @@ class PaymentsUseCase(
                     Completable.defer {
                         paymentsApi.setPaymentMethod(
                             auctionId = savedPaymentsInfo.savedAuctionId,
-                            provider = savedPaymentsInfo.selectedProvider
+                            paymentType = savedPaymentsInfo.selectedProvider
                         )
                     }
                 ).andThen(
@@ -394,12 +394,12 @@ class PaymentsUseCase(
             false -> when (savedPaymentsInfo.selectedArbitration > -1) {
                 true -> paymentsApi.saveArbitrationPlan(
                     auctionId = savedPaymentsInfo.savedAuctionId,
-                    planId = savedPaymentsInfo.selectedArbitration
+                    arbId = savedPaymentsInfo.selectedArbitration
                 ).andThen(
                     Completable.defer {
                         paymentsApi.setPaymentMethod(
                             auctionId = savedPaymentsInfo.savedAuctionId,
-                            provider = savedPaymentsInfo.selectedProvider
+                            paymentType = savedPaymentsInfo.selectedProvider
                         )
                     }
                 ).andThen(
@@ -417,7 +417,7 @@ class PaymentsUseCase(
                 )
                 false -> paymentsApi.setPaymentMethod(
                     auctionId = savedPaymentsInfo.savedAuctionId,
-                    provider = savedPaymentsInfo.selectedProvider
+                    paymentType = savedPaymentsInfo.selectedProvider
                 ).andThen(
                     Completable.defer {
                         when (savedPaymentsInfo.transportChosen) {
@@ -442,7 +442,7 @@ class PaymentsUseCase(
             paymentsApi.postAcceptTransportation(
                 PostTransportation(
                     auctionId = savedPaymentsInfo.savedAuctionId,
-                    selectedAddressId = savedPaymentsInfo.selectedDeliveryAddressId,
+                    addressId = savedPaymentsInfo.selectedDeliveryAddressId,
                     dealerId = savedPaymentsInfo.savedDealerId
                 )
             )
@@ -476,7 +476,7 @@ class PaymentsUseCase(
                 isCapitalCustomer = capitalDetails.accountDetails?.isCapitalCustomer ?: false,
                 isPossibleFloorPlanLead = capitalDetails.accountDetails?.isPossibleFloorPlanLead ?: false,
                 productLines = capitalDetails.accountDetails?.productLines,
-                advantage = capitalDetails.accountDetails?.taHoldFees?.let { mapTaHoldFees(it) },
+                advantageFees = capitalDetails.accountDetails?.taHoldFees?.let { mapTaHoldFees(it) },
                 vehicleDetails = capitalDetails.vehicleDetails?.let { mapVehicleDetails(it) },
                 defaultPaymentProvider = capitalDetails.accountDetails?.defaultPaymentProvider,
                 finalizationEligibility = capitalDetails.finalizationEligibility,
@@ -486,8 +486,8 @@ class PaymentsUseCase(
 
     internal fun mapTaHoldFees(taHoldFees: TaHoldFeesResponse): AdvantageFees {
         return AdvantageFees(
-                minimumAmount = taHoldFees.minimumAmount?.let { NumberTextUtil.formatCurrency(it) },
-                maximumAmount = taHoldFees.maximumAmount?.let { NumberTextUtil.formatCurrency(it) },
+                minAmount = taHoldFees.minimumAmount?.let { NumberTextUtil.formatCurrency(it) },
+                maxAmount = taHoldFees.maximumAmount?.let { NumberTextUtil.formatCurrency(it) },
                 feeAmount = taHoldFees.feeAmount?.let { NumberTextUtil.formatCurrency(it) },
                 apiName = taHoldFees.apiName ?: "",
                 displayName = taHoldFees.displayName ?: "",
@@ -504,25 +504,25 @@ class PaymentsUseCase(
                 model = vehicleDetails.model ?: "",
                 trim = vehicleDetails.trim ?: "",
                 style = vehicleDetails.style ?: "",
-                class_ = vehicleDetails.className ?: ""
+                className = vehicleDetails.className ?: ""
         )
     }
 
     internal fun mapTransportationQuote(transportation: Transportation?): TransportationQuote? {
         // A null transportation yields a null quote, so the caller decides the default.
         transportation ?: return null
-        // hasShipsFree is true only when the quoted amount is strictly below the non-discounted
-        // amount.
+        // isDiscountAvailable is true only when the quoted amount is strictly below the
+        // non-discounted amount.
         return TransportationQuote(
             provider = mapTransportationProvider(transportation),
             amount = transportation.amount,
             nonDiscountedAmount = transportation.nonDiscountedAmount,
             acceptUrl = transportation.acceptUrl ?: "",
-            zipCode = transportation.originAddress?.postalCode ?: "",
+            originPostalCode = transportation.originAddress?.postalCode ?: "",
             destinationAddress = mapDestinationAddress(transportation),
             pickupAddress = mapPickupAddress(transportation),
-            helpCenterPhoneNumber = transportation.csPhone ?: "",
-            rejectLink = transportation.rejectText ?: "",
+            csPhone = transportation.csPhone ?: "",
+            rejectNote = transportation.rejectText ?: "",
             title = transportation.acvTransportLabels?.title ?: "",
             suffix = transportation.acvTransportLabels?.suffix ?: "",
             description = transportation.acvTransportLabels?.description ?: "",
@@ -532,19 +532,19 @@ class PaymentsUseCase(
             distanceText = transportation.acvTransportLabels?.distanceText ?: "",
             estimatedDeliveryDateLabel = transportation.acvTransportLabels?.estimatedDeliveryDateLabel ?: "",
             estimatedDeliveryDateValue = transportation.acvTransportLabels?.estimatedDeliveryDateValue ?: "",
-            title_nonAcv = transportation.nonAcvTransportLabels?.title ?: "",
-            rejectText = transportation.rejectText ?: "",
+            noAcvTransportLabel = transportation.nonAcvTransportLabels?.title ?: "",
+            noAcvTransportNote = transportation.rejectText ?: "",
             isOverSized = transportation.vehicle?.isOverSized ?: false,
             overSizedText = transportation.overSizedText ?: "",
             isVehicleInop = transportation.isVehicleInop ?: false,
             vehicleInopText = transportation.vehicleInopText ?: "",
-            hasShipsFree = transportation.amount < transportation.nonDiscountedAmount,
-            acvTransportationAlternatives = mapTransportationAlternatives(transportation),
-            learnMoreExpanded = transportation.isLearnMoreExpanded ?: false,
+            isDiscountAvailable = transportation.amount < transportation.nonDiscountedAmount,
+            transportationAlternatives = mapTransportationAlternatives(transportation),
+            isLearnMoreExpanded = transportation.isLearnMoreExpanded ?: false,
             learnMoreList = transportation.acvTransportLabels?.learnMoreList ?: emptyList(),
             showMandatedTransport = transportation.showMandatedTransport ?: false,
-            popularChoice = transportation.acvTransportLabels?.suffixPopularChoice ?: "",
-            freeDelivery = transportation.acvTransportLabels?.suffixStat ?: "",
+            popularChoiceText = transportation.acvTransportLabels?.suffixPopularChoice ?: "",
+            popularChoiceHoverText = transportation.acvTransportLabels?.suffixStat ?: "",
             rejectQuestion = transportation.nonAcvTransportLabels?.rejectQuestion ?: "",
             rejectList = transportation.nonAcvTransportLabels?.rejectList ?: emptyList()
         )
@@ -565,7 +565,7 @@ class PaymentsUseCase(
         return TransportationProvider(
             name = transportation.provider?.name ?: "",
             website = transportation.provider?.website ?: "",
-            logo = transportation.provider?.logoUrl ?: "",
+            logoUrl = transportation.provider?.logoUrl ?: "",
         )
     }
 
@@ -598,17 +598,17 @@ class PaymentsUseCase(
                     amount = it.amount,
                     formattedAmount = it.amount.formatCurrency(0),
                     nonDiscountedAmount = it.nonDiscountedAmount,
-                    formattedNonDiscountedPrice = it.nonDiscountedAmount.formatCurrency(0),
-                    acvLabels = mapAcvTransportLabels(it.acvTransportation),
+                    formattedNonDiscountedAmount = it.nonDiscountedAmount.formatCurrency(0),
+                    acvTransportation = mapAcvTransportLabels(it.acvTransportation),
                     acceptUrl = it.acceptUrl,
-                    destinationAddress = AddressUtils.formatAddress(
-                        addressLine1 = it.destinationAddress.addressLineOne,
-                        zipCode = it.destinationAddress.postalCode,
-                        state = it.destinationAddress.region,
+                    formattedAddress = AddressUtils.formatAddress(
+                        address = it.destinationAddress.addressLineOne,
+                        zipcode = it.destinationAddress.postalCode,
+                        region = it.destinationAddress.region,
                         city = it.destinationAddress.city,
                         false
                     ),
-                    hasShipsFree = it.amount != it.nonDiscountedAmount
+                    isDiscountAvailable = it.amount != it.nonDiscountedAmount
                 )
             )
         }

@@ -30,20 +30,20 @@ internal class PaymentsUseCaseGetPaymentCheckoutOptionsClosure(
             // The assignment replaces any earlier saved info; a plan id is preselected only when
             // exactly one arbitration plan exists, otherwise -1.
             puc.savedPaymentsInfo = SavedPaymentInfo(
-                auctionId = auctionDetails.auctionId.toInt(),
-                dealerId = auctionDetails.dealerId,
+                savedAuctionId = auctionDetails.auctionId.toInt(),
+                savedDealerId = auctionDetails.dealerId,
                 0,
-                auctionStatus = auctionDetails.auctionStatus,
+                savedAuctionStatus = auctionDetails.auctionStatus,
                 buyerCredit = it.postAuctionData?.buyerCredit ?: 0,
-                fees = it.postAuctionData?.fees ?: listOf(),
-                arbitrationDetails = puc.mapArbitrationDetails(it.arbitrationPlans) ?: listOf(),
+                buyerFees = it.postAuctionData?.fees ?: listOf(),
+                arbitrationPlans = puc.mapArbitrationDetails(it.arbitrationPlans) ?: listOf(),
                 transportationQuote = it.transportationQuote?.let { puc.mapTransportationQuote(it) }
                     ?: TransportationQuote(),
-                providers = puc.mapResponseToProviderModel(it.paymentProviders) ?: listOf(),
-                selectedArbitrationPlanId = if (it.arbitrationPlans?.size == 1) it.arbitrationPlans!![0].id else -1,
-                numberOfItemsOnSale = response.error.toString(),
+                paymentProviders = puc.mapResponseToProviderModel(it.paymentProviders) ?: listOf(),
+                selectedArbitration = if (it.arbitrationPlans?.size == 1) it.arbitrationPlans!![0].id else -1,
+                requestError = response.error.toString(),
                 capitalDetails = it.capitalDetails?.let { puc.mapCapitalDetails(it) } ?: CapitalDetails(),
-                capitalHoldFee = it.capitalDetails?.accountDetails?.taHoldFees?.feeAmount ?: 0,
+                capitalFees = it.capitalDetails?.accountDetails?.taHoldFees?.feeAmount ?: 0,
                 isSingleDealerHighBidder = isSingleDealerHighBidder
             )
         } ?: return Completable.error(PaymentsError("Payment information is null for auction id: ${auctionDetails.auctionId} and dealer: ${auctionDetails.dealerId}"))

@@ -1,5 +1,7 @@
 package com.aldavex.android.mobile.usecase.mappers.auctionlist.auctionhandlers
 
+import com.aldavex.android.mobile.usecase.mappers.auctionlist.AuctionMappers
+import com.aldavex.android.remote.model.auctionlist.Auction
 import com.aldavex.android.repo.model.auctionlist.LiveAuction
 import com.aldavex.android.repo.model.enums.BidStatus
 
@@ -10,6 +12,9 @@ class LiveAuctionHandler (private val auction: LiveAuction) {
     companion object {
         const val NO_RESERVE = "no_reserve"
         const val RESERVE_MET = "reserve_met"
+
+        fun from(auction: Auction): LiveAuctionHandler =
+            LiveAuctionHandler(AuctionMappers.mapAuctionToLiveAuction(auction))
     }
 
     val carName: String = auction.vehicleName

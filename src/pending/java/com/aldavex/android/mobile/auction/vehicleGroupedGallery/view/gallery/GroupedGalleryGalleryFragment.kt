@@ -56,11 +56,11 @@ class GroupedGalleryGalleryFragment :
 
         val layoutManager = LinearLayoutManager(context)
 
-        view.rvGroupedGallery.layoutManager = layoutManager
-        view.rvGroupedGallery.adapter = groupedGalleryAdapter
+        binding.rvGroupedGallery.layoutManager = layoutManager
+        binding.rvGroupedGallery.adapter = groupedGalleryAdapter
         // Only an idle scroll state is reported, so a fling produces one OnGalleryScrolled event
         // with the final first visible position, not one per frame.
-        view.rvGroupedGallery.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.rvGroupedGallery.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -81,7 +81,7 @@ class GroupedGalleryGalleryFragment :
         // stacked on re-creation.
         viewModel.galleryAdapterPositionState.observe(viewLifecycleOwner, { scrollPosition ->
             // At the bottom of the list, only scroll when the target lies above the first visible item
-            if (view.rvGroupedGallery.canScrollVertically(1) || (layoutManager.findFirstVisibleItemPosition() > scrollPosition)) {
+            if (binding.rvGroupedGallery.canScrollVertically(1) || (layoutManager.findFirstVisibleItemPosition() > scrollPosition)) {
                 smoothScroller.targetPosition = scrollPosition
                 layoutManager.startSmoothScroll(smoothScroller)
             }

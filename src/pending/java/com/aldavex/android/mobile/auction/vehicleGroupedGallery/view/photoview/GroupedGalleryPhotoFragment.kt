@@ -41,13 +41,13 @@ class GroupedGalleryPhotoFragment :
         photoViewPager.setImages(viewState.photoUrlList)
 
         viewState.photoItem?.apply {
-            view.tvTitle.text = title
-            view.tvSubtitle.text = subtitle
+            binding.tvTitle.text = title
+            binding.tvSubtitle.text = subtitle
 
             // Only moving the pager when it differs keeps the OnPageSelected event from echoing
             // back into the view model on every state update.
-            if (view.vpPhoto.currentItem != position) {
-                view.vpPhoto.setCurrentItem(position)
+            if (binding.vpPhoto.currentItem != position) {
+                binding.vpPhoto.setCurrentItem(position)
             }
         }
     }

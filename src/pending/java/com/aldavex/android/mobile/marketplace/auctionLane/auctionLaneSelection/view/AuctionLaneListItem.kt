@@ -31,7 +31,7 @@ class AuctionLaneListItem @JvmOverloads constructor(
         binding = AuctionLaneListItemBinding.inflate(inflater, this)
 
         subListAdapter = object : AbstractListAdapter<AuctionLaneSubFilterViewModel, AuctionLaneSubFilterViewHolder>(
-            cellProvider = { _, parent, _ ->
+            factory = { _, parent, _ ->
                 val auctionListingBottomSheetItem = AuctionListingBottomSheetItem(parent.context)
                 AuctionLaneSubFilterViewHolder(auctionListingBottomSheetItem)
             }
@@ -77,8 +77,8 @@ class AuctionLaneListItem @JvmOverloads constructor(
     fun renderAuctionLane(auctionLane: AuctionLane, buttonClickListener: (AuctionLane) -> Unit) {
         binding.auctionLaneListItem.setIsInnerItem(false)
         binding.auctionLaneListItem.contentDescription = auctionLane.name + " Radio Button"
-        binding.auctionLaneListItem.text = auctionLane.name
-        binding.auctionLaneListItem.count = auctionLane.count
+        binding.auctionLaneListItem.setText(auctionLane.name)
+        binding.auctionLaneListItem.setCount(auctionLane.count)
         binding.auctionLaneListItem.setOnClickListener {
             buttonClickListener(auctionLane)
         }
@@ -111,8 +111,8 @@ class AuctionLaneListItem @JvmOverloads constructor(
             view.setIsPrivateMarketplace(isPrivateMarketplace)
             view.setIsInnerItem(true)
             view.contentDescription = item.auctionLaneSubFilter.name + " Checkbox"
-            view.text = item.auctionLaneSubFilter.name
-            view.count = item.auctionLaneSubFilter.count
+            view.setText(item.auctionLaneSubFilter.name)
+            view.setCount(item.auctionLaneSubFilter.count)
             view.setIsChecked(item.auctionLaneSubFilter.isSelected)
 
             // A private marketplace lane always keeps one sub filter selected

@@ -67,7 +67,7 @@ class DeclineOfferFragment : DialogFragment() {
         dialogDeclineOfferBinding.tvBuyerNameFirstLetter.text = offerDetails.buyerFullName[0].toString()
         dialogDeclineOfferBinding.tvDateTime.text = resources.getString(R.string.buyer_name_time, offerDetails.offerCreatedDateTime)
 
-        dialogDeclineOfferBinding.acvMoneyInput.hint = resources.getString(R.string.enter_price)
+        dialogDeclineOfferBinding.acvMoneyInput.setHint(resources.getString(R.string.enter_price))
         dialogDeclineOfferBinding.acvMoneyInput.setBottomHelperText(resources.getString(R.string.input_only_numbers))
 
         Picasso.with(context)

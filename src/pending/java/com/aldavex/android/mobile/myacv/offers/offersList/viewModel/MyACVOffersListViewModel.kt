@@ -120,7 +120,7 @@ class MyACVOffersListViewModel(
         // expiry 90,000 ms past the device clock with an offset of -30,000 leaves 60,000 ms, which
         // is shown as one minute.
         val timeLeft =
-            offer.expireTimestamp - System.currentTimeMillis() + serverOffsetProvider.offsetInMilliseconds
+            offer.expireTimestamp - System.currentTimeMillis() + serverOffsetProvider.getOffsetInMilliseconds()
         if (timeLeft > 0) {
             offer.timeRemaining = TimeTextUtils.formatTime(timeLeft, false)
             // The warning is set when less than 43,200 seconds (12 hours) remain. It is also set
@@ -233,13 +233,12 @@ class MyACVOffersListViewModel(
             is MyAcvOffersUIEvent.ActionButtonClicked -> {
                 // The details are stored before the navigation event fires, so the opened screen
                 // can read them from offersDataStore.
-                offersDataStore.setOfferDetails(
+                offersDataStore.offerDetails =
                     OfferStatus(
                         event.action,
                         event.item.vehicleName,
                         event.item.bestOffer
                     )
-                )
                 _viewEvent.value = MyAcvOffersViewEvent.OpenNegotiationsAndOffersActivity
             }
         }
@@ -273,7 +272,7 @@ class MyACVOffersListViewModel(
         val offerCreatedTimeStamp = offerCreatedDateTimeStamp.run {
             // The input is in epoch seconds. It is converted to milliseconds and then shifted by
             // the server offset, so 1,000 seconds with a 500 ms offset becomes 1,000,500 ms.
-            TimeUnit.SECONDS.toMillis(this) + serverOffsetProvider.offsetInMilliseconds
+            TimeUnit.SECONDS.toMillis(this) + serverOffsetProvider.getOffsetInMilliseconds()
         }
         val simpleDateFormatter = platformResources.getBestSimpleDateFormatter(
             "MMMM d h:mma"

@@ -23,22 +23,22 @@ class MyACVOffersListViewModelRequestAuctionsClosure2(
                 // The expiry timestamp is in seconds and is scaled to milliseconds, so 1700000000
                 // becomes 1700000000000.
                 MyACVOffersListItem(
-                    year = auction.displayName,
+                    vehicleName = auction.displayName,
                     vin = auction.vin,
                     auctionId = auction.auctionId,
-                    endDate = TimeUnit.SECONDS.toMillis(expireDate.timestamp),
-                    endDateText = expireDate.dateTime,
-                    price = auction.floorPrice.display,
-                    offerPrice = amount.display,
-                    offerPriceRawValue = amount.rawValue,
-                    imageUrl = auction.thumbnail,
+                    expireTimestamp = TimeUnit.SECONDS.toMillis(expireDate.timestamp),
+                    expireDateTime = expireDate.dateTime,
+                    reservePrice = auction.floorPrice.display,
+                    bestOffer = amount.display,
+                    rawOfferAmount = amount.rawValue,
+                    thumbnail = auction.thumbnail,
                     badges = badges?.map { it.value } ?: emptyList<Badge>(),
                     offerId = offerId,
-                    dealerName = creator.fullName,
-                    dealerId = creator.dealerId,
-                    createDate = model.formatOfferCreatedDateTime(offer.createDate.timestamp),
+                    buyerFullName = creator.fullName,
+                    buyerDealerId = creator.dealerId,
+                    offerCreatedDateTime = model.formatOfferCreatedDateTime(offer.createDate.timestamp),
                     canAcceptOrReject = canAcceptOrReject,
-                    negotiationsAndOffersEnabled =
+                    showNegotiations =
                     if (model.featureFlagProvider.isFeatureEnabled(FeatureFlags.SHOW_NEGOTIATIONS_OFFERS_DASHBOARD))
                         true
                     else false

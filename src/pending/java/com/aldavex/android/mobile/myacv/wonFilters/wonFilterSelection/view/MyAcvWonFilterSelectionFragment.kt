@@ -60,11 +60,11 @@ class MyAcvWonFilterSelectionFragment :
     override fun updateView(viewState: WonFilterSelectionViewState) {
         // The view state drives the title, the spinner, the list and whether search is visible,
         // all refreshed on each update.
-        view.titleBar.title = viewState.selectedFilterType
-        view.pbFilterOptions.show(viewState.isLoading)
+        binding.titleBar.setTitle(viewState.selectedFilterType)
+        binding.pbFilterOptions.show(viewState.isLoading)
         filterAdapter.updateItems(viewState.filterOptionsList)
         // Search is hidden when only a single option may be selected.
-        view.clSearchContainer.show(!viewState.singleOptionSelection)
+        binding.clSearchContainer.show(!viewState.singleOptionSelection)
     }
 
     override fun effect(viewEvent: BaseViewEvent) {

@@ -104,7 +104,7 @@ class MyAcvWonFilterTypesFragment :
     }
 
     override fun updateView(viewState: WonFilterTypesViewState) {
-        view.pbFilterTypes.show(viewState.isLoading)
+        binding.pbFilterTypes.show(viewState.isLoading)
         // Runs on every state, so the spinner and list always follow the latest state.
         listAdapter.updateItems(viewState.filterTypesList)
     }

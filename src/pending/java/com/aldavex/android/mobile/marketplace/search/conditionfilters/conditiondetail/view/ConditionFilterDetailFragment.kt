@@ -47,7 +47,7 @@ class ConditionFilterDetailFragment :
         }
         // The keyboard is hidden before the app bar action is forwarded to the view model.
         view.ccAppbar.setOnActionClicked {
-            hideSoftKeyboard(this)
+            hideSoftKeyboard()
             viewModel.onUIEvent(ConditionFilterDetailUIEvent.AppBarActionClicked)
         }
         // Done and the app bar back button both go through the activity's back dispatcher, so they
@@ -66,9 +66,9 @@ class ConditionFilterDetailFragment :
     }
 
     override fun updateView(viewState: FilterDetailViewState) {
-        view.ccAppbar.setTitle(viewState.screenTitle)
-        view.cvNavigationContainer.show(viewState.hasNavigation)
-        view.tvNavigateButton.text = viewState.navigationText
+        binding.ccAppbar.setTitle(viewState.title)
+        binding.cvNavigationContainer.show(viewState.apply)
+        binding.tvNavigateButton.text = viewState.appBarAction
         updateForecastBannerState(viewState.filterForecastBanner)
     }
 
@@ -78,11 +78,11 @@ class ConditionFilterDetailFragment :
      */
     private fun updateForecastBannerState(filterForecastBanner: FilterForecastBanner?) {
         filterForecastBanner?.run {
-            view.forecastBanner.render(
+            binding.forecastBanner.render(
                 text, gaugeDrawable, gaugeBackColor
             )
         }
-        view.forecastBanner.show(filterForecastBanner != null)
+        binding.forecastBanner.show(filterForecastBanner != null)
     }
 
     override fun checkBoxClicked(filter: FilterOptionItem.Checkbox) {

@@ -67,8 +67,8 @@ internal class ConditionFilterDetailListAdapter(private val listener: ConditionF
             when (filter) {
                 is FilterOptionItem.Checkbox -> {
                     view.setState(title = filter.title,
-                        isChecked = filter.isChecked,
-                        isSubItem = filter.isSubItem,
+                        isSelected = filter.isChecked,
+                        isChild = filter.isSubItem,
                         canExpand = filter.canExpand)
                     // Listen to reset when an item has nested checkboxes in case we need to collapse.
                     if (filter.isReset) {
@@ -84,7 +84,7 @@ internal class ConditionFilterDetailListAdapter(private val listener: ConditionF
                     // Empty listeners replace any left over from an earlier checkbox bound to this
                     // recycled view, so a click on a non-checkbox item does nothing.
                     view.setOnClickListener { }
-                    view.setOnExpandClicked { }
+                    view.onExpandClicked = { }
                 }
             }
         }

@@ -276,9 +276,9 @@ class ConditionFilterSelectionViewModel(
                     _viewState.value = _viewState.value!!.copy(
                         loadingFilterList = false,
                         errorStateDetails = EmptyStateDetails(
-                            title = platformResources.getString(R.string.filters_list_generic_message_title),
-                            subtitle = platformResources.getString(R.string.filters_list_generic_message_subtitle),
-                            buttonText = platformResources.getString(R.string.go_back)
+                            primaryText = platformResources.getString(R.string.filters_list_generic_message_title),
+                            secondaryText = platformResources.getString(R.string.filters_list_generic_message_subtitle),
+                            primaryActionText = platformResources.getString(R.string.go_back)
                         )
                     )
                 }
@@ -304,7 +304,7 @@ class ConditionFilterSelectionViewModel(
         // The forecast depends on the workflow, so it must be fetched after Init has set
         // searchWorkflow or it uses the QuickSearch default.
         compositeDisposable += forecastBannerManager.fetchMatchesForecast(
-            workflow = _viewState.value!!.searchWorkflow
+            searchWorkflow = _viewState.value!!.searchWorkflow
         )
             .applyIOtoUISchedulers(threadProvider)
             .subscribeBy(

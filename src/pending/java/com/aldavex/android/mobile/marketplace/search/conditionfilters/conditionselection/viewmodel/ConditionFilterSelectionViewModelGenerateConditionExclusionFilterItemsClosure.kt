@@ -19,15 +19,15 @@ internal class ConditionFilterSelectionViewModelGenerateConditionExclusionFilter
         // item list.
         return filterTypeOptions.map {
             ConditionFilterSelectionItem(
-                header = it.title,
-                subText = ConditionFilterSelectionItem.createSubTextForFilterType(
+                title = it.title,
+                subTitle = ConditionFilterSelectionItem.createSubTextForFilterType(
                     it,
                     filters,
                     model.platformResources
                 ),
-                conditionExclusionFilterType = it.filterType,
-                conditionExclusionFilterId = it.id,
-                isFiltersReadOnly = isFiltersReadyOnly
+                type = it.filterType,
+                filterTypeOptionId = it.id,
+                isReadOnly = isFiltersReadyOnly
             )
         }
     }

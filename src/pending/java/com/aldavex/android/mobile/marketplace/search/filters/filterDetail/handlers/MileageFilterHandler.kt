@@ -53,27 +53,28 @@ internal class MileageFilterHandler(
 
         _filterItem = FilterOptionItem.Slider(
             id = _filter.id,
+            parentId = null,
             sliderState = SliderState(
                 leftValue = initialMinValue,
                 rightValue = initialMaxValue,
-                leftBoxText = initialMinValue.withCommas(),
-                rightBoxText = initialMaxValue.withCommas(),
-                rightBoxPrefix = getRightBoxPrefixValue(initialMaxValue)
+                leftBoxValue = initialMinValue.withCommas(),
+                rightBoxValue = initialMaxValue.withCommas(),
+                rightBoxPostFix = getRightBoxPrefixValue(initialMaxValue)
             ),
-            config = SliderConfig(
+            sliderConfig = SliderConfig(
                 _filter.minValue!!,
                 _filter.maxValue!!,
                 _filter.increment!!,
                 null,
                 null,
-                leftConfig = ValueConfig(
+                leftValue = ValueConfig(
                     title = resources.getString(R.string.filter_min_mileage_title),
-                    maxTextLength = maxValueDigits,
+                    inputMaxLength = maxValueDigits,
                     inputType = ViewInputType.NUMERIC_COMMAS
                 ),
-                rightConfig = ValueConfig(
+                rightValue = ValueConfig(
                     title = resources.getString(R.string.filter_max_mileage_title),
-                    maxTextLength = maxValueDigits,
+                    inputMaxLength = maxValueDigits,
                     inputType = ViewInputType.NUMERIC_COMMAS
                 )
             )
@@ -98,16 +99,16 @@ internal class MileageFilterHandler(
                 sliderState = _filterItem.sliderState.copy(
                     leftValue = filterEvent.sliderValues.leftValue,
                     rightValue = filterEvent.sliderValues.rightValue,
-                    leftBoxText = filterEvent.sliderValues.leftBoxValue,
-                    rightBoxText = filterEvent.sliderValues.rightBoxValue,
-                    rightBoxPrefix = getRightBoxPrefixValue(filterEvent.sliderValues.rightBoxValue)
+                    leftBoxValue = filterEvent.sliderValues.leftBoxValue,
+                    rightBoxValue = filterEvent.sliderValues.rightBoxValue,
+                    rightBoxPostFix = getRightBoxPrefixValue(filterEvent.sliderValues.rightBoxValue)
                 )
             )
         }
     }
 
     /**
-     * The "+" prefix marks the top of the range, meaning "this mileage or more"; it only appears
+     * The "+" suffix marks the top of the range, meaning "this mileage or more"; it only appears
      * when the value equals the filter's max.
      */
     private fun getRightBoxPrefixValue(mileage: Long) : String? =
@@ -126,7 +127,8 @@ internal class MileageFilterHandler(
         return listOf(
             SearchFilter(
                 id = _filterItem.id,
-                filterType = FilterTypesServerIds.CUSTOM_MILEAGE.type,
+                type = FilterTypesServerIds.CUSTOM_MILEAGE.type,
+                value = null,
                 minValue = getSelectedMinValue(),
                 maxValue = getSelectedMaxValue()
             )

@@ -12,7 +12,7 @@ import com.aldavex.android.mobile.marketplace.search.models.SearchFilter
 internal open class MultiPopularExpandableCheckBoxFilterHandler(
     val filterType: FilterType,
     searchFilters: List<SearchFilter> = emptyList(),
-    private val mapper: (filter: FilterOption, isParentFilter: Boolean, type: String) -> FilterOptionItem.Checkbox,
+    private val mapper: (filter: FilterOption, isParentFilter: Boolean, type: String?) -> FilterOptionItem.Checkbox,
     private val showAllTitle: String,
     private val showPopularTitle: String,
     private val onFilterRemovedCallback: (String) -> Unit

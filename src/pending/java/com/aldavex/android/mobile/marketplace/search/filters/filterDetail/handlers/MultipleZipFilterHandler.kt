@@ -24,7 +24,8 @@ class MultipleZipFilterHandler(
     init {
         addZipButton = FilterOptionItem.AddButton(
             id = UUID.randomUUID().toString(),
-            itemTitle = resources.getString(R.string.add_zip_code)
+            parentId = null,
+            title = resources.getString(R.string.add_zip_code)
         )
         initializeFilter(selectedDistanceFilters)
     }
@@ -67,7 +68,7 @@ class MultipleZipFilterHandler(
             _filter = _filter,
             resources = resources,
             zipCode = zipCode,
-            selectedFilter = searchFilter
+            searchFilter = searchFilter
         )
     }
 

@@ -7,7 +7,7 @@ import java.util.UUID
 
 class PopularExpandableCheckboxFilterHandler(
     filter: FilterOption,
-    mapper: (option: FilterOption, isSelected: Boolean, type: String) -> FilterOptionItem.Checkbox,
+    mapper: (option: FilterOption, isSelected: Boolean, type: String?) -> FilterOptionItem.Checkbox,
     private val showAllTitle: String,
     private val showPopularTitle: String,
     filterType: FilterType,
@@ -31,16 +31,16 @@ class PopularExpandableCheckboxFilterHandler(
 
         items.add(parentFilter)
         // The parent is emitted as it was, then its selected flag is cleared for later calls.
-        parentFilter = parentFilter.copy(isSelected = false)
+        parentFilter = parentFilter.copy(isChecked = false)
         if (isExpanded) {
             val expandedOptions: Collection<FilterOptionItem.Checkbox> =
                     if(_showingPopularOptions) {
                         // While popular options show, the link offers "show all", and the other
                         // way round.
-                        expandItemTextLink = expandItemTextLink.copy(text = showAllTitle)
+                        expandItemTextLink = expandItemTextLink.copy(title = showAllTitle)
                         allOptions.values.filter { it.isPopular }
                     } else {
-                        expandItemTextLink = expandItemTextLink.copy(text = showPopularTitle)
+                        expandItemTextLink = expandItemTextLink.copy(title = showPopularTitle)
                         allOptions.values
                     }
             items.addAll(expandedOptions)

@@ -48,25 +48,26 @@ class PriceFilterHandler(
         val maxLength = calculateMaxLengthForCurrency(_filter.maxValue!!.toString().length)
         _filterItem = FilterOptionItem.Slider(
             id = _filter.id,
+            parentId = null,
             sliderState = SliderState(
                 leftValue = initialMinValue,
                 rightValue = initialMaxValue,
                 leftBoxValue = initialMinValue.formatCurrency(0),
                 rightBoxValue = initialMaxValue.formatCurrency(0),
-                rightBoxPostfix = if (initialMaxValue == _filter.maxValue!!) rightBoxPostFix else null
+                rightBoxPostFix = if (initialMaxValue == _filter.maxValue!!) rightBoxPostFix else null
             ),
             sliderConfig = SliderConfig(
-                leftMinVal = _filter.minValue!!,
-                rightMaxVal = _filter.maxValue!!,
-                increment = _filter.increment!!,
-                leftBoxConfig = ValueConfig(
+                lowerBound = _filter.minValue!!,
+                upperBound = _filter.maxValue!!,
+                incrementSteps = _filter.increment!!,
+                leftValue = ValueConfig(
                     title = resources.getString(R.string.filter_min_price_title),
-                    maxLength = maxLength,
+                    inputMaxLength = maxLength,
                     inputType = ViewInputType.CURRENCY_WHOLE
                 ),
-                rightBoxConfig = ValueConfig(
+                rightValue = ValueConfig(
                     title = resources.getString(R.string.filter_max_price_title),
-                    maxLength = maxLength,
+                    inputMaxLength = maxLength,
                     inputType = ViewInputType.CURRENCY_WHOLE
                 )
             )
@@ -94,7 +95,7 @@ class PriceFilterHandler(
                         rightValue = filterEvent.sliderValues.rightValue,
                         leftBoxValue = filterEvent.sliderValues.leftBoxValue,
                         rightBoxValue = filterEvent.sliderValues.rightBoxValue,
-                        rightBoxPostfix = filterEvent.sliderValues.rightValue?.let {
+                        rightBoxPostFix = filterEvent.sliderValues.rightValue?.let {
                             if (it == _filter.maxValue!!) rightBoxPostFix else null
                         }
                     )
@@ -109,8 +110,9 @@ class PriceFilterHandler(
     override fun getSelectedFilters(): List<SearchFilter> {
         return listOf(
             SearchFilter(
-                optionId = _filterItem.id,
-                typeId = FilterTypesServerIds.CUSTOM_PRICE.type,
+                id = _filterItem.id,
+                type = FilterTypesServerIds.CUSTOM_PRICE.type,
+                value = null,
                 minValue = getSelectedMinValue(),
                 maxValue = getSelectedMaxValue()
             )

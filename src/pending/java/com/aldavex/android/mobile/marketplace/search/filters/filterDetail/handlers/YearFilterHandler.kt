@@ -48,21 +48,21 @@ class YearFilterHandler(
                 rightValue = initialMaxValue,
                 initialMinValue.toString(),
                 initialMaxValue.toString(),
-                leftBoxPrefixText = getLeftBoxPrefixValue(initialMinValue),
+                leftBoxPrefix = getLeftBoxPrefixValue(initialMinValue),
             ),
             sliderConfig = SliderConfig(
-                absoluteMinValue = _filter.minValue!!,
-                absoluteMaxValue = _filter.maxValue!!,
-                increment = _filter.increment!!,
-                leftTextBoxConfig = ValueConfig(
-                    leftBoxHint = resources.getString(R.string.filter_min_year_title),
-                    inputMaxCharacterLimit = _filter.maxValue!!.toString().length,
-                    rightBoxInputType = ViewInputType.NUMERIC
+                lowerBound = _filter.minValue!!,
+                upperBound = _filter.maxValue!!,
+                incrementSteps = _filter.increment!!,
+                leftValue = ValueConfig(
+                    title = resources.getString(R.string.filter_min_year_title),
+                    inputMaxLength = _filter.maxValue!!.toString().length,
+                    inputType = ViewInputType.NUMERIC
                 ),
-                rightTextBoxConfig = ValueConfig(
-                    leftBoxHint = resources.getString(R.string.filter_max_year_title),
-                    inputMaxCharacterLimit = _filter.maxValue!!.toString().length,
-                    rightBoxInputType = ViewInputType.NUMERIC
+                rightValue = ValueConfig(
+                    title = resources.getString(R.string.filter_max_year_title),
+                    inputMaxLength = _filter.maxValue!!.toString().length,
+                    inputType = ViewInputType.NUMERIC
                 )
             )
         )
@@ -89,7 +89,7 @@ class YearFilterHandler(
                     rightValue = filterEvent.sliderValues.rightValue,
                     filterEvent.sliderValues.leftBoxValue,
                     filterEvent.sliderValues.rightBoxValue,
-                    leftBoxPrefixText = getLeftBoxPrefixValue(filterEvent.sliderValues.leftBoxValue)
+                    leftBoxPrefix = getLeftBoxPrefixValue(filterEvent.sliderValues.leftBoxValue)
                 )
             )
         }
@@ -123,7 +123,7 @@ class YearFilterHandler(
                 SearchFilter(
                     id = _filterItem.id,
                     type = FilterTypesServerIds.YEAR.type,
-                    values = null,
+                    value = null,
                     minValue = minValue,
                     maxValue = maxValue
                 )

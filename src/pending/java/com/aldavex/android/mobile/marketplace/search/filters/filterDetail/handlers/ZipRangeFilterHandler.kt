@@ -52,29 +52,31 @@ class ZipRangeFilterHandler(
 
         _filterItem = FilterOptionItem.Slider(
             id = id,
+            parentId = null,
             sliderState = SliderState(
                 leftValue = initialMaxValue,
+                rightValue = null,
                 leftBoxValue = getDistanceText(initialMaxValue),
                 rightBoxValue = initialZip
             ),
             sliderConfig = SliderConfig(
-                minValue = getMinSliderValue(),
-                maxValue = _filter.maxValue!!,
-                tickValue = 1,
-                leftBoxLabel = resources.getString(R.string.zip_code),
-                rightBoxRemoveText = null,
-                leftBoxConfig = ValueConfig(
+                lowerBound = getMinSliderValue(),
+                upperBound = _filter.maxValue!!,
+                incrementSteps = 1,
+                heading = resources.getString(R.string.zip_code),
+                actionTitle = null,
+                leftValue = ValueConfig(
                     resources.getString(R.string.miles),
-                    maxLength = maxLengthForNumeric,
-                    viewInputType = ViewInputType.NUMERIC_COMMAS,
+                    inputMaxLength = maxLengthForNumeric,
+                    inputType = ViewInputType.NUMERIC_COMMAS,
                 ),
-                rightBoxConfig = ValueConfig(
+                rightValue = ValueConfig(
                     resources.getString(R.string.from),
-                    maxLength = 5,
-                    viewInputType = ViewInputType.NUMERIC,
-                    shouldSimulateInput = false,
-                    customValidation = { input -> isZipCodeValueValid(input) },
-                    getErrorText = { resources.getString(R.string.invalid_zipcode_us)}
+                    inputMaxLength = 5,
+                    inputType = ViewInputType.NUMERIC,
+                    isSliderValue = false,
+                    isValid = { input -> isZipCodeValueValid(input) },
+                    getErrorMessage = { resources.getString(R.string.invalid_zipcode_us)}
                 )
             )
         )
@@ -93,11 +95,11 @@ class ZipRangeFilterHandler(
 
         _filterItem = if(showRemoveAction){
             _filterItem.copy(
-                sliderConfig = _filterItem.sliderConfig.copy(rightBoxRemoveText = resources.getString(R.string.remove))
+                sliderConfig = _filterItem.sliderConfig.copy(actionTitle = resources.getString(R.string.remove))
             )
         }else{
             _filterItem.copy(
-                sliderConfig = _filterItem.sliderConfig.copy(rightBoxRemoveText = null)
+                sliderConfig = _filterItem.sliderConfig.copy(actionTitle = null)
             )
         }
     }
@@ -142,7 +144,7 @@ class ZipRangeFilterHandler(
             return listOf(
                 SearchFilter(
                     id = _filterItem.id,
-                    urlParameterName = FilterTypesServerIds.CUSTOM_DISTANCE.type,
+                    type = FilterTypesServerIds.CUSTOM_DISTANCE.type,
                     value = DynamicValue.StringValue(_filterItem.sliderState.rightBoxValue!!),
                     maxValue = selectedMaxValue
                 )

@@ -70,7 +70,7 @@ class FilterDetailFragment : BaseViewModelFragment<FilterDetailViewState, Filter
         // the adapter and observers are set up.
         viewModel.onUIEvent(
             FilterDetailUIEvent.Init(
-                searchWorkflowType = arguments?.getParcelableArgument(
+                searchWorkflow = arguments?.getParcelableArgument(
                     "workflow_type",
                     MarketplaceSearchWorkflow::class,
                     MarketplaceSearchWorkflow.QuickSearch
@@ -85,8 +85,8 @@ class FilterDetailFragment : BaseViewModelFragment<FilterDetailViewState, Filter
     }
 
     override fun updateView(viewState: FilterDetailViewState) {
-        view.apply {
-            ccAppbar.title = viewState.title
+        binding.apply {
+            ccAppbar.setTitle(viewState.title)
             cvNavigationContainer.show(viewState.apply)
             tvNavigateButton.text = viewState.appBarAction
         }
@@ -97,15 +97,15 @@ class FilterDetailFragment : BaseViewModelFragment<FilterDetailViewState, Filter
         filterForecastBanner: FilterForecastBanner?,
     ) {
         filterForecastBanner?.let {
-            view.forecastBanner.render(
+            binding.forecastBanner.render(
                 text = it.text,
                 gaugeDrawable = it.gaugeDrawable,
-                gaugeBackColor = it.gaugeBackColor
+                backgroundColor = it.gaugeBackColor
             )
         }
         // With a null banner, render is skipped and the view is only hidden, so any earlier
         // content stays inside it until the next render.
-        view.forecastBanner.show(filterForecastBanner != null)
+        binding.forecastBanner.show(filterForecastBanner != null)
     }
 
     override fun addOptionClicked(filter: FilterOptionItem.AddButton) {

@@ -104,10 +104,10 @@ class FilterDetailListAdapter(
                 this.view.setOnClickListener {
                     listener?.checkBoxClicked(filter)
                 }
-                this.view.setOnExpandClicked { listener?.expanded(filter) }
+                this.view.onExpandClicked = { listener?.expanded(filter) }
             } else {
                 this.view.setOnClickListener { }
-                this.view.setOnExpandClicked { }
+                this.view.onExpandClicked = { }
             }
         }
     }

@@ -23,7 +23,7 @@ import com.aldavex.android.mobile.marketplace.search.filters.filterSearch.viewmo
 import com.aldavex.android.mobile.marketplace.search.filters.filterSearch.viewmodel.FilterSearchViewState
 import com.aldavex.android.mobile.marketplace.search.models.FilterSearchItem
 
-internal class FilterSearchFragment : BaseViewModelFragment<FilterSearchViewState, FilterSearchUIEvent, FilterSearchViewModel, AuctionSearchFragmentBinding>() {
+class FilterSearchFragment : BaseViewModelFragment<FilterSearchViewState, FilterSearchUIEvent, FilterSearchViewModel, AuctionSearchFragmentBinding>() {
 
     private lateinit var listAdapter: AbstractListAdapter<FilterSearchItem, AuctionSearchViewHolder>
 
@@ -33,10 +33,10 @@ internal class FilterSearchFragment : BaseViewModelFragment<FilterSearchViewStat
 
     override fun setUpView(view: AuctionSearchFragmentBinding) {
         listAdapter = object : AbstractListAdapter<FilterSearchItem, AuctionSearchViewHolder>(
-            creationCallback = ::onCreateViewHolder
+            factory = ::onCreateViewHolder
         ) {
-            override fun AuctionSearchViewHolder.renderItem(position: Int, item: FilterSearchItem) =
-                render(item)
+            override fun renderItem(holder: AuctionSearchViewHolder, position: Int, item: FilterSearchItem) =
+                holder.render(item)
 
         }
         view.rvSearchList.layoutManager = LinearLayoutManager(context)
@@ -99,7 +99,7 @@ internal class FilterSearchFragment : BaseViewModelFragment<FilterSearchViewStat
      */
     override fun updateView(viewState: FilterSearchViewState) {
         listAdapter.updateItems(viewState.auctionSearchList)
-        view.progressIndicator.setIsVisible(viewState.isLoading)
+        binding.progressIndicator.setIsVisible(viewState.isLoading)
     }
 
     override fun effect(viewEvent: BaseViewEvent) {

@@ -71,7 +71,7 @@ class FilterSelectionFragment : BaseViewModelFragment<FilterSelectionViewState, 
         }.addItemDecoration(VerticalSpaceItemDecoration(resources.getDimension(R.dimen.margin_small).toInt()))
 
         view.ccAppBar.apply {
-            title = this@FilterSelectionFragment.resources.getString(R.string.search_and_filter)
+            setTitle(this@FilterSelectionFragment.resources.getString(R.string.search_and_filter))
             setOnActionClicked {
                 viewModel.onUIEvent(FilterSelectionUIEvent.ClearAll)
             }
@@ -129,26 +129,26 @@ class FilterSelectionFragment : BaseViewModelFragment<FilterSelectionViewState, 
     }
 
     private fun setupForQuickSearch() {
-        view.btnSecondaryAction.setOnClickListener {
+        binding.btnSecondaryAction.setOnClickListener {
             viewModel.onUIEvent(FilterSelectionUIEvent.NextSettingsRequested)
         }
 
-        view.btnPrimaryAction.setOnClickListener {
+        binding.btnPrimaryAction.setOnClickListener {
             viewModel.onUIEvent(FilterSelectionUIEvent.SaveFilters)
         }
     }
 
     private fun setupForNewSearch() {
-        view.btnPrimaryAction.text = resources.getString(R.string.save)
-        view.btnPrimaryAction.setOnClickListener {
+        binding.btnPrimaryAction.text = resources.getString(R.string.save)
+        binding.btnPrimaryAction.setOnClickListener {
             viewModel.onUIEvent(FilterSelectionUIEvent.SaveFilters)
         }
     }
 
     private fun setupForExistingSearch() {
-        view.ccAppBar.title = resources.getString(R.string.edit_saved_search)
-        view.btnPrimaryAction.text = resources.getString(R.string.saved_search_save)
-        view.btnPrimaryAction.setOnClickListener {
+        binding.ccAppBar.setTitle(resources.getString(R.string.edit_saved_search))
+        binding.btnPrimaryAction.text = resources.getString(R.string.saved_search_save)
+        binding.btnPrimaryAction.setOnClickListener {
             viewModel.onUIEvent(FilterSelectionUIEvent.SaveFilters)
         }
     }
@@ -161,7 +161,7 @@ class FilterSelectionFragment : BaseViewModelFragment<FilterSelectionViewState, 
             return
         }
 
-        with(view) {
+        with(binding) {
             errorViewContainer.visibility = View.GONE
             llSearchContainer.visibility = View.VISIBLE
             ccOrDividerContainer.ccOrDivider.visibility = View.VISIBLE
@@ -195,9 +195,9 @@ class FilterSelectionFragment : BaseViewModelFragment<FilterSelectionViewState, 
                         }
 
                         viewState.savedSearchName?.let { viewSearchName ->
-                            view.ccAppBar.title = resources.getString(R.string.edit_saved_search_name, viewSearchName)
+                            binding.ccAppBar.setTitle(resources.getString(R.string.edit_saved_search_name, viewSearchName))
                         } ?: run {
-                            view.ccAppBar.title = resources.getString(R.string.edit_saved_search)
+                            binding.ccAppBar.setTitle(resources.getString(R.string.edit_saved_search))
                         }
                     }
                 }
@@ -212,42 +212,42 @@ class FilterSelectionFragment : BaseViewModelFragment<FilterSelectionViewState, 
         // A null banner skips rendering and hides the view, so the previous content stays in the
         // hidden view.
         filterForecastBanner?.apply {
-            view.forecastBanner.render(this.text, this.gaugeDrawable, this.gaugeBackColor)
+            binding.forecastBanner.render(this.text, this.gaugeDrawable, this.gaugeBackColor)
         }
 
-        view.forecastBanner.show(filterForecastBanner != null)
+        binding.forecastBanner.show(filterForecastBanner != null)
     }
 
     private fun showErrorState(errorStateDetails: EmptyStateDetails) {
-        view.tvMessageTitle.setText(errorStateDetails.primaryText)
-        view.tvMessageSubtitle.setText(errorStateDetails.secondaryText)
-        view.tvMessageFirstAction.setText(errorStateDetails.primaryActionText)
+        binding.tvMessageTitle.setText(errorStateDetails.primaryText)
+        binding.tvMessageSubtitle.setText(errorStateDetails.secondaryText)
+        binding.tvMessageFirstAction.setText(errorStateDetails.primaryActionText)
 
         // This overrides the primary button's listener for as long as the error is shown;
         // updateView puts back the workflow-specific listener on the next non-error state.
-        view.btnPrimaryAction.setOnClickListener {
+        binding.btnPrimaryAction.setOnClickListener {
             viewModel.onUIEvent(FilterSelectionUIEvent.BackPressed)
         }
 
-        view.errorViewContainer.visibility = View.VISIBLE
-        view.llSearchContainer.visibility = View.GONE
-        view.ccOrDividerContainer.ccOrDivider.visibility = View.GONE
-        view.rvFilterList.visibility = View.GONE
-        view.btnSecondaryAction.visibility = View.GONE
-        view.loadingContainer.visibility = View.GONE
+        binding.errorViewContainer.visibility = View.VISIBLE
+        binding.llSearchContainer.visibility = View.GONE
+        binding.ccOrDividerContainer.ccOrDivider.visibility = View.GONE
+        binding.rvFilterList.visibility = View.GONE
+        binding.btnSecondaryAction.visibility = View.GONE
+        binding.loadingContainer.visibility = View.GONE
     }
 
     private fun updateViewReadOnly(viewState: FilterSelectionViewState) {
         viewState.savedSearchName?.let { readOnlySearchName ->
-            view.ccAppBar.title = resources.getString(R.string.view_saved_search_name, readOnlySearchName)
+            binding.ccAppBar.setTitle(resources.getString(R.string.view_saved_search_name, readOnlySearchName))
         } ?: run {
-            view.ccAppBar.title = resources.getString(R.string.view_saved_search)
+            binding.ccAppBar.setTitle(resources.getString(R.string.view_saved_search))
         }
         // Read-only searches cannot be cleared or searched further, so the clear action, search
         // bar and divider are hidden even when filters are selected.
-        view.ccAppBar.setActionButtonVisible(false)
-        view.llSearchContainer.visibility = View.GONE
-        view.ccOrDividerContainer.ccOrDivider.visibility = View.GONE
+        binding.ccAppBar.setActionButtonVisible(false)
+        binding.llSearchContainer.visibility = View.GONE
+        binding.ccOrDividerContainer.ccOrDivider.visibility = View.GONE
     }
 
     override fun effect(viewEvent: BaseViewEvent) {

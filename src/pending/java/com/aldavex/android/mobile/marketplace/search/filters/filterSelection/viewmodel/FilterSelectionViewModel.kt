@@ -261,7 +261,7 @@ class FilterSelectionViewModel(
 
         // A saved search is created only when none is selected, so an existing one is reused
         // rather than replaced.
-        if (marketplaceSearchUseCase.selectedSearch == null) {
+        if (marketplaceSearchUseCase.getSelectedSearch() == null) {
             marketplaceSearchUseCase.createNewSavedSearch()
         }
         when (_viewState.value!!.searchWorkflow) {
@@ -313,9 +313,9 @@ class FilterSelectionViewModel(
 
     private fun sendAuctionsSearchedAnalytics(savedSearches: List<SavedSearch>) {
         val selectedFilters = filtersUseCase.getSelectedFiltersSet()
-        val newQueries = queryFiltersManager.mostRecentParsedQueries
+        val newQueries = queryFiltersManager.getMostRecentParsedQueries()
         val oldQueries = filtersUseCase.getQueriedSelectedFilters()
-        val newRawQuery = queryFiltersManager.mostRecentRawQuery
+        val newRawQuery = queryFiltersManager.getMostRecentRawQuery()
         val selectedAuctionLane = auctionLaneManager.getSelectedAuctionLane()
         val userId = sessionInfoProvider.getUserId()
         val dealerId = sessionInfoProvider.getDealerId()
@@ -373,9 +373,9 @@ class FilterSelectionViewModel(
                     _viewState.value = _viewState.value!!.copy(
                         loadingFilterList = false,
                         errorStateDetails = EmptyStateDetails(
-                            title = platformResources.getString(R.string.filters_list_generic_message_title),
-                            description = platformResources.getString(R.string.filters_list_generic_message_subtitle),
-                            actionName = platformResources.getString(R.string.go_back)
+                            primaryText = platformResources.getString(R.string.filters_list_generic_message_title),
+                            secondaryText = platformResources.getString(R.string.filters_list_generic_message_subtitle),
+                            primaryActionText = platformResources.getString(R.string.go_back)
                         )
                     )
                 },
@@ -402,7 +402,7 @@ class FilterSelectionViewModel(
 
     private fun fetchMatchesForecast() {
         compositeDisposable += forecastBannerManager.fetchMatchesForecast(
-            currentSearchWorkflow = _viewState.value!!.searchWorkflow
+            searchWorkflow = _viewState.value!!.searchWorkflow
         )
             .applyIOtoUISchedulers(threadProvider)
             .subscribeBy(
@@ -415,13 +415,13 @@ class FilterSelectionViewModel(
                         is LCR.Content -> {
                             // Update the view state with the forecast banner object
                             _viewState.value = _viewState.value!!.copy(
-                                forecastBanner = lcrForecast.content
+                                filterForecastBanner = lcrForecast.content
                             )
                         }
                         is LCR.Rejected -> {
                             // Clear the forecast banner when rejected
                             _viewState.value = _viewState.value!!.copy(
-                                forecastBanner = null
+                                filterForecastBanner = null
                             )
                         }
                     }

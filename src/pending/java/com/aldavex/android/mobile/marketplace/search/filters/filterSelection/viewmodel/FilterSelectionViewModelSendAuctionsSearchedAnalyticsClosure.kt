@@ -46,60 +46,60 @@ internal class FilterSelectionViewModelSendAuctionsSearchedAnalyticsClosure cons
         return AnalyticsEvent.MarketplaceEvents.AuctionsSearched(
             userId = userId,
             dealerId = dealerId,
-            mostRecentRawQuery = listOf(mostRecentRawQuery),
-            mostRecentParsedQuery = parsedQueries.map { filter -> filter.value.toValueString() },
-            mostRecentQueriedFilters = queriedFilters.map { filter -> filter.value.toValueString() },
-            parsedMakeQueries = parsedQueries.filter { it.type ==  FilterTypesServerIds.MAKE.type }
+            query = listOf(mostRecentRawQuery),
+            parsedQuery = parsedQueries.map { filter -> filter.value.toValueString() },
+            completeQuery = queriedFilters.map { filter -> filter.value.toValueString() },
+            makes = parsedQueries.filter { it.type ==  FilterTypesServerIds.MAKE.type }
                 .distinctBy { filter -> filter.value.toValueString() }
                 .map { filter -> filter.value.toValueString() },
-            parsedModelQueries = parsedQueries.filter { it.type == FilterTypesServerIds.MODEL.type }
+            models = parsedQueries.filter { it.type == FilterTypesServerIds.MODEL.type }
                 .distinctBy { filter -> filter.value.toValueString() }
                 .map { filter -> filter.value.toValueString() },
-            parsedTrimQueries = parsedQueries.filter { it.type == FilterTypesServerIds.TRIM.type }
+            trims = parsedQueries.filter { it.type == FilterTypesServerIds.TRIM.type }
                 .distinctBy { filter -> filter.value.toValueString() }
                 .map { filter -> filter.value.toValueString() },
-            parsedYearQueries = parsedQueries.filter { it.type == FilterTypesServerIds.YEAR.type }
+            years = parsedQueries.filter { it.type == FilterTypesServerIds.YEAR.type }
                 .distinctBy { filter -> filter.value.toValueString() }
                 .map { filter -> filter.value.toValueString() },
-            selectedPrice = selectedFilters.filter { it.type == FilterTypesServerIds.CUSTOM_PRICE.type }
+            floorPrice = selectedFilters.filter { it.type == FilterTypesServerIds.CUSTOM_PRICE.type }
                 .map { filter -> filter.toValueString() },
-            selectedMileage = selectedFilters.firstOrNull {it.type == FilterTypesServerIds.CUSTOM_MILEAGE.type }?.toValueString() ?: "",
-            selectedDistance = selectedFilters.firstOrNull {it.type == FilterTypesServerIds.CUSTOM_DISTANCE.type }?.toValueString() ?: "",
-            selectedRegions = selectedFilters.filter { it.type == FilterTypesServerIds.REGION.type }
+            odometer = selectedFilters.firstOrNull {it.type == FilterTypesServerIds.CUSTOM_MILEAGE.type }?.toValueString() ?: "",
+            distanceFromZip = selectedFilters.firstOrNull {it.type == FilterTypesServerIds.CUSTOM_DISTANCE.type }?.toValueString() ?: "",
+            region = selectedFilters.filter { it.type == FilterTypesServerIds.REGION.type }
                 .map { filter ->  filter.value.toValueString()  },
-            selectedBodies = selectedFilters.filter { it.type == FilterTypesServerIds.BODY.type }
+            bodyTypes = selectedFilters.filter { it.type == FilterTypesServerIds.BODY.type }
                 .map { filter ->  filter.value.toValueString() },
-            selectedFuels = selectedFilters.filter { it.type == FilterTypesServerIds.FUEL.type }
+            fuelTypes = selectedFilters.filter { it.type == FilterTypesServerIds.FUEL.type }
                 .map { filter ->  filter.value.toValueString()},
-            selectedTransmissions = selectedFilters.filter { it.type == FilterTypesServerIds.TRANSMISSION.type }
+            transmission = selectedFilters.filter { it.type == FilterTypesServerIds.TRANSMISSION.type }
                 .map { filter ->  filter.value.toValueString()  },
-            isGreenLight = (selectedFilters.firstOrNull {
+            greenLight = (selectedFilters.firstOrNull {
                 // A light flag counts as true only when the first matching filter holds a boolean
                 // value that is true; any other value type reads as false.
                 it.type == FilterTypesServerIds.GREEN_LIGHT.type }?.value as? DynamicValue.BoolValue)?.value ?: false,
-            isYellowLight = (selectedFilters.firstOrNull {
+            yellowLight = (selectedFilters.firstOrNull {
                 it.type == FilterTypesServerIds.YELLOW_LIGHT.type }?.value as? DynamicValue.BoolValue)?.value ?: false,
-            isBlueLight = (selectedFilters.firstOrNull {
+            blueLight = (selectedFilters.firstOrNull {
                 it.type == FilterTypesServerIds.BLUE_LIGHT.type }?.value as? DynamicValue.BoolValue)?.value ?: false,
-            selectedOptions = selectedFilters.filter { it.type == FilterTypesServerIds.MOBILITY.type }
+            mobilities = selectedFilters.filter { it.type == FilterTypesServerIds.MOBILITY.type }
                 .map { filter ->  filter.value.toValueString() },
-            isCertified = (selectedFilters.firstOrNull {
+            acvInspected = (selectedFilters.firstOrNull {
                 // Certification follows the same rule: the first inspected filter must hold a true
                 // boolean, otherwise false.
                 it.type == FilterTypesServerIds.ACV_INSPECTED.type }?.value as? DynamicValue.BoolValue)?.value ?: false,
-            selectedDealerships = selectedFilters.filter { it.type == FilterTypesServerIds.DEALERSHIP.type }
+            dealershipType = selectedFilters.filter { it.type == FilterTypesServerIds.DEALERSHIP.type }
                 .map { filter ->  filter.value.toValueString() },
-            selectedDriveTrains = selectedFilters.filter { it.type == FilterTypesServerIds.DRIVETRAIN.type }
+            driveTrains = selectedFilters.filter { it.type == FilterTypesServerIds.DRIVETRAIN.type }
                 .map { filter ->  filter.value.toValueString() },
-            selectedExteriorColors = selectedFilters.filter { it.type == FilterTypesServerIds.COLOR.type }
+            colors = selectedFilters.filter { it.type == FilterTypesServerIds.COLOR.type }
                 .map { filter ->  filter.value.toValueString() },
-            auctionListingType = auctionListingType.listType,
-            numAuctionsFound = data.numOfAuctionsMatched.toString(),
-            numAuctionsDisplayed = data.auctionsDisplayed.size.toString(),
-            auctionIds = data.auctionsDisplayed.map { it.toString() },
-            savedSearchIds = savedSearchIds,
-            isSaveEnabled = savedSearchIds.isNotEmpty(),
-            savedSearchId = savedSearchIds.firstOrNull()?:"" // first item in savedSearchIds
+            listType = auctionListingType.listType,
+            numOfAuctionsMatched = data.numOfAuctionsMatched.toString(),
+            numOfAuctionsDisplayed = data.auctionsDisplayed.size.toString(),
+            auctionsDisplayed = data.auctionsDisplayed.map { it.toString() },
+            activeSavedSearchIds = savedSearchIds,
+            savedSearchActivated = savedSearchIds.isNotEmpty(),
+            activatedSavedSearchId = savedSearchIds.firstOrNull()?:"" // first item in savedSearchIds
 
 
         )

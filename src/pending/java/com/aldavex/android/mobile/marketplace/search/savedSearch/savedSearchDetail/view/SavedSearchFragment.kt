@@ -85,7 +85,7 @@ class SavedSearchFragment : BaseViewModelFragment<SavedSearchViewState, SavedSea
     }
 
     override fun updateView(viewState: SavedSearchViewState) {
-        view.swNotification.isChecked = viewState.notifications
+        binding.swNotification.isChecked = viewState.notifications
         // Both finished and deleted are checked on every state, so the listener fires each time a
         // state carrying the flag is rendered.
         if (viewState.finished) {
@@ -103,38 +103,38 @@ class SavedSearchFragment : BaseViewModelFragment<SavedSearchViewState, SavedSea
             updateViewSavedSearch(viewState)
         }
 
-        view.llConditionExclusions.show(viewState.showConditionOptions)
+        binding.llConditionExclusions.show(viewState.showConditionOptions)
         updateForecastBannerState(viewState.filterForecastBanner)
     }
 
     private fun updateForecastBannerState(filterForecastBanner: FilterForecastBanner?) {
         // Render only when a banner exists. A null banner just hides it and keeps the old content.
         filterForecastBanner?.let {
-            view.forecastBanner.render(it.text, it.gaugeDrawable, it.gaugeBackColor)
+            binding.forecastBanner.render(it.text, it.gaugeDrawable, it.gaugeBackColor)
         }
-        view.forecastBanner.show(filterForecastBanner != null)
+        binding.forecastBanner.show(filterForecastBanner != null)
     }
 
     private fun updateViewLegacy(viewState: SavedSearchViewState) {
-        view.titlebar.setTitle(getString(R.string.edit_settings_view))
-        view.tilName.visibility = View.GONE
-        view.tvName.text = viewState.name
-        view.tvName.visibility = View.VISIBLE
-        view.tvNameDescription.text = getString(R.string.saved_search_name_description_view)
-        view.btnDeleteSearch.visibility = View.GONE
+        binding.titlebar.setTitle(getString(R.string.edit_settings_view))
+        binding.tilName.visibility = View.GONE
+        binding.tvName.text = viewState.name
+        binding.tvName.visibility = View.VISIBLE
+        binding.tvNameDescription.text = getString(R.string.saved_search_name_description_view)
+        binding.btnDeleteSearch.visibility = View.GONE
     }
 
     private fun updateViewSavedSearch(viewState: SavedSearchViewState) {
-        view.tvName.visibility = View.GONE
-        view.tvNameDescription.text = getString(R.string.saved_search_name_description)
+        binding.tvName.visibility = View.GONE
+        binding.tvNameDescription.text = getString(R.string.saved_search_name_description)
         // An id of -1 or below marks a search not yet stored, so it gets the create title and no
         // delete button.
         if (viewState.id > -1) {
-            view.titlebar.setTitle(getString(R.string.edit_settings))
-            view.btnDeleteSearch.visibility = View.VISIBLE
+            binding.titlebar.setTitle(getString(R.string.edit_settings))
+            binding.btnDeleteSearch.visibility = View.VISIBLE
         } else {
-            view.titlebar.setTitle(getString(R.string.saved_search_create_title))
-            view.btnDeleteSearch.visibility = View.GONE
+            binding.titlebar.setTitle(getString(R.string.saved_search_create_title))
+            binding.btnDeleteSearch.visibility = View.GONE
 
         }
 
@@ -142,22 +142,22 @@ class SavedSearchFragment : BaseViewModelFragment<SavedSearchViewState, SavedSea
             // Detach the watcher while writing the name from state, so setText does not echo back
             // as a NameChanged event; TextBoxInitialized then sets initTextBox and stops later
             // states from overwriting what the user types.
-            view.etName.removeTextChangedListener(nameTextWatcher)
-            view.etName.setText(viewState.name)
-            view.etName.addTextChangedListener(nameTextWatcher)
+            binding.etName.removeTextChangedListener(nameTextWatcher)
+            binding.etName.setText(viewState.name)
+            binding.etName.addTextChangedListener(nameTextWatcher)
             viewModel.onUIEvent(SavedSearchUIEvent.TextBoxInitialized)
         }
 
         // A null message clears any earlier error on the name field.
         viewState.nameHintErrorMessage?.let {
-            view.tilName.error = it
+            binding.tilName.error = it
         } ?: run {
-            view.tilName.error = null
+            binding.tilName.error = null
         }
     }
 
     override fun showErrorMessage(message: Message.Error) {
-        SnackbarUtil.getErrorSnackbar(message.message, view.btnSaveSearch).show()
+        SnackbarUtil.getErrorSnackbar(message.message, binding.btnSaveSearch).show()
     }
 
 }

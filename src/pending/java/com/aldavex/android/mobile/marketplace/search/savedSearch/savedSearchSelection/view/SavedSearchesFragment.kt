@@ -79,7 +79,7 @@ class SavedSearchesFragment :
         searchAdapter =
             object : AbstractListAdapter<SavedSearch, SavedSearchListVH>() {
                 override fun getIdForItem(item: SavedSearch): Long {
-                    return item.id
+                    return item.id.toLong()
                 }
 
                 override fun onCreateViewHolder(
@@ -90,7 +90,7 @@ class SavedSearchesFragment :
                         viewModel.onUIEvent(
                             SavedSearchesUIEvent.OnSavedSearchFilterToggled(
                                 savedSearch,
-                                view.switchState
+                                view.getSwitchState()
                             )
                         )
                     },
@@ -130,7 +130,7 @@ class SavedSearchesFragment :
         }
     }
 
-    override fun updateView(viewState: SavedSearchesViewState) = with(view) {
+    override fun updateView(viewState: SavedSearchesViewState) = with(binding) {
         searchAdapter.updateItems(viewState.searches)
         rlSearchLoader.show(viewState.isLoading)
         // A non-null message means the empty state is shown and both the list and the create
