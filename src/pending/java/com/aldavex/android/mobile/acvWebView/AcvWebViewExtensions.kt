@@ -40,8 +40,10 @@ fun Context.startAcvWebViewActivity(
     startActivity(webIntent)
 }
 
+@JvmName("startWebViewActivityWith")
 fun <T : AcvWebViewActivity> startWebViewActivity(context: Context, url: String, title: String, clazz: Class<T>, showVinScanBtn: Boolean = false) =
     context.startWebViewActivity(url, title, clazz, showVinScanBtn)
 
+@JvmName("startAcvWebViewActivityWith")
 fun startAcvWebViewActivity(context: Context, url: String, title: String, showVinScanBtn: Boolean = false) =
     context.startAcvWebViewActivity(url, title, showVinScanBtn)
