@@ -68,6 +68,14 @@ class Analytics : TrackAnalytics {
     fun getTimberTree(): Timber.Tree? = dataDog?.getTimberLogger()
 
     companion object {
+        private val instance = Analytics()
+
+        /**
+         * The one instance the application enables its backends on, for callers outside the graph.
+         */
+        @JvmStatic
+        fun getInstance(): Analytics = instance
+
         fun addOkHttpListeners(client: OkHttpClient.Builder) = DataDogAnalytics.addOkHttpListeners(client)
     }
 }

@@ -2,6 +2,7 @@ package com.aldavex.android.remote.api
 
 import com.aldavex.android.remote.model.ApiEnvelope
 import com.aldavex.android.remote.model.auctionlist.MyACVResponse
+import com.aldavex.android.remote.model.auctionlist.marketplace.runlist.RunlistResponse
 
 import io.reactivex.Single
 
@@ -38,5 +39,11 @@ interface AuctionListApi {
         @Path("type") type: String,
         @QueryMap filters: Map<String, String>
     ): Single<ApiEnvelope<MyACVResponse>>
+
+    /**
+     * The run list; each map entry becomes one query parameter.
+     */
+    @GET("api/acvapi/v2/auctions/run_list")
+    fun getRunList(@QueryMap filters: Map<String, String>): Single<ApiEnvelope<RunlistResponse>>
 
 }

@@ -3,7 +3,9 @@ package com.aldavex.android.remote.client
 import com.aldavex.android.remote.api.AuctionApi
 import com.aldavex.android.remote.api.AuctionListApi
 import com.aldavex.android.remote.api.BidApi
+import com.aldavex.android.remote.api.CreateAuctionApi
 import com.aldavex.android.remote.api.FiltersApi
+import com.aldavex.android.remote.api.LaunchAuctionApi
 import com.aldavex.android.remote.api.SearchApi
 import com.aldavex.android.remote.exception.AcvResponseException
 import com.aldavex.android.remote.model.ApiEnvelope
@@ -24,9 +26,11 @@ import com.aldavex.android.remote.model.saveauction.createsavedauction.CreateSav
 import com.aldavex.android.remote.model.saveauction.savedauctionlist.SaveAuctionListResponse
 import com.aldavex.android.remote.model.search.QueryResponse
 import com.aldavex.android.remote.model.search.SearchHistoryResponse
+import com.aldavex.android.remote.model.wrapper.ResponseEnvelope
 import com.aldavex.android.remote.util.ApiErrorUtils
 import io.reactivex.Single
 import okhttp3.MultipartBody
+import retrofit2.HttpException
 import retrofit2.Retrofit
 import javax.inject.Inject
 
@@ -40,7 +44,9 @@ class AcvApiClient @Inject constructor(
     val auctionListApi: AuctionListApi,
     private val searchApi: SearchApi,
     private val filtersApi: FiltersApi,
-    private val bidApi: BidApi
+    private val bidApi: BidApi,
+    private val createAuctionApi: CreateAuctionApi,
+    private val launchAuctionApi: LaunchAuctionApi
 ) : BaseApiClient(retrofit) {
 
     /**
@@ -49,28 +55,26 @@ class AcvApiClient @Inject constructor(
     fun launchAuction(
         savedAuctionId: Int,
         body: LaunchAuctionJson
-    ): Single<ApiEnvelope<LaunchAuctionResponse>> {
-        return auctionApi.launchAuction(savedAuctionId, body)
+    ): Single<ResponseEnvelope<LaunchAuctionResponse>> {
+        return launchAuctionApi.launchAuction(savedAuctionId, body)
     }
 
     fun saveConditionReport(body: ConditionReportUpdateJson) =
-        auctionApi.saveConditionReport(body).map {
-            // A non-2xx response is reported through the shared error handler first, then the
-            // chain is failed so subscribers see an error rather than a null body.
-            if (!it.isSuccessful) {
-                ApiErrorUtils.handleApiError(retrofit, it, "Could not save condition report")
+        createAuctionApi.saveConditionReport(body).onErrorResumeNext { error: Throwable ->
+            Single.fromCallable<ResponseEnvelope<ConditionReportV2Json>> {
+                // A non-2xx response (an HttpException) is reported through the shared error
+                // handler first, then the chain is failed with an AcvResponseException.
+                val response = (error as? HttpException)?.response() ?: throw error
+                ApiErrorUtils.handleApiError(retrofit, response, "Could not save condition report")
                 throw AcvResponseException()
             }
-            // Only reached for successful responses; the body may still be null, so the Single can
-            // carry a nullable value.
-            return@map it.body()
         }
 
     fun getSavedAuction(savedAuctionId: Int, dealerId: Int) =
-        auctionApi.getSavedAuctionDetails(savedAuctionId, dealerId)
+        createAuctionApi.getSavedAuctionDetails(savedAuctionId, dealerId)
 
     fun getSavedAuctionByVin(vin: String, dealerId: Int) =
-        auctionApi.getSavedAuctionDetailsByVin(vin, dealerId)
+        createAuctionApi.getSavedAuctionDetailsByVin(vin, dealerId)
 
     fun uploadPhotos(savedAuctionId: Int, images: List<MultipartBody.Part>) =
         auctionApi.uploadPhotos(savedAuctionId, images)
@@ -90,8 +94,8 @@ class AcvApiClient @Inject constructor(
     ): Single<ApiEnvelope<SaveAuctionListResponse>> =
         auctionApi.getSavedAuctionList(from, size, dealerId, allDealers, queryString)
 
-    fun getConditionReportV2(): Single<ApiEnvelope<ConditionReportV2Json>> =
-        auctionApi.getConditionReportTemplate()
+    fun getConditionReportV2(): Single<ResponseEnvelope<ConditionReportV2Json>> =
+        createAuctionApi.getConditionReportTemplate()
 
     fun createSavedAuction(body: CreateSavedAuctionJson): Single<ApiEnvelope<CreateSavedAuctionResponseJson>> =
         auctionApi.createSavedAuction(body)
@@ -102,8 +106,8 @@ class AcvApiClient @Inject constructor(
     fun saveFilters(filterbody: FilterBody): Single<ApiEnvelope<Any>> =
         filtersApi.updateFilters(filterbody)
 
-    fun getRedlight(constant: String): Single<ApiEnvelope<RedLightResponse>> =
-        auctionApi.getConstant(constant)
+    fun getRedlight(constant: String): Single<ResponseEnvelope<RedLightResponse>> =
+        createAuctionApi.getConstant(constant)
 
     fun clearFilters(): Single<ApiEnvelope<EmptyResponse>> =
         filtersApi.clearFilters()

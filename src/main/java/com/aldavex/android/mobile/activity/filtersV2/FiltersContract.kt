@@ -12,20 +12,20 @@ import com.aldavex.android.remote.model.filters.DataItem
  */
 interface FiltersContract {
     interface ViewModel {
-        fun saveFilters(filtersMap: HashMap<String, Any>): LiveData<ViewTransaction<Any?>>
-        fun saveFilters(key: String, value: String): LiveData<ViewTransaction<Any?>>
-        fun saveFilters(key: String, selected: Boolean): LiveData<ViewTransaction<Any?>>
+        fun saveFilters(filtersMap: HashMap<String, Any>): LiveData<ViewTransaction<Any>>
+        fun saveFilters(key: String, value: String): LiveData<ViewTransaction<Any>>
+        fun saveFilters(key: String, selected: Boolean): LiveData<ViewTransaction<Any>>
         /**
          * Cache methods hold changes without saving; flushFilterUpdates sends them and
          * clearPendingFilterUpdates drops them.
          */
         fun cacheFilterUpdate(map: HashMap<String, Any>)
         fun cacheFilterUpdate(key: String, selected: Boolean)
-        fun flushFilterUpdates(): LiveData<ViewTransaction<Any?>>
+        fun flushFilterUpdates(): LiveData<ViewTransaction<Any>>
         fun clearPendingFilterUpdates()
 
-        fun queryFilters(): LiveData<ViewTransaction<List<DataItem?>?>?>?
-        fun clearFilters(): LiveData<ViewTransaction<EmptyResponse?>?>?
+        fun queryFilters(): LiveData<ViewTransaction<List<DataItem>>>
+        fun clearFilters(): LiveData<ViewTransaction<EmptyResponse>>
     }
 
     /**

@@ -99,12 +99,12 @@ class FiltersViewModel @Inject constructor(
         // other code added since the last query.
         activeFilterNames.clear()
         val data = MutableLiveData<ViewTransaction<List<DataItem>>>()
-        filterRepository.userFilters
+        filterRepository.getUserFilters()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .subscribe(object : DisposableSingleObserver<ApiEnvelope<List<DataItem>?>>() {
+            .subscribe(object : DisposableSingleObserver<ApiEnvelope<List<DataItem>>>() {
 
-                override fun onSuccess(t: ApiEnvelope<List<DataItem>?>) {
+                override fun onSuccess(t: ApiEnvelope<List<DataItem>>) {
                     t.data?.let {
                         data.value = success(it)
                     } ?: run {
@@ -154,8 +154,8 @@ class FiltersViewModel @Inject constructor(
         filterRepository.clearFilters()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .subscribe(object : DisposableSingleObserver<ApiEnvelope<EmptyResponse?>>() {
-                override fun onSuccess(t: ApiEnvelope<EmptyResponse?>) {
+            .subscribe(object : DisposableSingleObserver<ApiEnvelope<EmptyResponse>>() {
+                override fun onSuccess(t: ApiEnvelope<EmptyResponse>) {
                     t.data?.let {
                         data.value = success(it)
                     } ?: run {

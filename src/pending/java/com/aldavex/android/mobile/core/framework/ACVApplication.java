@@ -62,7 +62,7 @@ public class ACVApplication extends Application implements HasAndroidInjector {
     ACVNetworkLogger networkLogger;
 
     // AnalyticsModule hands this instance to the graph, so it exists before the component.
-    private final Analytics analytics = new Analytics();
+    private final Analytics analytics = Analytics.getInstance();
 
     private ApplicationComponent component;
 
