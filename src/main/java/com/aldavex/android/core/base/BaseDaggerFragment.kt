@@ -13,7 +13,7 @@ import javax.inject.Inject
 abstract class BaseDaggerFragment : DaggerFragment() {
 
     @Inject
-    protected lateinit var viewModelFactory: DaggerViewModelFactory
+    lateinit var viewModelFactory: DaggerViewModelFactory
 
     /**
      * Used to display error messages

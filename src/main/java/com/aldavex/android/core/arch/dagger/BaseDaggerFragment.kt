@@ -14,7 +14,7 @@ abstract class BaseDaggerFragment : DaggerFragment() {
   protected var errorDialog: DialogFragment? = null
 
   @Inject
-  protected lateinit var viewModelFactory: DaggerViewModelFactory
+  lateinit var viewModelFactory: DaggerViewModelFactory
   /**
    * Counts only this fragment's child back stack, not the activity's.
    */

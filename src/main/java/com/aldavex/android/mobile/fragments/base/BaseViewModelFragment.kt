@@ -29,7 +29,7 @@ abstract class BaseViewModelFragment<ViewState : Any, UIEvent : Any, VM : Single
     : DaggerFragment() {
 
     @Inject
-    protected lateinit var viewModelFactory: DaggerViewModelFactory
+    lateinit var viewModelFactory: DaggerViewModelFactory
     lateinit var view: ViewBinding
         protected set
     lateinit var viewModel: VM

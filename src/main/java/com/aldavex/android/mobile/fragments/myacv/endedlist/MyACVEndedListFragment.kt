@@ -39,7 +39,7 @@ class MyACVEndedListFragment :
     lateinit var type: String
 
     @Inject
-    protected lateinit var serverOffsetProvider: ServerOffsetProvider
+    lateinit var serverOffsetProvider: ServerOffsetProvider
 
     lateinit var downloadBosViewModel: DownloadBosViewModel
 

@@ -51,13 +51,13 @@ class AuctionSearchListFragment : BaseViewModelFragment<AuctionSearchListViewSta
     var launchedFromTabs = false
 
     @Inject
-    protected lateinit var platformResources: PlatformResources
+    lateinit var platformResources: PlatformResources
 
     @Inject
-    protected lateinit var serverOffsetProvider: ServerOffsetProvider
+    lateinit var serverOffsetProvider: ServerOffsetProvider
 
     @Inject
-    protected lateinit var userPreferencesUseCase: UserPreferencesUseCase
+    lateinit var userPreferencesUseCase: UserPreferencesUseCase
 
     private lateinit var pagingAdapter: AuctionSearchListAdapter
     private var auctionLanesBottomSheetFragment: AuctionLanesBottomSheetFragment? = null

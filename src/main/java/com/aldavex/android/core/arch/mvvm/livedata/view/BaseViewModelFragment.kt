@@ -48,7 +48,7 @@ abstract class BaseViewModelFragment<ViewState, UIEvent, VM : SingleViewStateBas
     abstract fun layoutRes(): Int
 
     @Inject
-    protected lateinit var viewModelFactory: DaggerViewModelFactory
+    lateinit var viewModelFactory: DaggerViewModelFactory
 
     private var _binding: ViewBinding? = null
     /**
