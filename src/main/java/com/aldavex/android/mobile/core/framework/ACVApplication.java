@@ -16,6 +16,8 @@ import com.aldavex.android.mobile.di.module.ApplicationModule_MembersInjector;
 import com.aldavex.android.mobile.di.module.ApplicationModule_ProvideSharedPreferenceFileFactory;
 import com.aldavex.android.mobile.messaging.MessagingManager;
 
+import com.google.firebase.FirebaseApp;
+
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
@@ -76,6 +78,10 @@ public class ACVApplication extends Application implements HasAndroidInjector {
         if (tree != null) {
             Timber.plant(tree);
         }
+
+        // The default app that Crashlytics and messaging ask for; where the platform's init provider
+        // already made it, this returns that one.
+        FirebaseApp.initializeApp(this);
 
         ApplicationModule applicationModule = new ApplicationModule(this);
         // The module reads its own @SharedPrefFile field; nothing in the graph fills it.

@@ -47,6 +47,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import standin.keystore.AndroidKeyStoreStandIn
 
 /**
  * The program's start as Android does it: Robolectric creates ACVApplication from the manifest and
@@ -190,6 +191,8 @@ class StartTest {
 
         @BeforeClass @JvmStatic
         fun startServer() {
+            // The device's key store, which the messaging and session stores encrypt with.
+            AndroidKeyStoreStandIn.install()
             server = StandInServer()
         }
 
