@@ -47,7 +47,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import standin.keystore.AndroidKeyStoreStandIn
 
 /**
  * The program's start as Android does it: Robolectric creates ACVApplication from the manifest and
@@ -191,8 +190,6 @@ class StartTest {
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            // The device's key store, which the messaging and session stores encrypt with.
-            AndroidKeyStoreStandIn.install()
             server = StandInServer()
         }
 
