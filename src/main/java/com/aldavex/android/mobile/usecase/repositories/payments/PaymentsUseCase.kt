@@ -652,7 +652,7 @@ class PaymentsUseCase(
      * The fees and credit are stored only when post-auction data is present, so a response without
      * it leaves the previous values in place and emits null.
      */
-    override fun requestBuyerFeeOptions(paymentMethod: String): Single<List<PricingItem>?> {
+    override fun requestBuyerFeeOptions(paymentMethod: String?): Single<List<PricingItem>?> {
         return checkoutApi.getCheckoutOptionsWithParams(
             auctionId = savedPaymentsInfo.savedAuctionId,
             dealerId = savedPaymentsInfo.savedDealerId,
