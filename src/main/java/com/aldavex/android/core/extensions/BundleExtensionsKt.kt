@@ -18,12 +18,6 @@ fun <K : Parcelable> Bundle.getParcelableArgument(
     getParcelable(key, clazz.java) ?: defaultValue
 } else getParcelableArgument(key, defaultValue)
     
-/**
- * Returns null when the key is missing; the type comes from the caller's expected type.
- */
-fun <K : Parcelable> Bundle.getParcelableArgument(key: String): K? =
-    getParcelable(key)
-
 @Suppress("DEPRECATION")
-private fun <K : Parcelable> Bundle.getParcelableArgument(key: String, defaultValue: K?): K? =
+fun <K : Parcelable> Bundle.getParcelableArgument(key: String, defaultValue: K? = null): K? =
     getParcelable(key) ?: defaultValue
