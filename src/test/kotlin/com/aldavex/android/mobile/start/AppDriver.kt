@@ -96,6 +96,13 @@ class AppDriver {
         return this
     }
 
+    /** Settles until [done] holds, for a reply that comes after a quiet spell (at most MAX_SETTLE_MS more). */
+    fun settleUntil(done: AppDriver.() -> Boolean): AppDriver {
+        val deadline = System.currentTimeMillis() + MAX_SETTLE_MS
+        while (!done() && System.currentTimeMillis() < deadline) settle()
+        return this
+    }
+
     private fun open(intent: Intent) {
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
             screens.reversed().forEach { it.pause().stop().destroy() }

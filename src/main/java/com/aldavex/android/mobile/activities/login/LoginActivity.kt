@@ -160,7 +160,7 @@ class LoginActivity : DaggerAppCompatActivity() {
             is LoginNavigator.ForgotPassword -> {
                 val i = Intent(this, PasswordActivity::class.java)
                 i.putExtra(EMAIL, state.email)
-                startActivity(i)
+                startActivityForResult(i, REQUEST_RESET_PASSWORD)
                 overridePendingTransition(
                     R.anim.animate_right_to_left,
                     R.anim.animate_right_to_left_out
