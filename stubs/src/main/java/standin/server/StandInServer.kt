@@ -28,7 +28,7 @@ class StandInServer private constructor() : Closeable {
     val store = Store()
 
     private val apis: List<Routes> = listOf(
-        LoginApi(store), RefreshApi(store), PlatformServiceAPI(store), LegacyApi(store),
+        LoginApi(store), RefreshApi(store), PlatformServiceAPI(store), LogoutApi(store), LegacyApi(store),
     )
 
     /** Plain HTTP requests (the legacy paths) come to [plain]; HTTPS ones tunnel through [tunnel]. */

@@ -87,6 +87,9 @@ class Store {
     /** Trades a refresh token for a new pair; the old refresh token is spent. */
     fun refresh(refreshToken: String): Pair<String, String>? = refreshTokens.remove(refreshToken)?.let { issueTokens(it) }
 
+    /** The user a refresh token was issued to, while it is unspent. */
+    fun ownerOfRefreshToken(refreshToken: String): Int? = refreshTokens[refreshToken]
+
     /** Makes every JWT issued so far expired, as time passing would. */
     fun expireJwts() = jwts.replaceAll { _, (user, _) -> user to 0L }
 
