@@ -2,12 +2,14 @@ package com.aldavex.android.mobile.start
 
 import android.app.Activity
 import android.app.Dialog
+import android.app.job.JobScheduler
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.app.JobIntentService
 import com.aldavex.android.mobile.R
 import java.time.Duration
 import org.robolectric.Robolectric
@@ -29,6 +31,11 @@ class AppDriver {
     val app = RuntimeEnvironment.getApplication()
     val store: Store get() = StandInServer.current.store
     private val screens = ArrayList<ActivityController<out Activity>>()
+
+    init {
+        // JobIntentService keeps the JobScheduler of the first application it saw; each test's application has its own.
+        (JobIntentService::class.java.getDeclaredField("sClassWorkEnqueuer").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
 
     val screen: Activity get() = screens.last().get()
 
@@ -101,6 +108,29 @@ class AppDriver {
         val deadline = System.currentTimeMillis() + MAX_SETTLE_MS
         while (!done() && System.currentTimeMillis() < deadline) settle()
         return this
+    }
+
+    /** Lets [time] of the program's clock pass (its delayed tasks run), then settles. */
+    fun elapse(time: Duration): AppDriver {
+        shadowOf(Looper.getMainLooper()).idleFor(time)
+        return settle()
+    }
+
+    /**
+     * Does the host's part for work enqueued with JobIntentService (JobScheduler keeps it here):
+     * each pending job's service is created and handed its work, then the driver settles.
+     */
+    fun runJobs(): AppDriver {
+        val scheduler = app.getSystemService(JobScheduler::class.java)
+        scheduler.allPendingJobs.forEach { job ->
+            scheduler.cancel(job.id)
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(job.service.className) as Class<out JobIntentService>
+            val service = Robolectric.buildService(type).create().get()
+            JobIntentService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
+                .apply { isAccessible = true }.invoke(service, Intent(app, type))
+        }
+        return settle()
     }
 
     private fun open(intent: Intent) {
