@@ -29,6 +29,7 @@ class StandInServer private constructor() : Closeable {
 
     private val apis: List<Routes> = listOf(
         LoginApi(store), RefreshApi(store), PlatformServiceAPI(store),
+        MessagesApi(store), NotificationServiceApi(store), LegacyApi(store), PubNubApi(store),
     )
 
     /** Plain HTTP requests (the legacy paths) come to [plain]; HTTPS ones tunnel through [tunnel]. */
@@ -95,7 +96,7 @@ class StandInServer private constructor() : Closeable {
             "notification-service.gateway.vendor.example", "search-service.gateway.vendor.example",
             "lane-eula.gateway.vendor.example", "inventory-onboarding.vendor.example",
             "ent-micro-virtual-lift.gateway.vendor.example", "ent-micro-audio.gateway.vendor.example",
-            "bff.marketplace.example", "transport.carmarket.example", "www.blankapi.com",
+            "bff.marketplace.example", "transport.carmarket.example", "www.blankapi.com", PubNubApi.HOST,
         )
 
         private var running: StandInServer? = null

@@ -73,6 +73,22 @@ class Store {
         return gone.size
     }
 
+    /** Publishes a realtime [message] on [channel] (kept in the published table) and wakes the subscribers waiting for it. */
+    @Synchronized
+    fun publish(channel: String, message: JsonObject): Long {
+        val timetoken = maxOf(now() * 10_000, (rows("published").maxOfOrNull { it["timetoken"].asLong } ?: 0) + 1)
+        insert("published", JsonObject().apply {
+            addProperty("channel", channel)
+            addProperty("timetoken", timetoken)
+            add("message", message)
+        })
+        (this as Object).notifyAll()
+        return timetoken
+    }
+
+    /** Waits up to [ms] for a publish; the caller holds the store. */
+    fun awaitPublish(ms: Long) = (this as Object).wait(ms)
+
     fun user(email: String): JsonObject? = rows("users").firstOrNull { it["email"].asString.equals(email, ignoreCase = true) }
 
     /** A new JWT and refresh token for the user, as a sign-in or a refresh gives them. */

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.aldavex.android.mobile.R
+import com.aldavex.android.mobile.core.framework.JobHost
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -74,8 +75,8 @@ class AppDriver {
     }
 
     /**
-     * Runs the main looper and follows the screens until nothing has started, finished or reached
-     * the server for [QUIET_MS].
+     * Runs the main looper, follows the screens and runs the enqueued jobs until nothing has started,
+     * finished or reached the server for [QUIET_MS].
      */
     fun settle(): AppDriver {
         val deadline = System.currentTimeMillis() + MAX_SETTLE_MS
@@ -88,6 +89,7 @@ class AppDriver {
             when {
                 next != null -> open(next)
                 finished != null -> close(finished)
+                JobHost.runNext() -> Unit
                 requests != store.log.size -> requests = store.log.size
                 else -> { Thread.sleep(20); continue }
             }
@@ -102,7 +104,7 @@ class AppDriver {
             screens.clear()
         }
         @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val type = Class.forName((intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)) as Class<Activity>
         screens.lastOrNull()?.takeIf { !it.get().isFinishing }?.pause()
         screens += Robolectric.buildActivity(type, intent).setup()
     }

@@ -13,6 +13,7 @@ class TestACVApplication : ACVApplication() {
     override fun onCreate() {
         AndroidKeyStoreStandIn.install()
         StandInServer.start()
+        JobHost.clear()
         super.onCreate()
     }
 }

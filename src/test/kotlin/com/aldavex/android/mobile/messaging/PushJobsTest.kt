@@ -1,0 +1,82 @@
+package com.aldavex.android.mobile.messaging
+
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Bundle
+import com.aldavex.android.mobile.R
+import com.aldavex.android.mobile.auction.vehicleDetail.view.CarViewActivity
+import com.aldavex.android.mobile.core.framework.PlayServicesHost
+import com.aldavex.android.mobile.start.AppDriver
+import com.google.android.gms.common.ConnectionResult
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** L1-L2: the device registers for push after sign-in; a push posts a notification that opens its vehicle. */
+@RunWith(RobolectricTestRunner::class)
+class PushJobsTest {
+
+    private val d = AppDriver()
+
+    @After
+    fun playServicesBack() {
+        PlayServicesHost.availability = ConnectionResult.SUCCESS
+    }
+
+    @Test
+    fun signingInRegistersTheDevicesPushTokenForTheUser() {
+        d.signIn(AppDriver.RILEY.first, AppDriver.RILEY.second)
+        val riley = d.store.row("users", "user_id", 11)!!
+        val token = riley["device_token"].asString
+        assertEquals("gcm", riley["device_type"].asString)
+        assertEquals(listOf("user.11"), d.store.rows("push_channels", "token", token).map { it["channel"].asString })
+        assertNull(d.store.row("users", "user_id", 12)!!["device_token"])
+    }
+
+    @Test
+    fun withoutPlayServicesTheHostIsAskedForThemAndNothingIsRegistered() {
+        PlayServicesHost.availability = ConnectionResult.SERVICE_MISSING
+        d.signIn(AppDriver.RILEY.first, AppDriver.RILEY.second)
+        assertTrue(d.describe(), d.texts().any { it.startsWith("ACV won't run without Google Play services") })
+        assertNull(d.store.row("users", "user_id", 11)!!["device_token"])
+        assertTrue(d.store.rows("push_channels").isEmpty())
+    }
+
+    @Test
+    fun anOutbidPushPostsItsNotificationAndTappingItOpensTheVehicle() {
+        d.signIn(AppDriver.RILEY.first, AppDriver.RILEY.second)
+        val service = Robolectric.buildService(AcvFirebaseMessagingService::class.java).create().get()
+        val notifications = shadowOf(d.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+
+        service.onMessageReceived(outbid(sender = "111111111111"))
+        assertTrue(notifications.allNotifications.isEmpty())
+
+        service.onMessageReceived(outbid(sender = d.app.getString(R.string.acv_notifications_gcm_defaultSenderId)))
+        val posted = notifications.allNotifications.single()
+        assertEquals("You've been outbid", posted.extras.getString("android.title"))
+        assertEquals("2018 Ford F-150 XLT: a new high bid of \$15,400", posted.extras.getCharSequence("android.text").toString())
+        assertEquals("acv_channel_01", posted.channelId)
+
+        val tapped = shadowOf(posted.contentIntent).savedIntent
+        assertEquals(CarViewActivity::class.java.name, d.app.packageManager.resolveActivity(tapped, 0)!!.activityInfo.name)
+        assertEquals("1001", tapped.getStringExtra("id"))
+        assertEquals("OUT_BID", tapped.getStringExtra("acv_message_type"))
+    }
+
+    /** An outbid push for auction 1001 as FCM hands it to the app, from [sender]. */
+    private fun outbid(sender: String) = RemoteMessage(Bundle().apply {
+        putString("google.c.sender.id", sender)
+        putString("auction_id", "1001")
+        putString("seller_dealer_id", "2")
+        putString("acv_message_type", "OUT_BID")
+        putString("acv_notification", """{"title": "You've been outbid", "body": "2018 Ford F-150 XLT: a new high bid of ${'$'}15,400",
+            "tag": "outbid", "click_action": "com.aldavex.android.PUSH_OPEN_VDP", "channel_id": "acv_channel_01"}""")
+    })
+}
