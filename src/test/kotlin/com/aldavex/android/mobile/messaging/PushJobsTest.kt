@@ -64,10 +64,11 @@ class PushJobsTest {
         assertEquals("2018 Ford F-150 XLT: a new high bid of \$15,400", posted.extras.getCharSequence("android.text").toString())
         assertEquals("acv_channel_01", posted.channelId)
 
-        val tapped = shadowOf(posted.contentIntent).savedIntent
-        assertEquals(CarViewActivity::class.java.name, d.app.packageManager.resolveActivity(tapped, 0)!!.activityInfo.name)
-        assertEquals("1001", tapped.getStringExtra("id"))
-        assertEquals("OUT_BID", tapped.getStringExtra("acv_message_type"))
+        posted.contentIntent.send()
+        val vehicle = d.settle().opened.last()
+        assertEquals(CarViewActivity::class.java.name, vehicle.component!!.className)
+        assertEquals("1001", vehicle.getStringExtra("id"))
+        assertEquals("OUT_BID", vehicle.getStringExtra("acv_message_type"))
     }
 
     /** An outbid push for auction 1001 as FCM hands it to the app, from [sender]. */

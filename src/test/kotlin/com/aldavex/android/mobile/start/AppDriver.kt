@@ -33,6 +33,10 @@ class AppDriver {
 
     val screen: Activity get() = screens.last().get()
 
+    /** The intents of the screens opened so far, and those started for other apps. */
+    val opened = ArrayList<Intent>()
+    val hostIntents = ArrayList<Intent>()
+
     /** Starts the program from its launcher intent, or from [intent]. */
     fun start(intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!): AppDriver {
         open(intent)
@@ -99,12 +103,16 @@ class AppDriver {
     }
 
     private fun open(intent: Intent) {
+        // An intent for another app (web page, dialer...) is left to the host, kept in hostIntents.
+        val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
+            ?: return run { hostIntents += intent }
+        opened += intent
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
             screens.reversed().forEach { it.pause().stop().destroy() }
             screens.clear()
         }
         @Suppress("UNCHECKED_CAST")
-        val type = Class.forName((intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)) as Class<Activity>
+        val type = Class.forName(name) as Class<Activity>
         screens.lastOrNull()?.takeIf { !it.get().isFinishing }?.pause()
         screens += Robolectric.buildActivity(type, intent).setup()
     }
@@ -114,7 +122,12 @@ class AppDriver {
         val result = shadowOf(finished.get())
         finished.pause().stop().destroy()
         screens.lastOrNull()?.let { below ->
-            shadowOf(below.get()).receiveResult(finished.intent, result.resultCode, result.resultIntent)
+            // Only a screen started for a result hands one back.
+            try {
+                shadowOf(below.get()).receiveResult(finished.intent, result.resultCode, result.resultIntent)
+            } catch (notForResult: NullPointerException) {
+                if (notForResult.message?.startsWith("No intent matches") != true) throw notForResult
+            }
             below.resume()
         }
     }
