@@ -1,7 +1,7 @@
 /*
  * Stand-in for the server side of the legacy JSON paths that the app's mobile/util/Api and the
  * screens calling NetworkWrapper reach under mobile/util/App's base paths (http://localhost/api/v1/,
- * api/acvapi/v2/): password reset requests and the app-launch messages. Legacy answers carry
+ * api/acvapi/v2/): password reset requests, the app-launch messages and the device's push token. Legacy answers carry
  * "status" ("ok" or "error"); the api/acvapi/v2 ones carry "data".
  */
 package standin.server
@@ -10,6 +10,17 @@ import com.google.gson.JsonObject
 
 class LegacyApi(store: Store) : Routes(store, "localhost") {
     init {
+        // Api.sendGCMTokenToServer: the device's push token, kept on the user's row.
+        put("api/v1/users/{id}") {
+            if (param("id") != userId.toString()) throw Refusal(403, "not your user")
+            val token = json["device_token"]?.asString.orEmpty()
+            if (token.isBlank()) throw Refusal(400, "device_token missing")
+            val user = store.row("users", "user_id", userId)!!
+            user.addProperty("device_token", token)
+            user.addProperty("device_type", json["device_type"]?.asString ?: "gcm")
+            mapOf("status" to "ok", "data" to mapOf("user_id" to userId, "device_token" to token))
+        }
+
         // Forgot password: records a reset request for a known email; nobody is signed in yet.
         put("api/v1/passwords", auth = false) {
             val email = json["email"]?.asString.orEmpty()

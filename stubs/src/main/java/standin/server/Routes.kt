@@ -48,8 +48,7 @@ abstract class Routes(protected val store: Store, private val host: String?) {
 /** A request to the stand-in: where it went, what it carried and who sent it. */
 class Call(private val store: Store, request: RecordedRequest) {
     val method: String = request.method ?: "GET"
-
-    /** A plain HTTP request through the proxy names its whole URL, of which MockWebServer keeps only "/". */
+    /** The URL asked for: a plain request through the proxy names it whole in its request line. */
     private val url = request.requestLine.split(' ').getOrNull(1)?.toHttpUrlOrNull() ?: request.requestUrl
     val host: String = (request.getHeader("Host") ?: url?.host ?: "").substringBefore(':')
     val path: String = url?.encodedPath?.trimStart('/') ?: ""

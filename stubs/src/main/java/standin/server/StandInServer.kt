@@ -28,7 +28,14 @@ class StandInServer private constructor() : Closeable {
     val store = Store()
 
     private val apis: List<Routes> = listOf(
-        LoginApi(store), RefreshApi(store), PlatformServiceAPI(store), LogoutApi(store), LegacyApi(store),
+        LoginApi(store),
+        RefreshApi(store),
+        PlatformServiceAPI(store),
+        LogoutApi(store),
+        LegacyApi(store),
+        MessagesApi(store),
+        NotificationServiceApi(store),
+        PubNubApi(store),
     )
 
     /** Plain HTTP requests (the legacy paths) come to [plain]; HTTPS ones tunnel through [tunnel]. */
@@ -95,7 +102,7 @@ class StandInServer private constructor() : Closeable {
             "notification-service.gateway.vendor.example", "search-service.gateway.vendor.example",
             "lane-eula.gateway.vendor.example", "inventory-onboarding.vendor.example",
             "ent-micro-virtual-lift.gateway.vendor.example", "ent-micro-audio.gateway.vendor.example",
-            "bff.marketplace.example", "transport.carmarket.example", "www.blankapi.com",
+            "bff.marketplace.example", "transport.carmarket.example", "www.blankapi.com", PubNubApi.HOST,
         )
 
         private var running: StandInServer? = null

@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.app.JobIntentService
 import com.aldavex.android.mobile.R
+import com.aldavex.android.mobile.core.framework.JobHost
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -38,6 +39,10 @@ class AppDriver {
     }
 
     val screen: Activity get() = screens.last().get()
+
+    /** The intents of the screens opened so far, and those started for other apps. */
+    val opened = ArrayList<Intent>()
+    val hostIntents = ArrayList<Intent>()
 
     /** Starts the program from its launcher intent, or from [intent]. */
     fun start(intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!): AppDriver {
@@ -81,8 +86,8 @@ class AppDriver {
     }
 
     /**
-     * Runs the main looper and follows the screens until nothing has started, finished or reached
-     * the server for [QUIET_MS].
+     * Runs the main looper, follows the screens and runs the enqueued jobs until nothing has started,
+     * finished or reached the server for [QUIET_MS].
      */
     fun settle(): AppDriver {
         val deadline = System.currentTimeMillis() + MAX_SETTLE_MS
@@ -95,6 +100,7 @@ class AppDriver {
             when {
                 next != null -> open(next)
                 finished != null -> close(finished)
+                JobHost.runNext() -> Unit
                 requests != store.log.size -> requests = store.log.size
                 else -> { Thread.sleep(20); continue }
             }
@@ -134,12 +140,16 @@ class AppDriver {
     }
 
     private fun open(intent: Intent) {
+        // An intent for another app (web page, dialer...) is left to the host, kept in hostIntents.
+        val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
+            ?: return run { hostIntents += intent }
+        opened += intent
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
             screens.reversed().forEach { it.pause().stop().destroy() }
             screens.clear()
         }
         @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val type = Class.forName(name) as Class<Activity>
         screens.lastOrNull()?.takeIf { !it.get().isFinishing }?.pause()
         screens += Robolectric.buildActivity(type, intent).setup()
     }
@@ -149,7 +159,12 @@ class AppDriver {
         val result = shadowOf(finished.get())
         finished.pause().stop().destroy()
         screens.lastOrNull()?.let { below ->
-            shadowOf(below.get()).receiveResult(finished.intent, result.resultCode, result.resultIntent)
+            // Only a screen started for a result hands one back.
+            try {
+                shadowOf(below.get()).receiveResult(finished.intent, result.resultCode, result.resultIntent)
+            } catch (notForResult: NullPointerException) {
+                if (notForResult.message?.startsWith("No intent matches") != true) throw notForResult
+            }
             below.resume()
         }
     }
