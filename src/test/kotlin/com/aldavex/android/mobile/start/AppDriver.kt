@@ -32,6 +32,9 @@ class AppDriver {
 
     val screen: Activity get() = screens.last().get()
 
+    /** The intents the screens sent to the host (dialer, e-mail, browser, file picker): no screen of the app answers them. */
+    val hostIntents = ArrayList<Intent>()
+
     /** Starts the program from its launcher intent, or from [intent]. */
     fun start(intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!): AppDriver {
         open(intent)
@@ -51,14 +54,20 @@ class AppDriver {
     /** Taps the visible view (or its clickable parent) whose text or description is [text]. */
     fun tap(text: String): AppDriver = click(roots().firstNotNullOfOrNull { find(it, text) } ?: error("no \"$text\" on ${describe()}"))
 
+    /** Types into the field as a dealer does: the field takes the focus, then the text. */
     fun type(id: Int, text: String): AppDriver {
-        view<EditText>(id).setText(text)
+        view<EditText>(id).apply { requestFocus() }.setText(text)
         return settle()
     }
 
+    /** The view with [id] that is drawn on top: in the dialog first, then the one added last to the screen. */
     @Suppress("UNCHECKED_CAST")
-    fun <T : View> view(id: Int): T = roots().firstNotNullOfOrNull { it.findViewById<View>(id) } as T?
+    fun <T : View> view(id: Int): T = roots().firstNotNullOfOrNull { top(it, id) } as T?
         ?: error("no view ${app.resources.getResourceEntryName(id)} on ${describe()}")
+
+    private fun top(view: View, id: Int): View? =
+        (view as? ViewGroup)?.let { group -> (group.childCount - 1 downTo 0).firstNotNullOfOrNull { top(group.getChildAt(it), id) } }
+            ?: view.takeIf { it.id == id }
 
     /** The visible texts of the screen and of the dialog it shows. */
     fun texts(): List<String> = roots().flatMap { texts(it) }
@@ -86,6 +95,7 @@ class AppDriver {
             val next = shadowOf(app).nextStartedActivity
             val finished = screens.lastOrNull()?.takeIf { it.get().isFinishing }
             when {
+                next != null && next.component == null -> hostIntents += next
                 next != null -> open(next)
                 finished != null -> close(finished)
                 requests != store.log.size -> requests = store.log.size
@@ -131,8 +141,10 @@ class AppDriver {
         else -> null
     }
 
-    private fun roots(): List<View> =
-        listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf(Dialog::isShowing)?.window?.decorView, screen.window.decorView)
+    private fun roots(): List<View> = listOfNotNull(
+        shadowOf(app).latestPopupWindow?.takeIf { it.isShowing }?.contentView,
+        ShadowDialog.getLatestDialog()?.takeIf(Dialog::isShowing)?.window?.decorView, screen.window.decorView,
+    )
 
     private fun find(view: View, text: String): View? = when {
         view.visibility != View.VISIBLE -> null

@@ -21,6 +21,7 @@ import com.aldavex.android.mobile.R;
 import com.aldavex.android.mobile.activity.interstitial.OnboardingActivity;
 import com.aldavex.android.mobile.activity.interstitial.model.event.DisplayAppMessageEvent;
 import com.aldavex.android.mobile.activity.interstitial.service.OnboardingService;
+import com.aldavex.android.mobile.activity.finalizeauctions.FinalizeAuctionsActivity;
 import com.aldavex.android.mobile.databinding.ActivityContainerBinding;
 import com.aldavex.android.mobile.deeplinks.DeeplinksKt;
 import com.aldavex.android.mobile.fragments.UserNotificationsFragment;
@@ -29,6 +30,7 @@ import com.aldavex.android.mobile.marketplace.auctionList.view.AuctionSearchList
 import com.aldavex.android.mobile.menu.view.home.MenuHomeFragment;
 import com.aldavex.android.mobile.messaging.PlayServicesExtensionsKt;
 import com.aldavex.android.mobile.myacv.home.view.MyACVHomeFragment;
+import com.aldavex.android.mobile.util.Api;
 import com.aldavex.android.mobile.viewmodels.auctionlist.ContainerActivityUIEvent;
 import com.aldavex.android.mobile.viewmodels.auctionlist.ContainerActivityViewModel;
 import com.aldavex.android.mobile.viewmodels.auctionlist.ContainerActivityViewState;
@@ -53,7 +55,8 @@ import timber.log.Timber;
  * five tabs at most.
  * A link in the launching intent is handed on to the MY_ACV tab (offers deep link). Back from any
  * tab but BUYING returns to BUYING; back on BUYING leaves. It also registers the device for push
- * messages and shows the app messages (onboarding) that the server has for the user.
+ * messages, shows the app messages (onboarding) that the server has for the user, and opens the
+ * action-needed prompt when the user has ended auctions waiting to be finalized.
  */
 public class ContainerActivity extends DaggerAppCompatActivity {
     static final String KEY_DEEPLINK = "key_deeplink";
@@ -80,6 +83,8 @@ public class ContainerActivity extends DaggerAppCompatActivity {
     DaggerViewModelFactory viewModelFactory;
     @Inject
     EventBus mEventBus;
+    @Inject
+    Api mApi;
 
     private ContainerActivityViewModel mViewModel;
     private ContainerActivityViewState mViewState;
@@ -113,6 +118,11 @@ public class ContainerActivity extends DaggerAppCompatActivity {
             mViewModel.onUIEvent(new ContainerActivityUIEvent.RegisterWithPushServices(
                     PlayServicesExtensionsKt.isPlayServicesAvailable(this)));
             OnboardingService.launch(this);
+            mApi.hasFinalizableAuctions(hasFinalizableAuctions -> runOnUiThread(() -> {
+                if (hasFinalizableAuctions && !isFinishing()) {
+                    FinalizeAuctionsActivity.start(this);
+                }
+            }));
         }
     }
 

@@ -1,0 +1,54 @@
+package com.aldavex.android.mobile.menu
+
+import android.content.Intent
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
+import com.aldavex.android.mobile.acvWebView.AcvWebViewActivity
+import com.aldavex.android.mobile.start.AppDriver
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** M1, M5: the Menu tab's options, account rep, version and privacy policy; the password reset it asks for. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp")
+class MenuJobsTest {
+
+    private val d = AppDriver()
+
+    private fun openMenu(): AppDriver {
+        d.store.row("feature_flags", "name", "enable_mobile_navigation_update_ui_mobile")!!.addProperty("enabled", true)
+        d.signIn(AppDriver.RILEY.first, AppDriver.RILEY.second)
+        return d.tap("Menu")
+    }
+
+    @Test
+    fun menuListsOptionsRepVersionAndPrivacyPolicy() {
+        openMenu()
+        val texts = d.texts()
+        assertTrue(texts.containsAll(listOf("Appraise vehicle", "Request transportation", "View orders", "Account settings", "Pat Lane", "Version 4.0 (prod)")))
+        d.tap("6145550101")
+        assertEquals(Intent.ACTION_DIAL, d.hostIntents.last().action)
+        d.tap("Privacy policy")
+        assertEquals(AcvWebViewActivity::class.java, d.screen.javaClass)
+        assertEquals("https://www.vehicle-market.example/privacy-policy", d.screen.intent.getStringExtra("url"))
+    }
+
+    @Test
+    fun resetPasswordIsRequestedForTheSignedInUser() {
+        openMenu().tap("Reset password").tap("Reset")
+        assertEquals("riley@riverside.example", d.store.rows("password_resets").single()["email"].asString)
+        assertTrue("Reset sent" in shownDialogTexts())
+    }
+
+    /** The texts of every dialog shown so far: a success message closes itself after two seconds. */
+    private fun shownDialogTexts(): List<String> = ShadowDialog.getShownDialogs().flatMap { dialog ->
+        generateSequence(listOf(dialog.window!!.decorView)) { views -> views.filterIsInstance<ViewGroup>().flatMap { it.children.toList() }.ifEmpty { null } }
+            .flatten().filterIsInstance<TextView>().map { it.text.toString() }.toList()
+    }
+}

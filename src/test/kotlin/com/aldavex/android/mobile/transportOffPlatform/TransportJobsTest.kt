@@ -1,0 +1,75 @@
+package com.aldavex.android.mobile.transportOffPlatform
+
+import com.aldavex.android.mobile.R
+import com.aldavex.android.mobile.start.AppDriver
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import com.aldavex.android.mobile.acvWebView.AcvWebViewActivity
+import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** K1 and K2: the transportation hub of the Menu tab, against the stand-in's transport orders. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp")
+class TransportJobsTest {
+
+    private val d = AppDriver()
+
+    private fun openMenu(): AppDriver {
+        d.store.row("feature_flags", "name", "enable_mobile_navigation_update_ui_mobile")!!.addProperty("enabled", true)
+        d.signIn(AppDriver.RILEY.first, AppDriver.RILEY.second)
+        return d.tap("Menu")
+    }
+
+    @Test
+    fun quoteAndOrderTransportByVinAndZipCodes() {
+        openMenu().tap("Request transportation")
+        d.type(R.id.et_vin, "1FMCU9GD5JUA12345").tap("Yes").type(R.id.et_pickup_zip_code, "44101").tap(R.id.btn_get_quote)
+        d
+        assertEquals("Please enter a valid zip code", d.view<TextInputLayout>(R.id.et_delivery_zip_code_layout).error)
+        assertTrue(d.store.log.none { "quote" in it })
+
+        d.type(R.id.et_delivery_zip_code, "43215").tap(R.id.btn_get_quote)
+        d.type(R.id.et_pickup_street, "9 Summit St").type(R.id.et_pickup_phone, "2165550102")
+            .type(R.id.et_delivery_street, "100 River Rd").type(R.id.et_delivery_phone, "6145550111")
+            .tap(R.id.btn_review).tap(R.id.btn_agree_place_order)
+        val order = d.store.rows("transport_orders").last()
+        assertEquals("1FMCU9GD5JUA12345", order["vehicle"].asJsonObject["vin"].asString)
+        assertEquals("9 Summit St", order["pickup"].asJsonObject["street"].asString)
+    }
+
+    @Test
+    fun ordersListSearchFilterSortDetailsAndFeedback() {
+        openMenu().tap("View orders")
+        assertEquals(storeOrders { true }, orderIds())
+
+        d.type(R.id.et_search_input, "cruze").view<EditText>(R.id.et_search_input).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        d.settle()
+        assertEquals(listOf("5002"), orderIds())
+        d.type(R.id.et_search_input, "")
+
+        d.tap(R.id.iv_filter_search).tap("On Its Way").tap("Delivered").tap("Oldest first").tap("Apply")
+        assertEquals(storeOrders { it["status"].asString in listOf("On Its Way", "Delivered") }.reversed(), orderIds())
+
+        d.tap("2018 Chevrolet Cruze")
+        assertTrue(d.texts().containsAll(listOf("$353", "225 mi.", "1G1BE5SM0J7123456")))
+        d.screen.onBackPressed()
+        d.settle().tap(R.id.menuIcon).tap(R.id.tv_givefeedback)
+        assertEquals(AcvWebViewActivity::class.java, d.screen.javaClass)
+        assertEquals("https://survey.example.com/transport?user=11", d.screen.intent.getStringExtra("url"))
+    }
+
+    /** The numbers the hub shows for its orders, top to bottom: the auction's for an auction's transport, else the order's. */
+    private fun orderIds(): List<String> = d.texts().filter { it.matches(Regex("50\\d\\d|10\\d\\d")) }
+
+    /** The same numbers for Riley's dealership's orders in the store that [keep] keeps, newest first. */
+    private fun storeOrders(keep: (JsonObject) -> Boolean): List<String> =
+        d.store.rows("transport_orders", "dealer_id", 1).filter(keep).sortedByDescending { it["created_at"].asLong }
+            .map { (if (it["request_type"].asString == "AUCTION") it["auction_id"] else it["request_id"]).asString }
+}
