@@ -30,7 +30,7 @@ class TransportJobsTest {
     @Test
     fun quoteAndOrderTransportByVinAndZipCodes() {
         openMenu().tap("Request transportation")
-        d.type(R.id.et_vin, "1FMCU9GD5JUA12345").tap("Yes").type(R.id.et_pickup_zip_code, "44101").tap(R.id.btn_get_quote)
+        d.type(R.id.et_vin, "1FMCU9GD9JUA12345").tap("Yes").type(R.id.et_pickup_zip_code, "44101").tap(R.id.btn_get_quote)
         d
         assertEquals("Please enter a valid zip code", d.view<TextInputLayout>(R.id.et_delivery_zip_code_layout).error)
         assertTrue(d.store.log.none { "quote" in it })
@@ -40,7 +40,7 @@ class TransportJobsTest {
             .type(R.id.et_delivery_street, "100 River Rd").type(R.id.et_delivery_phone, "6145550111")
             .tap(R.id.btn_review).tap(R.id.btn_agree_place_order)
         val order = d.store.rows("transport_orders").last()
-        assertEquals("1FMCU9GD5JUA12345", order["vehicle"].asJsonObject["vin"].asString)
+        assertEquals("1FMCU9GD9JUA12345", order["vehicle"].asJsonObject["vin"].asString)
         assertEquals("9 Summit St", order["pickup"].asJsonObject["street"].asString)
     }
 
