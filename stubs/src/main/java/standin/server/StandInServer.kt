@@ -36,6 +36,12 @@ class StandInServer private constructor() : Closeable {
         MessagesApi(store),
         NotificationServiceApi(store),
         PubNubApi(store),
+        TransportManagementAPI(store),
+        UserApi(store),
+        ResetPasswordApi(store),
+        UserOffboardingApi(store),
+        MobileGatewayApi(store),
+        AuctionApi(store),
     )
 
     /** Plain HTTP requests (the legacy paths) come to [plain]; HTTPS ones tunnel through [tunnel]. */

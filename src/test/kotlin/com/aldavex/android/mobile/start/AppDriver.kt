@@ -63,14 +63,20 @@ class AppDriver {
     /** Taps the visible view (or its clickable parent) whose text or description is [text]. */
     fun tap(text: String): AppDriver = click(roots().firstNotNullOfOrNull { find(it, text) } ?: error("no \"$text\" on ${describe()}"))
 
+    /** Types into the field as a dealer does: the field takes the focus, then the text. */
     fun type(id: Int, text: String): AppDriver {
-        view<EditText>(id).setText(text)
+        view<EditText>(id).apply { requestFocus() }.setText(text)
         return settle()
     }
 
+    /** The view with [id] that is drawn on top: in the dialog first, then the one added last to the screen. */
     @Suppress("UNCHECKED_CAST")
-    fun <T : View> view(id: Int): T = roots().firstNotNullOfOrNull { it.findViewById<View>(id) } as T?
+    fun <T : View> view(id: Int): T = roots().firstNotNullOfOrNull { top(it, id) } as T?
         ?: error("no view ${app.resources.getResourceEntryName(id)} on ${describe()}")
+
+    private fun top(view: View, id: Int): View? =
+        (view as? ViewGroup)?.let { group -> (group.childCount - 1 downTo 0).firstNotNullOfOrNull { top(group.getChildAt(it), id) } }
+            ?: view.takeIf { it.id == id }
 
     /** The visible texts of the screen and of the dialog it shows. */
     fun texts(): List<String> = roots().flatMap { texts(it) }
@@ -183,8 +189,10 @@ class AppDriver {
         else -> null
     }
 
-    private fun roots(): List<View> =
-        listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf(Dialog::isShowing)?.window?.decorView, screen.window.decorView)
+    private fun roots(): List<View> = listOfNotNull(
+        shadowOf(app).latestPopupWindow?.takeIf { it.isShowing }?.contentView,
+        ShadowDialog.getLatestDialog()?.takeIf(Dialog::isShowing)?.window?.decorView, screen.window.decorView,
+    )
 
     private fun find(view: View, text: String): View? = when {
         view.visibility != View.VISIBLE -> null
