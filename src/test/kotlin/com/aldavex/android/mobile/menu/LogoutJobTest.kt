@@ -3,6 +3,7 @@ package com.aldavex.android.mobile.menu
 import android.content.Context
 import com.aldavex.android.mobile.R
 import com.aldavex.android.mobile.activities.login.LoginActivity
+import com.aldavex.android.mobile.activity.auctionlists.ContainerActivity
 import com.aldavex.android.mobile.start.AppDriver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,7 +21,7 @@ class LogoutJobTest {
     fun loggingOutFromTheMenuEndsTheSessionAndShowsTheLoginScreen() {
         driver.store.row("feature_flags", "name", "enable_mobile_navigation_update_ui_mobile")!!.addProperty("enabled", true)
         val (email, password) = AppDriver.RILEY
-        driver.signIn(email, password).tap(driver.app.getString(R.string.menu)).tap(R.id.btn_logout)
+        driver.signIn(email, password).settleUntil { screen is ContainerActivity }.tap(driver.app.getString(R.string.menu)).tap(R.id.btn_logout)
         driver.tap(driver.app.getString(R.string.yes)).settleUntil { store.log.any { LOGOUT in it } }.print()
 
         assertEquals(LoginActivity::class.java, driver.screen.javaClass)

@@ -34,12 +34,12 @@ class SignInJobsTest {
 
     @Test
     fun aSignedInStartLoadsTheFlagsOfTheServerAndOpensTheTabs() {
-        driver.signIn(AppDriver.RILEY.first, AppDriver.RILEY.second)
+        driver.signIn(AppDriver.RILEY.first, AppDriver.RILEY.second).settleUntil { screen is ContainerActivity }
         assertTrue(string(R.string.new_auction) in tabs())
 
         driver.store.row("feature_flags", "name", NAVIGATION_FLAG)!!.addProperty("enabled", true)
         driver.store.log.clear()
-        driver.start().print()
+        driver.start().settleUntil { screen is ContainerActivity }.print()
 
         assertEquals(ContainerActivity::class.java, driver.screen.javaClass)
         assertTrue(driver.store.log.contains("$FLAGS -> 200"))
@@ -95,7 +95,7 @@ class SignInJobsTest {
 
     @Test
     fun anExpiredPasswordOpensTheResetPageWithTheServersToken() {
-        driver.signIn(AppDriver.CASEY_EXPIRED.first, AppDriver.CASEY_EXPIRED.second).print()
+        driver.signIn(AppDriver.CASEY_EXPIRED.first, AppDriver.CASEY_EXPIRED.second).settleUntil { screen is PasswordResetActivity }.print()
         assertEquals(PasswordResetActivity::class.java, driver.screen.javaClass)
         val token = driver.store.user(AppDriver.CASEY_EXPIRED.first)!!["password_reset_token"].asString
         assertEquals("https://app.vehicle-market.example/" + driver.app.getString(R.string.password_reset_path, token), loadedUrl())
@@ -103,17 +103,34 @@ class SignInJobsTest {
 
     @Test
     fun anExpiredTokenIsTradedForANewOneThatIsKept() {
-        driver.signIn(AppDriver.RILEY.first, AppDriver.RILEY.second)
+        driver.signIn(AppDriver.RILEY.first, AppDriver.RILEY.second).settleUntil { screen is ContainerActivity }.quiet()
         driver.store.expireJwts()
         driver.store.log.clear()
-        driver.start()
+        driver.start().settleUntil { screen is ContainerActivity }
         assertEquals(ContainerActivity::class.java, driver.screen.javaClass)
         assertEquals(listOf("$FLAGS -> 401", "$REFRESH -> 200", "$FLAGS -> 200"), driver.store.log.filter { it.startsWith(FLAGS) || it.startsWith(REFRESH) })
 
         // The next start carries the kept token: no refusal, no second refresh.
         driver.store.log.clear()
-        driver.start()
+        driver.start().settleUntil { screen is ContainerActivity }
         assertEquals(listOf("$FLAGS -> 200"), driver.store.log.filter { it.startsWith(FLAGS) || it.startsWith(REFRESH) })
+    }
+
+    @Test
+    fun aStartAfterTheServerEndedTheSessionSignsOutToTheLoginScreen() {
+        driver.signIn(AppDriver.RILEY.first, AppDriver.RILEY.second).settleUntil { screen is ContainerActivity }.quiet()
+        driver.store.endSessions(11)
+        driver.store.log.clear()
+        driver.start().settleUntil { screen is LoginActivity }
+        assertEquals(LoginActivity::class.java, driver.screen.javaClass)
+        assertTrue(driver.store.log.containsAll(listOf("$FLAGS -> 401", "$REFRESH -> 401")))
+        assertTrue(driver.store.log.none { it == "$FLAGS -> 200" })
+    }
+
+    /** Settles until a whole settle passes without a request, so no call of the tabs meets a token the test then expires. */
+    private fun AppDriver.quiet(): AppDriver {
+        var seen = -1
+        return settleUntil { (store.log.size == seen).also { seen = store.log.size } }
     }
 
     private companion object {

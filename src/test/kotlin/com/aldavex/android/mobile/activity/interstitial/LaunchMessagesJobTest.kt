@@ -21,7 +21,7 @@ class LaunchMessagesJobTest {
     @Test
     fun theLaunchMessageOfTheServerIsShownPageByPageOnce() {
         val (email, password) = AppDriver.HARPER
-        driver.signIn(email, password).runJobs().settleUntil { store.log.any { APP_LAUNCH in it } }
+        driver.signIn(email, password).settleUntil { screen is ContainerActivity }.runJobs().settleUntil { store.log.any { APP_LAUNCH in it } }
         driver.elapse(Duration.ofSeconds(3)).print()
         assertEquals(OnboardingActivity::class.java, driver.screen.javaClass)
         assertTrue("Bid from anywhere" in driver.texts())
@@ -34,7 +34,7 @@ class LaunchMessagesJobTest {
     @Test
     fun withNoMessageNoScreenOpens() {
         val (email, password) = AppDriver.RILEY
-        driver.signIn(email, password).runJobs().settleUntil { store.log.any { APP_LAUNCH in it } }
+        driver.signIn(email, password).settleUntil { screen is ContainerActivity }.runJobs().settleUntil { store.log.any { APP_LAUNCH in it } }
         driver.elapse(Duration.ofSeconds(3))
         assertTrue(driver.store.log.contains("GET $APP_LAUNCH -> 200"))
         assertEquals(ContainerActivity::class.java, driver.screen.javaClass)
