@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.app.JobIntentService
 import com.aldavex.android.mobile.R
+import com.aldavex.android.mobile.activities.login.LoginActivity
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -50,7 +51,11 @@ class AppDriver {
         start()
         type(R.id.et_username, email)
         type(R.id.et_password, password)
-        return tap(R.id.btn_login)
+        val asked = store.log.size
+        // Until the login screen is left or the server refused the login (a reply may come after a quiet spell).
+        return tap(R.id.btn_login).settleUntil {
+            screen !is LoginActivity || store.log.drop(asked).any { "api/legacylogin" in it && !it.endsWith("200") }
+        }
     }
 
     fun tap(id: Int): AppDriver = click(view(id))
