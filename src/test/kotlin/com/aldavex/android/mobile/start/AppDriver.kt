@@ -2,7 +2,6 @@ package com.aldavex.android.mobile.start
 
 import android.app.Activity
 import android.app.Dialog
-import android.app.job.JobScheduler
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -12,6 +11,7 @@ import android.widget.TextView
 import androidx.core.app.JobIntentService
 import com.aldavex.android.mobile.R
 import com.aldavex.android.mobile.activities.login.LoginActivity
+import com.aldavex.android.mobile.core.framework.JobHost
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -40,6 +40,10 @@ class AppDriver {
 
     val screen: Activity get() = screens.last().get()
 
+    /** The intents of the screens opened so far, and those started for other apps. */
+    val opened = ArrayList<Intent>()
+    val hostIntents = ArrayList<Intent>()
+
     /** Starts the program from its launcher intent, or from [intent]. */
     fun start(intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!): AppDriver {
         open(intent)
@@ -63,14 +67,20 @@ class AppDriver {
     /** Taps the visible view (or its clickable parent) whose text or description is [text]. */
     fun tap(text: String): AppDriver = click(roots().firstNotNullOfOrNull { find(it, text) } ?: error("no \"$text\" on ${describe()}"))
 
+    /** Types into the field as a dealer does: the field takes the focus, then the text. */
     fun type(id: Int, text: String): AppDriver {
-        view<EditText>(id).setText(text)
+        view<EditText>(id).apply { requestFocus() }.setText(text)
         return settle()
     }
 
+    /** The view with [id] that is drawn on top: in the dialog first, then the one added last to the screen. */
     @Suppress("UNCHECKED_CAST")
-    fun <T : View> view(id: Int): T = roots().firstNotNullOfOrNull { it.findViewById<View>(id) } as T?
+    fun <T : View> view(id: Int): T = roots().firstNotNullOfOrNull { top(it, id) } as T?
         ?: error("no view ${app.resources.getResourceEntryName(id)} on ${describe()}")
+
+    private fun top(view: View, id: Int): View? =
+        (view as? ViewGroup)?.let { group -> (group.childCount - 1 downTo 0).firstNotNullOfOrNull { top(group.getChildAt(it), id) } }
+            ?: view.takeIf { it.id == id }
 
     /** The visible texts of the screen and of the dialog it shows. */
     fun texts(): List<String> = roots().flatMap { texts(it) }
@@ -86,8 +96,8 @@ class AppDriver {
     }
 
     /**
-     * Runs the main looper and follows the screens until nothing has started, finished or reached
-     * the server for [QUIET_MS].
+     * Runs the main looper, follows the screens and runs the enqueued jobs until nothing has started,
+     * finished or reached the server for [QUIET_MS].
      */
     fun settle(): AppDriver {
         val deadline = System.currentTimeMillis() + MAX_SETTLE_MS
@@ -100,6 +110,7 @@ class AppDriver {
             when {
                 next != null -> open(next)
                 finished != null -> close(finished)
+                JobHost.runNext() -> Unit
                 requests != store.log.size -> requests = store.log.size
                 else -> { Thread.sleep(20); continue }
             }
@@ -121,30 +132,17 @@ class AppDriver {
         return settle()
     }
 
-    /**
-     * Does the host's part for work enqueued with JobIntentService (JobScheduler keeps it here):
-     * each pending job's service is created and handed its work, then the driver settles.
-     */
-    fun runJobs(): AppDriver {
-        val scheduler = app.getSystemService(JobScheduler::class.java)
-        scheduler.allPendingJobs.forEach { job ->
-            scheduler.cancel(job.id)
-            @Suppress("UNCHECKED_CAST")
-            val type = Class.forName(job.service.className) as Class<out JobIntentService>
-            val service = Robolectric.buildService(type).create().get()
-            JobIntentService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
-                .apply { isAccessible = true }.invoke(service, Intent(app, type))
-        }
-        return settle()
-    }
-
     private fun open(intent: Intent) {
+        // An intent for another app (web page, dialer...) is left to the host, kept in hostIntents.
+        val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
+            ?: return run { hostIntents += intent }
+        opened += intent
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
             screens.reversed().forEach { it.pause().stop().destroy() }
             screens.clear()
         }
         @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val type = Class.forName(name) as Class<Activity>
         screens.lastOrNull()?.takeIf { !it.get().isFinishing }?.pause()
         screens += Robolectric.buildActivity(type, intent).setup()
     }
@@ -154,7 +152,12 @@ class AppDriver {
         val result = shadowOf(finished.get())
         finished.pause().stop().destroy()
         screens.lastOrNull()?.let { below ->
-            shadowOf(below.get()).receiveResult(finished.intent, result.resultCode, result.resultIntent)
+            // Only a screen started for a result hands one back.
+            try {
+                shadowOf(below.get()).receiveResult(finished.intent, result.resultCode, result.resultIntent)
+            } catch (notForResult: NullPointerException) {
+                if (notForResult.message?.startsWith("No intent matches") != true) throw notForResult
+            }
             below.resume()
         }
     }
@@ -173,8 +176,10 @@ class AppDriver {
         else -> null
     }
 
-    private fun roots(): List<View> =
-        listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf(Dialog::isShowing)?.window?.decorView, screen.window.decorView)
+    private fun roots(): List<View> = listOfNotNull(
+        shadowOf(app).latestPopupWindow?.takeIf { it.isShowing }?.contentView,
+        ShadowDialog.getLatestDialog()?.takeIf(Dialog::isShowing)?.window?.decorView, screen.window.decorView,
+    )
 
     private fun find(view: View, text: String): View? = when {
         view.visibility != View.VISIBLE -> null
