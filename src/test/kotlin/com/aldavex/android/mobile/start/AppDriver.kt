@@ -2,7 +2,6 @@ package com.aldavex.android.mobile.start
 
 import android.app.Activity
 import android.app.Dialog
-import android.app.job.JobScheduler
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -11,6 +10,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.app.JobIntentService
 import com.aldavex.android.mobile.R
+import com.aldavex.android.mobile.activities.login.LoginActivity
 import com.aldavex.android.mobile.core.framework.JobHost
 import java.time.Duration
 import org.robolectric.Robolectric
@@ -55,7 +55,11 @@ class AppDriver {
         start()
         type(R.id.et_username, email)
         type(R.id.et_password, password)
-        return tap(R.id.btn_login)
+        val asked = store.log.size
+        // Until the login screen is left or the server refused the login (a reply may come after a quiet spell).
+        return tap(R.id.btn_login).settleUntil {
+            screen !is LoginActivity || store.log.drop(asked).any { "api/legacylogin" in it && !it.endsWith("200") }
+        }
     }
 
     fun tap(id: Int): AppDriver = click(view(id))
@@ -125,23 +129,6 @@ class AppDriver {
     /** Lets [time] of the program's clock pass (its delayed tasks run), then settles. */
     fun elapse(time: Duration): AppDriver {
         shadowOf(Looper.getMainLooper()).idleFor(time)
-        return settle()
-    }
-
-    /**
-     * Does the host's part for work enqueued with JobIntentService (JobScheduler keeps it here):
-     * each pending job's service is created and handed its work, then the driver settles.
-     */
-    fun runJobs(): AppDriver {
-        val scheduler = app.getSystemService(JobScheduler::class.java)
-        scheduler.allPendingJobs.forEach { job ->
-            scheduler.cancel(job.id)
-            @Suppress("UNCHECKED_CAST")
-            val type = Class.forName(job.service.className) as Class<out JobIntentService>
-            val service = Robolectric.buildService(type).create().get()
-            JobIntentService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
-                .apply { isAccessible = true }.invoke(service, Intent(app, type))
-        }
         return settle()
     }
 
