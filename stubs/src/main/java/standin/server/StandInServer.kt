@@ -29,6 +29,8 @@ class StandInServer private constructor() : Closeable {
 
     private val apis: List<Routes> = listOf(
         LoginApi(store), RefreshApi(store), PlatformServiceAPI(store),
+        MarketplaceApi(store), AuctionDetailsApi(store), CarfaxApi(store), SellerDetailsApi(store),
+        VirtualLiftApi(store), AudioApi(store), BidApi(store), ProxyBidApi(store), MobileGatewayApi(store), PerlApi(store),
     )
 
     /** Plain HTTP requests (the legacy paths) come to [plain]; HTTPS ones tunnel through [tunnel]. */

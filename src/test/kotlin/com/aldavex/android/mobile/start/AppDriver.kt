@@ -46,6 +46,12 @@ class AppDriver {
         return tap(R.id.btn_login)
     }
 
+    /** Closes every screen still open, so their view models stop (for a test's end). */
+    fun close() {
+        screens.reversed().forEach { it.pause().stop().destroy() }
+        screens.clear()
+    }
+
     fun tap(id: Int): AppDriver = click(view(id))
 
     /** Taps the visible view (or its clickable parent) whose text or description is [text]. */

@@ -369,8 +369,9 @@ public class CarViewActivity extends BaseActivity implements CarViewContract.Vie
         vinComponent.setVin(mAuction.getVin());
         boolean seller = mSession.belongsToDealership(mAuction.getSellerDealerId());
         boolean live = mAuction.isActive() || mAuction.isInRunList();
-        vdpBidComponent.showBidButtons(live && !seller && Boolean.TRUE.equals(mAuction.getCanBid()),
-                live && !seller && Boolean.TRUE.equals(mAuction.getCanProxyBid()));
+        boolean open = !Boolean.TRUE.equals(mAuction.getIsPrivateAuction());
+        vdpBidComponent.showBidButtons(mAuction.isActive() && !seller && (open || Boolean.TRUE.equals(mAuction.getCanBid())),
+                live && !seller && (open || Boolean.TRUE.equals(mAuction.getCanProxyBid())));
         if (!live) {
             viewModel.onUIEvent(new CarViewUIEvent.GetNegotiationHistory(mAuction));
             viewModel.onUIEvent(new CarViewUIEvent.PendingOffersRequested());
@@ -383,7 +384,8 @@ public class CarViewActivity extends BaseActivity implements CarViewContract.Vie
         if (!seller) {
             String highBidder = mAuction.isFinalized() && mAuction.getHighBidderDealerId() != null
                     ? mAuction.getHighBidderDealerId()
-                    : (mSession.belongsToDealership(mAuction.getHighBidderDealerId()) ? mAuction.getHighBidderDealerId() : mDealerId);
+                    : (mAuction.getHighBidderDealerId() != null && mSession.belongsToDealership(mAuction.getHighBidderDealerId())
+                    ? mAuction.getHighBidderDealerId() : mDealerId);
             checkoutViewModel.initViewModel(mAuction.getAuctionIdAsInt(), mAuction.getSelectedArb(),
                     Boolean.TRUE.equals(mAuction.auctionInArbitration()), highBidder,
                     mAuction.isACVTransportationSelected(), mAuction.isFinalized() || mFinalized);

@@ -1,0 +1,131 @@
+package com.aldavex.android.mobile.auction.vehicleDetail
+
+import android.content.DialogInterface
+import android.os.Looper
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import java.time.Duration
+import com.aldavex.android.mobile.R
+import com.aldavex.android.mobile.auction.vehicleDetail.view.CarViewActivity
+import com.aldavex.android.mobile.negotiation.view.NegotiationActivity
+import com.aldavex.android.mobile.start.AppDriver
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Bidding and deals from the vehicle detail page (E1-E5), from the launcher and sign-in through the
+ * stand-in; the page is opened as the marketplace list opens it, with CarViewActivity.launch.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BiddingJobsTest {
+
+    private val d = AppDriver()
+
+    @After
+    fun close() = d.close()
+
+    private fun open(auctionId: Int, user: Pair<String, String> = AppDriver.RILEY): AppDriver {
+        d.signIn(user.first, user.second)
+        CarViewActivity.launch(d.screen, auctionId)
+        d.settle()
+        check(d.screen is CarViewActivity) { "the page did not open: " + d.store.log.joinToString("\n") }
+        return d
+    }
+
+    /** Confirms a bid of the next increment and whether [message] then flashes up (a snackbar lasts a few seconds). */
+    private fun bid(message: String): Boolean {
+        d.tap(R.id.mb_bid_button)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        return (0..300).any { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); Thread.sleep(20); message in d.texts() }
+    }
+
+    /** Whether [text] comes on the screen within a few seconds (the page's clock redraws the price each second). */
+    private fun shows(text: String, wanted: Boolean = true): Boolean =
+        (0..10).any { (text in d.texts()) == wanted || run { Thread.sleep(300); d.settle(); false } }
+
+    @Test
+    fun e1BiddingMakesTheDealerTheHighBidder() {
+        open(1002)
+        assertTrue("\$11,800" in d.texts())
+        assertTrue(bid("High bidder"))
+        assertTrue(shows("\$11,900"))
+        val auction = d.store.row("auctions", 1002)
+        assertEquals(11900, auction["high_bid"].asInt)
+        assertEquals(1, auction["high_bidder_dealer_id"].asInt)
+    }
+
+    @Test
+    fun e1TheServersRefusalIsShown() {
+        open(1002)
+        d.store.row("auctions", 1002).addProperty("high_bid", 12400)
+        assertTrue(bid("Bid must be at least \$12500"))
+        d.store.row("auctions", 1002).addProperty("ends_at", d.store.now() - 1000)
+        assertTrue(bid("Auction has ended"))
+        assertEquals(12400, d.store.row("auctions", 1002)["high_bid"].asInt)
+    }
+
+    @Test
+    fun e1AnotherDealersProxyAnswersTheBid() {
+        open(1002)
+        d.store.insert("proxy_bids", JsonObject().apply {
+            addProperty("auction_id", 1002); addProperty("dealer_id", 2); addProperty("amount", 13000); addProperty("persistent", false)
+        })
+        assertTrue(bid("Outbid proxy alert"))
+        val auction = d.store.row("auctions", 1002)
+        assertEquals(12000, auction["high_bid"].asInt)
+        assertEquals(2, auction["high_bidder_dealer_id"].asInt)
+    }
+
+    @Test
+    fun e3AnOfferOnAnUnsoldAuctionIsPending() {
+        open(1007)
+        assertTrue(d.texts().containsAll(listOf("Reserve price", "\$5,200")))
+        d.tap(R.id.mb_ended_actions).type(R.id.et_offer_input, "0").tap(R.id.button_send)
+        assertNotNull(d.view<EditText>(R.id.et_offer_input).error)
+        assertTrue(d.store.rows("offers").isEmpty())
+        d.type(R.id.et_offer_input, "6000").tap(R.id.button_send).print()
+        assertTrue(d.texts().containsAll(listOf("Offer sent", "\$6,000", "Awaiting review")))
+        val offer = d.store.row("offers", "auction_id", 1007)!!
+        assertEquals(listOf(6000, 1, "pending"), listOf(offer["amount"].asInt, offer["dealer_id"].asInt, offer["state"].asString))
+    }
+
+    @Test
+    fun e3AnOfferAtTheHighBidIsRejectedWithTheReason() {
+        open(1007).tap(R.id.mb_ended_actions).type(R.id.et_offer_input, "4100").tap(R.id.button_send)
+        assertTrue("Offers must be above the high bid of \$4100" in d.texts())
+        assertTrue(d.store.rows("offers").isEmpty())
+    }
+
+    @Test
+    fun e5TheBuyerSeesTheHistoryAndCounters() {
+        open(1008)
+        assertTrue(d.texts().containsAll(listOf("Your offer", "\$13,900", "Their offer", "\$14,800")))
+        d.tap(R.id.mb_ended_actions)
+        assertEquals(NegotiationActivity::class.java, d.print().screen.javaClass)
+        assertTrue(d.texts().containsAll(listOf("Seller", "\$14,800")))
+        d.type(R.id.et_counter_val, "14300").tap(R.id.button_send).tap(R.id.dialog_button_pos)
+        val last = d.store.rows("negotiation_bids", "auction_id", 1008).last()
+        assertEquals(listOf(14300, 1), listOf(last["amount"].asInt, last["dealer_id"].asInt))
+    }
+
+    @Test
+    fun e5TheBuyerAcceptsTheSellersCounter() {
+        open(1008).tap(R.id.mb_ended_actions).tap(R.id.button_accept).tap(R.id.dialog_button_pos).print()
+        val auction = d.store.row("auctions", 1008)
+        assertEquals(listOf("won", 14800, 1), listOf(auction["status"].asString, auction["high_bid"].asInt, auction["buyer_dealer_id"].asInt))
+    }
+
+    @Test
+    fun e5TheSellerEndsTheDeal() {
+        open(1008, AppDriver.HARPER).tap(R.id.mb_ended_actions).tap(R.id.button_end_deal).print().tap(R.id.dialog_button_pos).print()
+        assertEquals("negotiation_declined", d.store.row("auctions", 1008)["status"].asString)
+    }
+}
