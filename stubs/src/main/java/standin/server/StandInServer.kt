@@ -42,6 +42,15 @@ class StandInServer private constructor() : Closeable {
         UserOffboardingApi(store),
         MobileGatewayApi(store),
         AuctionApi(store),
+        MarketplaceApi(store),
+        AuctionDetailsApi(store),
+        CarfaxApi(store),
+        SellerDetailsApi(store),
+        VirtualLiftApi(store),
+        AudioApi(store),
+        BidApi(store),
+        ProxyBidApi(store),
+        PerlApi(store),
     )
 
     /** Plain HTTP requests (the legacy paths) come to [plain]; HTTPS ones tunnel through [tunnel]. */
