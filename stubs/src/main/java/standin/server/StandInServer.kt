@@ -29,6 +29,8 @@ class StandInServer private constructor() : Closeable {
 
     private val apis: List<Routes> = listOf(
         LoginApi(store), RefreshApi(store), PlatformServiceAPI(store),
+        MyAcvApi(store), MyACVApiKotlinX(store), SearchApi(store), PostAuctionFinalizationApi(store), TitleManagementAPI(store),
+        ArbitrationApi(store), BlankUrlApi(store), TransportManagementAPI(store), CheckoutApi(store), PaymentsApi(store), LeadGenAPI(store),
     )
 
     /** Plain HTTP requests (the legacy paths) come to [plain]; HTTPS ones tunnel through [tunnel]. */

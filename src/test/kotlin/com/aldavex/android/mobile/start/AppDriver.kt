@@ -32,6 +32,9 @@ class AppDriver {
 
     val screen: Activity get() = screens.last().get()
 
+    /** The intents for the host (file picker, web page, dialer...) that screens started; the test does the host's part. */
+    val hostIntents = ArrayList<Intent>()
+
     /** Starts the program from its launcher intent, or from [intent]. */
     fun start(intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!): AppDriver {
         open(intent)
@@ -50,6 +53,17 @@ class AppDriver {
 
     /** Taps the visible view (or its clickable parent) whose text or description is [text]. */
     fun tap(text: String): AppDriver = click(roots().firstNotNullOfOrNull { find(it, text) } ?: error("no \"$text\" on ${describe()}"))
+
+    /** Taps the view [id] inside the list row (an item of a RecyclerView) that shows [text]. */
+    fun tap(text: String, id: Int): AppDriver = click(view<View>(text, id))
+
+    /** The view [id] inside the list row (an item of a RecyclerView) that shows [text]. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : View> view(text: String, id: Int): T {
+        val shown = roots().firstNotNullOfOrNull { find(it, text) } ?: error("no \"$text\" on ${describe()}")
+        val row = generateSequence(shown) { it.parent as? View }.first { it.parent is androidx.recyclerview.widget.RecyclerView }
+        return row.findViewById<View>(id) as T? ?: error("no view ${app.resources.getResourceEntryName(id)} in the row of \"$text\"")
+    }
 
     fun type(id: Int, text: String): AppDriver {
         view<EditText>(id).setText(text)
@@ -86,6 +100,7 @@ class AppDriver {
             val next = shadowOf(app).nextStartedActivity
             val finished = screens.lastOrNull()?.takeIf { it.get().isFinishing }
             when {
+                next != null && next.component == null -> hostIntents += next
                 next != null -> open(next)
                 finished != null -> close(finished)
                 requests != store.log.size -> requests = store.log.size

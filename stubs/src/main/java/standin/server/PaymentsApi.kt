@@ -1,0 +1,95 @@
+/*
+ * Stand-in for the server side of the app's PaymentsApi (remote/api/PaymentsApi.kt), on easy-pass
+ * (kotlinx-json): the steps of checking out a won car, kept on its row of the store's checkouts
+ * table (buying dealership, arbitration plan, transport), and its payment: a payment method the
+ * buyer may use records the payment in the payments table and marks the car paid. Capital
+ * (floor plan) methods are refused unless the dealership's capital line covers the price.
+ */
+package standin.server
+
+import com.google.gson.JsonObject
+
+class PaymentsApi(store: Store) : Routes(store, "easy-pass.vendor.example") {
+    init {
+        post("api/acvapi/v2/auction/{auctionId}/buyer/{dealerId}") {
+            val auction = open()
+            val dealership = Checkout.dealership(store, this)
+            auction.addProperty("buyer_dealer_id", dealership["id"].asInt)
+            checkout(auction).addProperty("dealer_id", dealership["id"].asInt)
+            Unit
+        }
+        post("api/acvapi/v2/auction/{auctionId}/arbitration_plan/{arbId}") {
+            val plan = store.row("arbitration_plans", param("arbId").toIntOrNull() ?: throw Refusal(400, "plan id is not a number"))
+            checkout(open()).addProperty("arbitration_plan_id", plan["id"].asInt)
+            Unit
+        }
+        post("api/acvapi/v2/auction/{auctionId}/billing/{paymentType}") {
+            val auction = open()
+            val method = store.row("payment_providers", "api_name", param("paymentType"))
+                ?: store.rows("capital_fee_options").firstOrNull { it["api_name"].asString == param("paymentType") }
+                ?: throw Refusal(422, "Unknown payment method ${param("paymentType")}")
+            val dealer = auction["buyer_dealer_id"].asInt
+            val price = auction["high_bid"].asInt
+            if (method.has("days")) {
+                val capital = store.row("capital_accounts", "dealer_id", dealer)
+                if (capital == null || !capital["can_buy"].asBoolean || capital["credit_available"].asInt < price) {
+                    throw Refusal(422, capital?.get("ineligible_reason")?.asString ?: "This dealership has no capital line")
+                }
+                capital.addProperty("credit_available", capital["credit_available"].asInt - price)
+            }
+            val plan = checkout(auction)["arbitration_plan_id"]?.asInt?.let { store.row("arbitration_plans", it) }
+            store.insert("payments", JsonObject().apply {
+                addProperty("auction_id", auction["id"].asInt)
+                addProperty("dealer_id", dealer)
+                addProperty("user_id", userId)
+                addProperty("method", param("paymentType"))
+                addProperty("amount", price + Checkout.buyerFee(price) + (plan?.get("cost")?.asInt ?: 0))
+                addProperty("paid_at", store.now())
+            })
+            auction.addProperty("paid", true)
+            Unit
+        }
+        get("api/acvapi/v2/transportation/quote/accept") { transport(param("auction_id"), param("dealer_id").toIntOrNull(), null) }
+        post("api/acvapi/v2/transportation/quote/accept") {
+            transport(json["auction_id"]?.asString ?: throw Refusal(400, "auction_id missing"), json["dealer_id"]?.asInt, json["delivery_address_id"]?.takeIf { !it.isJsonNull }?.asInt)
+        }
+        get("api/acvapi/v2/transportation/quote/decline") {
+            params["auctionId"] = param("auction_id")
+            checkout(Checkout.auction(store, this)).addProperty("transport", "declined")
+            Unit
+        }
+    }
+
+    /** The won car of the call, not yet paid for. */
+    private fun Call.open(): JsonObject = Checkout.auction(store, this).also {
+        if (it["paid"]?.asBoolean == true) throw Refusal(409, "This car is already paid for")
+    }
+
+    private fun checkout(auction: JsonObject): JsonObject = store.row("checkouts", "auction_id", auction["id"].asInt)
+        ?: store.insert("checkouts", JsonObject().apply { addProperty("auction_id", auction["id"].asInt) })
+
+    /** Accepts the transport quote: the checkout keeps it and a transport order waits for a carrier. */
+    private fun Call.transport(auctionId: String, dealerId: Int?, addressId: Int?) {
+        params["auctionId"] = auctionId
+        val auction = Checkout.auction(store, this)
+        val dealer = store.row("dealerships", dealerId ?: auction["buyer_dealer_id"].asInt)
+        checkout(auction).addProperty("transport", "accepted")
+        if (store.row("transport_orders", "auction_id", auction["id"].asInt) != null) return
+        val miles = Checkout.miles(auction["zip"].asString, dealer["zip_code"].asString)
+        val location = dealer["location"].asJsonObject
+        store.insert("transport_orders", JsonObject().apply {
+            addProperty("request_id", (store.rows("transport_orders").maxOfOrNull { it["request_id"]?.asInt ?: 5000 } ?: 5000) + 1)
+            addProperty("dealer_id", dealer["id"].asInt)
+            addProperty("user_id", userId)
+            addProperty("status", "Finding Carrier")
+            addProperty("request_type", "AUCTION")
+            addProperty("auction_id", auction["id"].asInt)
+            addProperty("created_at", store.now())
+            addProperty("distance", miles)
+            addProperty("price", Checkout.transportPrice(miles))
+            addProperty("delivery_address_id", addressId)
+            add("pickup", JsonObject().apply { addProperty("city", auction["city"].asString); addProperty("region", auction["region"].asString); addProperty("zip_code", auction["zip"].asString) })
+            add("delivery", JsonObject().apply { addProperty("street", dealer["address"].asString); addProperty("city", location["city"].asString); addProperty("region", location["region"].asString); addProperty("zip_code", dealer["zip_code"].asString) })
+        })
+    }
+}
