@@ -51,6 +51,16 @@ class StandInServer private constructor() : Closeable {
         BidApi(store),
         ProxyBidApi(store),
         PerlApi(store),
+        MyAcvApi(store),
+        MyACVApiKotlinX(store),
+        SearchApi(store),
+        PostAuctionFinalizationApi(store),
+        TitleManagementAPI(store),
+        ArbitrationApi(store),
+        BlankUrlApi(store),
+        CheckoutApi(store),
+        PaymentsApi(store),
+        LeadGenAPI(store),
     )
 
     /** Plain HTTP requests (the legacy paths) come to [plain]; HTTPS ones tunnel through [tunnel]. */

@@ -73,6 +73,17 @@ class AppDriver {
     /** Taps the visible view (or its clickable parent) whose text or description is [text]. */
     fun tap(text: String): AppDriver = click(roots().firstNotNullOfOrNull { find(it, text) } ?: error("no \"$text\" on ${describe()}"))
 
+    /** Taps the view [id] inside the list row (an item of a RecyclerView) that shows [text]. */
+    fun tap(text: String, id: Int): AppDriver = click(view<View>(text, id))
+
+    /** The view [id] inside the list row (an item of a RecyclerView) that shows [text]. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : View> view(text: String, id: Int): T {
+        val shown = roots().firstNotNullOfOrNull { find(it, text) } ?: error("no \"$text\" on ${describe()}")
+        val row = generateSequence(shown) { it.parent as? View }.first { it.parent is androidx.recyclerview.widget.RecyclerView }
+        return row.findViewById<View>(id) as T? ?: error("no view ${app.resources.getResourceEntryName(id)} in the row of \"$text\"")
+    }
+
     /** Types into the field as a dealer does: the field takes the focus, then the text. */
     fun type(id: Int, text: String): AppDriver {
         view<EditText>(id).apply { requestFocus() }.setText(text)
