@@ -9,6 +9,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.mockwebserver.RecordedRequest
 
 /** The routes of one API interface of the app, on its [host] (null: the legacy paths on any host). */
@@ -47,9 +48,12 @@ abstract class Routes(protected val store: Store, private val host: String?) {
 /** A request to the stand-in: where it went, what it carried and who sent it. */
 class Call(private val store: Store, request: RecordedRequest) {
     val method: String = request.method ?: "GET"
-    val host: String = (request.getHeader("Host") ?: request.requestUrl?.host ?: "").substringBefore(':')
-    val path: String = request.requestUrl?.encodedPath?.trimStart('/') ?: ""
-    val query: Map<String, String> = request.requestUrl?.let { url ->
+
+    /** A plain HTTP request through the proxy names its whole URL, of which MockWebServer keeps only "/". */
+    private val url = request.requestLine.split(' ').getOrNull(1)?.toHttpUrlOrNull() ?: request.requestUrl
+    val host: String = (request.getHeader("Host") ?: url?.host ?: "").substringBefore(':')
+    val path: String = url?.encodedPath?.trimStart('/') ?: ""
+    val query: Map<String, String> = url?.let { url ->
         url.queryParameterNames.associateWith { url.queryParameter(it) ?: "" }
     } ?: emptyMap()
     val headers = request.headers

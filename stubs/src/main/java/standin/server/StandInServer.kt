@@ -29,6 +29,8 @@ class StandInServer private constructor() : Closeable {
 
     private val apis: List<Routes> = listOf(
         LoginApi(store), RefreshApi(store), PlatformServiceAPI(store),
+        MarketplaceApi(store), SearchServiceApi(store), DealerCreditApi(store), CustomLaneEulaApi(store), AuctionListApi(store),
+        LegacyApi(store),
     )
 
     /** Plain HTTP requests (the legacy paths) come to [plain]; HTTPS ones tunnel through [tunnel]. */

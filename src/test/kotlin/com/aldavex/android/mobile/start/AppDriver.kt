@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.DefaultTaskExecutor
 import com.aldavex.android.mobile.R
 import java.time.Duration
 import org.robolectric.Robolectric
@@ -30,6 +32,11 @@ class AppDriver {
     val store: Store get() = StandInServer.current.store
     private val screens = ArrayList<ActivityController<out Activity>>()
 
+    init {
+        // Paging posts to the main thread through a handler that androidx keeps across tests; this test's main looper gets a new one.
+        ArchTaskExecutor.getInstance().setDelegate(DefaultTaskExecutor())
+    }
+
     val screen: Activity get() = screens.last().get()
 
     /** Starts the program from its launcher intent, or from [intent]. */
@@ -50,6 +57,12 @@ class AppDriver {
 
     /** Taps the visible view (or its clickable parent) whose text or description is [text]. */
     fun tap(text: String): AppDriver = click(roots().firstNotNullOfOrNull { find(it, text) } ?: error("no \"$text\" on ${describe()}"))
+
+    /** Taps the view [id] that sits beside [text], as a row's switch or button: in the nearest view around the text that holds one. */
+    fun tap(text: String, id: Int): AppDriver {
+        val label = roots().firstNotNullOfOrNull { find(it, text) } ?: error("no \"$text\" on ${describe()}")
+        return click(generateSequence(label.parent as? View) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(id) })
+    }
 
     fun type(id: Int, text: String): AppDriver {
         view<EditText>(id).setText(text)
@@ -93,6 +106,13 @@ class AppDriver {
             }
             quietSince = System.currentTimeMillis()
         }
+        return this
+    }
+
+    /** Settles until [done] holds (work off the network, such as a list's diffing, can outlast a quiet spell), or MAX_SETTLE_MS passed. */
+    fun settleUntil(done: () -> Boolean): AppDriver {
+        val deadline = System.currentTimeMillis() + MAX_SETTLE_MS
+        while (!done() && System.currentTimeMillis() < deadline) settle()
         return this
     }
 

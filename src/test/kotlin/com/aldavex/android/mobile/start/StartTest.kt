@@ -4,6 +4,7 @@ import com.aldavex.android.mobile.activities.login.LoginActivity
 import com.aldavex.android.mobile.activity.auctionlists.ContainerActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,5 +31,8 @@ class StartTest {
         assertEquals(ContainerActivity::class.java, screen.javaClass)
         val tabs = screen.findViewById<BottomNavigationView>(com.aldavex.android.mobile.R.id.bottomNavigationView)
         assertEquals(5, tabs.menu.size())
+        // The Buying tab lists the store's live auctions.
+        val listing = listOf("Live auctions", "5 results")
+        assertTrue(driver.settleUntil { driver.texts().contains("2017 Toyota Camry") }.print().texts().containsAll(listing))
     }
 }

@@ -1,0 +1,81 @@
+/*
+ * Stand-in for the server side of the legacy JSON paths of the app's mobile/util/Api (http://localhost/
+ * api/v1/, as mobile/util/App names them), in the legacy {"status": "ok", ...} form: the selling lists
+ * of the signed-in user's dealership (live and ended), paged by from and size, and one auction of them.
+ */
+package standin.server
+
+import com.google.gson.JsonObject
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+
+class LegacyApi(store: Store) : Routes(store, "localhost") {
+    init {
+        get("api/v1/auctions/{list}/selling") {
+            val all = selling(param("list"), dealers())
+            val from = query["from"]?.toIntOrNull() ?: 0
+            val size = query["size"]?.toIntOrNull() ?: 12
+            val page = all.drop(from).take(size)
+            mapOf(
+                "status" to "ok", "auctions" to page.map(::legacyAuction), "count" to page.size, "total" to all.size,
+                "next" to (from + page.size).takeIf { it < all.size }, "prev" to if (from == 0) null else maxOf(0, from - size),
+            )
+        }
+        get("api/v1/auctions/{list}/selling/{id}") {
+            val auction = selling(param("list"), dealers()).firstOrNull { it["id"].asString == param("id") }
+                ?: throw Refusal(404, "no auction ${param("id")} in your ${param("list")} selling list")
+            mapOf("status" to "ok", "auctions" to listOf(legacyAuction(auction)))
+        }
+    }
+
+    /** The dealerships a list is for: the one asked (of the user's), or all of the user's with all_dealers. */
+    private fun Call.dealers(): List<Int> {
+        val own = user!!["dealership_ids"].asJsonArray.map { it.asInt }
+        if (query["all_dealers"] == "true") return own
+        val asked = query["dealer_id"]?.toIntOrNull() ?: dealerId
+        if (asked !in own) throw Refusal(403, "dealer $asked is not yours")
+        return listOf(asked)
+    }
+
+    /** The live ("active") or ended auctions the dealerships sell: live by nearest end, ended by latest end. */
+    private fun selling(list: String, dealers: List<Int>): List<JsonObject> {
+        val own = store.rows("auctions").filter { it["seller_dealer_id"].asInt in dealers }
+        return when (list) {
+            "active" -> own.filter { it["status"].asString == "live" }.sortedBy { it["ends_at"].asLong }
+            "ended" -> own.filter { it["status"].asString in ENDED }.sortedByDescending { it["ends_at"].asLong }
+            else -> throw Refusal(404, "no selling list $list")
+        }
+    }
+
+    /** A store auction in the legacy AuctionItem shape. */
+    private fun legacyAuction(row: JsonObject): Map<String, Any?> {
+        val photos = row["photos"]?.asJsonArray?.map { it.asString }.orEmpty()
+        val highBid = row["high_bid"]?.takeIf { !it.isJsonNull }?.asInt ?: 0
+        val status = row["status"].asString
+        return mapOf(
+            "id" to row["id"].asString, "vin" to row["vin"].asString, "year" to row["year"].asString,
+            "make" to row["make"].asString, "model" to row["model"].asString, "trim" to row["trim"]?.asString,
+            "odometer" to row["odometer"].asString, "status" to (Listing.STATUS[status] ?: status),
+            "active" to if (status == "live") "1" else "0", "sold" to if (status == "won" || status == "sold") 1 else 0,
+            "start_price" to row["start_price"].asInt, "floor_price" to row["reserve"].asString,
+            "bid_amount" to highBid.takeIf { it > 0 }, "bid_count" to row["bid_count"]?.asString,
+            "view_count" to row["view_count"]?.asInt, "dealer_id" to row["seller_dealer_id"].asString,
+            "seller_info" to mapOf("dealer_id" to row["seller_dealer_id"].asString,
+                "user_id" to store.rows("users").firstOrNull { it["dealer_id"].asInt == row["seller_dealer_id"].asInt }?.get("user_id")?.asString),
+            "end_time" to utc(row["ends_at"].asLong), "start_time" to utc(row["ends_at"].asLong - 3_600_000),
+            "thumbnail" to photos.firstOrNull(), "acv_thumbnail" to photos.firstOrNull(), "photos" to photos,
+            "images" to photos.map { mapOf("url" to it, "thumbnail" to it, "acv_thumbnail" to it, "acv_large" to it) },
+            "city" to row["city"]?.asString, "state" to row["region"]?.asString,
+            "source" to (row["source"]?.asString ?: "vin_decode"),
+        )
+    }
+
+    private fun utc(ms: Long) = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
+        .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(ms))
+
+    companion object {
+        val ENDED = listOf("ended_no_sale", "negotiation", "won", "sold")
+    }
+}
