@@ -61,6 +61,10 @@ class StandInServer private constructor() : Closeable {
         CheckoutApi(store),
         PaymentsApi(store),
         LeadGenAPI(store),
+        SearchServiceApi(store),
+        DealerCreditApi(store),
+        CustomLaneEulaApi(store),
+        AuctionListApi(store),
     )
 
     /** Plain HTTP requests (the legacy paths) come to [plain]; HTTPS ones tunnel through [tunnel]. */

@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.app.JobIntentService
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.DefaultTaskExecutor
 import com.aldavex.android.mobile.R
 import com.aldavex.android.mobile.activities.login.LoginActivity
 import com.aldavex.android.mobile.core.framework.JobHost
@@ -36,6 +38,8 @@ class AppDriver {
     init {
         // JobIntentService keeps the JobScheduler of the first application it saw; each test's application has its own.
         (JobIntentService::class.java.getDeclaredField("sClassWorkEnqueuer").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        // Paging posts to the main thread through a handler that androidx keeps across tests; this test's main looper gets a new one.
+        ArchTaskExecutor.getInstance().setDelegate(DefaultTaskExecutor())
     }
 
     val screen: Activity get() = screens.last().get()
@@ -73,8 +77,11 @@ class AppDriver {
     /** Taps the visible view (or its clickable parent) whose text or description is [text]. */
     fun tap(text: String): AppDriver = click(roots().firstNotNullOfOrNull { find(it, text) } ?: error("no \"$text\" on ${describe()}"))
 
-    /** Taps the view [id] inside the list row (an item of a RecyclerView) that shows [text]. */
-    fun tap(text: String, id: Int): AppDriver = click(view<View>(text, id))
+    /** Taps the view [id] that sits beside [text], as a row's switch or button: in the nearest view around the text that holds one. */
+    fun tap(text: String, id: Int): AppDriver {
+        val label = roots().firstNotNullOfOrNull { find(it, text) } ?: error("no \"$text\" on ${describe()}")
+        return click(generateSequence(label.parent as? View) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(id) })
+    }
 
     /** The view [id] inside the list row (an item of a RecyclerView) that shows [text]. */
     @Suppress("UNCHECKED_CAST")
