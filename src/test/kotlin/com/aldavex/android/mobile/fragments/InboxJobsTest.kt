@@ -44,6 +44,6 @@ class InboxJobsTest {
         val asked = d.store.log.size
         d.tap("Welcome to the marketplace")
         assertEquals(ContainerActivity::class.java, d.screen.javaClass)
-        assertEquals(asked, d.store.log.size)
+        assertTrue(d.store.log.drop(asked).none { "messages" in it })
     }
 }

@@ -3,7 +3,11 @@ package com.aldavex.android.mobile.messaging
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
+import android.util.Base64
+import com.google.gson.JsonObject
+import org.json.JSONObject
 import com.aldavex.android.mobile.R
+import com.aldavex.android.mobile.activities.login.LoginActivity
 import com.aldavex.android.mobile.auction.vehicleDetail.view.CarViewActivity
 import com.aldavex.android.mobile.core.framework.PlayServicesHost
 import com.aldavex.android.mobile.start.AppDriver
@@ -69,6 +73,36 @@ class PushJobsTest {
         assertEquals(CarViewActivity::class.java.name, vehicle.component!!.className)
         assertEquals("1001", vehicle.getStringExtra("id"))
         assertEquals("OUT_BID", vehicle.getStringExtra("acv_message_type"))
+    }
+
+    @Test
+    fun withTheFirebaseFlagTheTokenGoesToTheNotificationServiceAndLogOutDeletesIt() {
+        listOf("notifications_register_with_firebase_android", "enable_mobile_navigation_update_ui_mobile").forEach { flag ->
+            (d.store.row("feature_flags", "name", flag) ?: d.store.insert("feature_flags", JsonObject().apply { addProperty("name", flag) }))
+                .addProperty("enabled", true)
+        }
+        firebaseHandsIn("fcm-token-1")
+        val registrations = { d.store.rows("device_registrations", "user_id", 11).map { it["token"].asString } }
+        d.signIn(AppDriver.RILEY.first, AppDriver.RILEY.second).settleUntil { registrations().isNotEmpty() }
+        assertEquals(listOf("fcm-token-1"), registrations())
+
+        d.tap("Menu").tap(R.id.btn_logout).tap("Yes").settleUntil { registrations().isEmpty() }
+        assertEquals(LoginActivity::class.java, d.screen.javaClass)
+    }
+
+    /**
+     * The push service's part: Firebase's token for the notifications app, kept where its SDK keeps
+     * the token it hands to onNewToken.
+     */
+    private fun firebaseHandsIn(token: String) {
+        fun base64(text: String) = Base64.encodeToString(text.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
+        val app = d.app
+        val persistenceKey = base64(app.getString(R.string.acv_notifications_project_id)) + "+" + base64(app.getString(R.string.acv_notifications_google_app_id))
+        val version = app.packageManager.getPackageInfo(app.packageName, 0).versionCode.toString()
+        app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit()
+            .putString("$persistenceKey|T|${app.getString(R.string.acv_notifications_gcm_defaultSenderId)}|*",
+                JSONObject().put("token", token).put("appVersion", version).put("timestamp", System.currentTimeMillis()).toString())
+            .commit()
     }
 
     /** An outbid push for auction 1001 as FCM hands it to the app, from [sender]. */
