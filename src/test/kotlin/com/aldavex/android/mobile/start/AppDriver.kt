@@ -126,7 +126,7 @@ class AppDriver {
     fun settle(): AppDriver {
         val deadline = System.currentTimeMillis() + MAX_SETTLE_MS
         var quietSince = System.currentTimeMillis()
-        var requests = store.log.size
+        var requests = answered()
         while (System.currentTimeMillis() - quietSince < QUIET_MS && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             val next = shadowOf(app).nextStartedActivity
@@ -135,13 +135,20 @@ class AppDriver {
                 next != null -> open(next)
                 finished != null -> close(finished)
                 JobHost.runNext() -> Unit
-                requests != store.log.size -> requests = store.log.size
+                requests != answered() -> requests = answered()
                 else -> { Thread.sleep(20); continue }
             }
             quietSince = System.currentTimeMillis()
         }
         return this
     }
+
+    /**
+     * The requests the stand-in answered for this test's program: refused tokens are those of earlier
+     * tests' programs, whose background work goes on, and PubNub's subscribe is a long poll that is
+     * answered whenever a message comes.
+     */
+    private fun answered() = synchronized(store) { store.log.count { !it.endsWith("-> 401") && "/v2/subscribe/" !in it } }
 
     /** Settles until [done] holds, for a reply that comes after a quiet spell (at most MAX_SETTLE_MS more). */
     fun settleUntil(done: AppDriver.() -> Boolean): AppDriver {

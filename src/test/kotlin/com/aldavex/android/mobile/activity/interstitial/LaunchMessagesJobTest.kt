@@ -20,7 +20,7 @@ class LaunchMessagesJobTest {
 
     @Test
     fun theLaunchMessageOfTheServerIsShownPageByPageOnce() {
-        val (email, password) = AppDriver.HARPER
+        val (email, password) = "jordan@hilltop.example" to "hill-top-5"
         driver.signIn(email, password).settleUntil { store.log.any { APP_LAUNCH in it } }
         driver.elapse(Duration.ofSeconds(3)).print()
         assertEquals(OnboardingActivity::class.java, driver.screen.javaClass)

@@ -90,7 +90,7 @@ class BiddingJobsTest {
         assertTrue(d.texts().containsAll(listOf("Reserve price", "\$5,200")))
         d.tap(R.id.mb_ended_actions).type(R.id.et_offer_input, "0").tap(R.id.button_send)
         assertNotNull(d.view<EditText>(R.id.et_offer_input).error)
-        assertTrue(d.store.rows("offers").isEmpty())
+        assertTrue(d.store.rows("offers", "auction_id", 1007).isEmpty())
         d.type(R.id.et_offer_input, "6000").tap(R.id.button_send).print()
         assertTrue(d.texts().containsAll(listOf("Offer sent", "\$6,000", "Awaiting review")))
         val offer = d.store.row("offers", "auction_id", 1007)!!
@@ -101,7 +101,7 @@ class BiddingJobsTest {
     fun e3AnOfferAtTheHighBidIsRejectedWithTheReason() {
         open(1007).tap(R.id.mb_ended_actions).type(R.id.et_offer_input, "4100").tap(R.id.button_send)
         assertTrue("Offers must be above the high bid of \$4100" in d.texts())
-        assertTrue(d.store.rows("offers").isEmpty())
+        assertTrue(d.store.rows("offers", "auction_id", 1007).isEmpty())
     }
 
     @Test
