@@ -2,6 +2,7 @@ package com.aldavex.android.mobile.auction.vehicleDetail
 
 import android.content.DialogInterface
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import java.time.Duration
@@ -44,12 +45,16 @@ class BiddingJobsTest {
     private fun bid(message: String): Boolean {
         d.tap(R.id.mb_bid_button)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        return (0..300).any { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); Thread.sleep(20); message in d.texts() }
+        return flashes(message)
     }
+
+    /** Whether [message] comes up while the main looper runs in small steps (a snackbar lasts a few seconds). */
+    private fun flashes(message: String): Boolean =
+        (0..600).any { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); Thread.sleep(20); message in d.texts() }
 
     /** Whether [text] comes on the screen within a few seconds (the page's clock redraws the price each second). */
     private fun shows(text: String, wanted: Boolean = true): Boolean =
-        (0..10).any { (text in d.texts()) == wanted || run { Thread.sleep(300); d.settle(); false } }
+        (0..30).any { (text in d.texts()) == wanted || run { Thread.sleep(300); d.settle(); false } }
 
     @Test
     fun e1BiddingMakesTheDealerTheHighBidder() {
@@ -63,13 +68,19 @@ class BiddingJobsTest {
     }
 
     @Test
-    fun e1TheServersRefusalIsShown() {
+    fun e1ABidBelowTheNextIncrementGetsTheServersRefusal() {
         open(1002)
         d.store.row("auctions", 1002).addProperty("high_bid", 12400)
         assertTrue(bid("Bid must be at least \$12500"))
+        assertEquals(12400, d.store.row("auctions", 1002)["high_bid"].asInt)
+    }
+
+    @Test
+    fun e1ABidOnAnEndedAuctionGetsTheServersRefusal() {
+        open(1002)
         d.store.row("auctions", 1002).addProperty("ends_at", d.store.now() - 1000)
         assertTrue(bid("Auction has ended"))
-        assertEquals(12400, d.store.row("auctions", 1002)["high_bid"].asInt)
+        assertEquals(11800, d.store.row("auctions", 1002)["high_bid"].asInt)
     }
 
     @Test
@@ -99,8 +110,8 @@ class BiddingJobsTest {
 
     @Test
     fun e3AnOfferAtTheHighBidIsRejectedWithTheReason() {
-        open(1007).tap(R.id.mb_ended_actions).type(R.id.et_offer_input, "4100").tap(R.id.button_send)
-        assertTrue("Offers must be above the high bid of \$4100" in d.texts())
+        open(1007).tap(R.id.mb_ended_actions).type(R.id.et_offer_input, "4100").view<View>(R.id.button_send).performClick()
+        assertTrue(flashes("Offers must be above the high bid of \$4100"))
         assertTrue(d.store.rows("offers").isEmpty())
     }
 

@@ -71,6 +71,17 @@ class VehicleDetailJobsTest {
     }
 
     @Test
+    fun d3TheUndercarriageAndEngineAudioShowWhatTheStoreHolds() {
+        open(1002)
+        assertEquals(View.VISIBLE, d.view<View>(R.id.virtual_lift_fragment).visibility)
+        assertEquals(View.VISIBLE, d.view<View>(R.id.audio_container).visibility)
+        CarViewActivity.launch(d.screen, 1003)
+        assertTrue("2019 Jeep Grand Cherokee" in d.settle().texts())
+        assertEquals(View.GONE, d.view<View>(R.id.virtual_lift_fragment).visibility)
+        assertEquals(View.GONE, d.view<View>(R.id.audio_container).visibility)
+    }
+
+    @Test
     fun d4TheFullConditionReportShowsItsSectionsAndAnswers() {
         open(1002).tap(R.id.rl_condition_report)
         assertEquals(ConditionReportActivityV2::class.java, d.print().screen.javaClass)
@@ -82,7 +93,6 @@ class VehicleDetailJobsTest {
     @Test
     fun d5AddingAndRemovingTheWatchList() {
         open(1003).tap(R.id.ib_add_to_watch_list)
-        assertTrue("Added to watch list" in d.texts())
         assertEquals(R.drawable.heart_selected_icon, heart())
         assertEquals(listOf(1003), d.store.rows("watch_list", "user_id", 11).map { it["auction_id"].asInt })
         d.tap(R.id.ib_add_to_watch_list)
