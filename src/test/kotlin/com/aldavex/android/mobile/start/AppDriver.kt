@@ -8,7 +8,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.app.JobIntentService
 import com.aldavex.android.mobile.R
+import com.aldavex.android.mobile.activities.login.LoginActivity
+import com.aldavex.android.mobile.core.framework.JobHost
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -30,9 +33,15 @@ class AppDriver {
     val store: Store get() = StandInServer.current.store
     private val screens = ArrayList<ActivityController<out Activity>>()
 
+    init {
+        // JobIntentService keeps the JobScheduler of the first application it saw; each test's application has its own.
+        (JobIntentService::class.java.getDeclaredField("sClassWorkEnqueuer").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
+
     val screen: Activity get() = screens.last().get()
 
-    /** The intents for the host (file picker, web page, dialer...) that screens started; the test does the host's part. */
+    /** The intents of the screens opened so far, and those started for other apps. */
+    val opened = ArrayList<Intent>()
     val hostIntents = ArrayList<Intent>()
 
     /** Starts the program from its launcher intent, or from [intent]. */
@@ -46,7 +55,11 @@ class AppDriver {
         start()
         type(R.id.et_username, email)
         type(R.id.et_password, password)
-        return tap(R.id.btn_login)
+        val asked = store.log.size
+        // Until the login screen is left or the server refused the login (a reply may come after a quiet spell).
+        return tap(R.id.btn_login).settleUntil {
+            screen !is LoginActivity || store.log.drop(asked).any { "api/legacylogin" in it && !it.endsWith("200") }
+        }
     }
 
     fun tap(id: Int): AppDriver = click(view(id))
@@ -65,14 +78,20 @@ class AppDriver {
         return row.findViewById<View>(id) as T? ?: error("no view ${app.resources.getResourceEntryName(id)} in the row of \"$text\"")
     }
 
+    /** Types into the field as a dealer does: the field takes the focus, then the text. */
     fun type(id: Int, text: String): AppDriver {
-        view<EditText>(id).setText(text)
+        view<EditText>(id).apply { requestFocus() }.setText(text)
         return settle()
     }
 
+    /** The view with [id] that is drawn on top: in the dialog first, then the one added last to the screen. */
     @Suppress("UNCHECKED_CAST")
-    fun <T : View> view(id: Int): T = roots().firstNotNullOfOrNull { it.findViewById<View>(id) } as T?
+    fun <T : View> view(id: Int): T = roots().firstNotNullOfOrNull { top(it, id) } as T?
         ?: error("no view ${app.resources.getResourceEntryName(id)} on ${describe()}")
+
+    private fun top(view: View, id: Int): View? =
+        (view as? ViewGroup)?.let { group -> (group.childCount - 1 downTo 0).firstNotNullOfOrNull { top(group.getChildAt(it), id) } }
+            ?: view.takeIf { it.id == id }
 
     /** The visible texts of the screen and of the dialog it shows. */
     fun texts(): List<String> = roots().flatMap { texts(it) }
@@ -88,8 +107,8 @@ class AppDriver {
     }
 
     /**
-     * Runs the main looper and follows the screens until nothing has started, finished or reached
-     * the server for [QUIET_MS].
+     * Runs the main looper, follows the screens and runs the enqueued jobs until nothing has started,
+     * finished or reached the server for [QUIET_MS].
      */
     fun settle(): AppDriver {
         val deadline = System.currentTimeMillis() + MAX_SETTLE_MS
@@ -100,9 +119,9 @@ class AppDriver {
             val next = shadowOf(app).nextStartedActivity
             val finished = screens.lastOrNull()?.takeIf { it.get().isFinishing }
             when {
-                next != null && next.component == null -> hostIntents += next
                 next != null -> open(next)
                 finished != null -> close(finished)
+                JobHost.runNext() -> Unit
                 requests != store.log.size -> requests = store.log.size
                 else -> { Thread.sleep(20); continue }
             }
@@ -111,13 +130,30 @@ class AppDriver {
         return this
     }
 
+    /** Settles until [done] holds, for a reply that comes after a quiet spell (at most MAX_SETTLE_MS more). */
+    fun settleUntil(done: AppDriver.() -> Boolean): AppDriver {
+        val deadline = System.currentTimeMillis() + MAX_SETTLE_MS
+        while (!done() && System.currentTimeMillis() < deadline) settle()
+        return this
+    }
+
+    /** Lets [time] of the program's clock pass (its delayed tasks run), then settles. */
+    fun elapse(time: Duration): AppDriver {
+        shadowOf(Looper.getMainLooper()).idleFor(time)
+        return settle()
+    }
+
     private fun open(intent: Intent) {
+        // An intent for another app (web page, dialer...) is left to the host, kept in hostIntents.
+        val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
+            ?: return run { hostIntents += intent }
+        opened += intent
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
             screens.reversed().forEach { it.pause().stop().destroy() }
             screens.clear()
         }
         @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val type = Class.forName(name) as Class<Activity>
         screens.lastOrNull()?.takeIf { !it.get().isFinishing }?.pause()
         screens += Robolectric.buildActivity(type, intent).setup()
     }
@@ -127,7 +163,12 @@ class AppDriver {
         val result = shadowOf(finished.get())
         finished.pause().stop().destroy()
         screens.lastOrNull()?.let { below ->
-            shadowOf(below.get()).receiveResult(finished.intent, result.resultCode, result.resultIntent)
+            // Only a screen started for a result hands one back.
+            try {
+                shadowOf(below.get()).receiveResult(finished.intent, result.resultCode, result.resultIntent)
+            } catch (notForResult: NullPointerException) {
+                if (notForResult.message?.startsWith("No intent matches") != true) throw notForResult
+            }
             below.resume()
         }
     }
@@ -146,8 +187,10 @@ class AppDriver {
         else -> null
     }
 
-    private fun roots(): List<View> =
-        listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf(Dialog::isShowing)?.window?.decorView, screen.window.decorView)
+    private fun roots(): List<View> = listOfNotNull(
+        shadowOf(app).latestPopupWindow?.takeIf { it.isShowing }?.contentView,
+        ShadowDialog.getLatestDialog()?.takeIf(Dialog::isShowing)?.window?.decorView, screen.window.decorView,
+    )
 
     private fun find(view: View, text: String): View? = when {
         view.visibility != View.VISIBLE -> null
