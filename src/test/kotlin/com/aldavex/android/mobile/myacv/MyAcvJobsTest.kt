@@ -53,6 +53,7 @@ class MyAcvJobsTest {
 
     @Test
     fun g1ADealershipWithoutALogoKeepsTheInspectionLink() {
+        d.store.rows("app_messages", "user_id", 12).forEach { it.addProperty("seen", true) }
         myAcv(AppDriver.HARPER)
         assertTrue(string(R.string.inspection) in d.texts())
     }
@@ -137,7 +138,8 @@ class MyAcvJobsTest {
         }
         d.settle()
         val downloads = d.app.getSystemService(android.app.DownloadManager::class.java)
-        val request = org.robolectric.Shadows.shadowOf(downloads).getRequest(0L)
+        val id = (0L..99L).single { org.robolectric.Shadows.shadowOf(downloads).getRequest(it) != null }
+        val request = org.robolectric.Shadows.shadowOf(downloads).getRequest(id)
         val shadow = org.robolectric.Shadows.shadowOf(request)
         assertEquals("https://downloads.example/api/v3/auction/1009/documents/bill_of_sale", shadow.uri.toString())
         val title = d.app.getString(R.string.bos_title, 1009)
@@ -146,7 +148,7 @@ class MyAcvJobsTest {
         assertTrue(shadow.requestHeaders.single { it.first == "Authorization" }.second.startsWith("Bearer jwt-"))
 
         shadow.status = android.app.DownloadManager.STATUS_SUCCESSFUL
-        d.app.sendBroadcast(android.content.Intent(android.app.DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(android.app.DownloadManager.EXTRA_DOWNLOAD_ID, 0L))
+        d.app.sendBroadcast(android.content.Intent(android.app.DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(android.app.DownloadManager.EXTRA_DOWNLOAD_ID, id))
         d.settle()
         assertTrue(d.texts().toString(), d.app.getString(R.string.bos_download_success_message, 1009) in d.texts())
     }

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 
 /** K1 and K2: the transportation hub of the Menu tab, against the stand-in's transport orders. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1600dp")
+@Config(qualifiers = "h2400dp")
 class TransportJobsTest {
 
     private val d = AppDriver()

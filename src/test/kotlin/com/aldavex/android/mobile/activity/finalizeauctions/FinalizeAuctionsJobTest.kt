@@ -18,6 +18,7 @@ class FinalizeAuctionsJobTest {
     @Test
     fun theActionNeededPromptListsTheAuctionsWaitingForTheSeller() {
         listOf(1007, 1008).forEach { d.store.row("auctions", it).addProperty("seller_answer", "pending") }
+        d.store.rows("app_messages", "user_id", 12).forEach { it.addProperty("seen", true) }
         d.signIn(AppDriver.HARPER.first, AppDriver.HARPER.second)
         assertEquals(FinalizeAuctionsActivity::class.java, d.screen.javaClass)
         assertTrue(d.texts().containsAll(listOf("2010 Toyota Prius", "2016 BMW 328i", "$4,100", "$13,900")))
@@ -27,6 +28,7 @@ class FinalizeAuctionsJobTest {
 
     @Test
     fun noPromptWithoutAuctionsWaitingForTheSeller() {
+        d.store.rows("app_messages", "user_id", 12).forEach { it.addProperty("seen", true) }
         d.signIn(AppDriver.HARPER.first, AppDriver.HARPER.second)
         assertEquals("com.aldavex.android.mobile.activity.auctionlists.ContainerActivity", d.screen.javaClass.name)
     }
