@@ -18,9 +18,6 @@ class ForwardOnlyPagingDataSource<K: PageKey, T>(
      * The previous key is passed as null so Paging never calls loadBefore.
      */
     override fun loadInitial(params: LoadInitialParams<K>, callback: LoadInitialCallback<K, T>) {
-        // Invalidated before Paging registered its callback (refresh races the factory): answering at once
-        // makes Paging drop this source and build the next, where a later answer would leave the list empty.
-        if (isInvalid) return callback.onResult(emptyList(), null, null)
         initialPageRequest(params.requestedLoadSize) { pg ->
             callback.onResult(pg.items, null, pg.nextPage)
         }
