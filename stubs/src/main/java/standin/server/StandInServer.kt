@@ -110,6 +110,8 @@ class StandInServer private constructor() : Closeable {
             Reply.of(route.answer(call))
         } catch (refusal: Refusal) {
             refusal.reply
+        } catch (e: RuntimeException) {
+            Refusal(500, e.toString()).reply
         }
         store.log += "${call.method} ${call.host}/${call.path} -> ${reply.code}"
         MockResponse().setResponseCode(reply.code).setHeader("Content-Type", "application/json").setBody(reply.body)
