@@ -42,6 +42,12 @@ class StandInServer private constructor() : Closeable {
         UserOffboardingApi(store),
         MobileGatewayApi(store),
         AuctionApi(store),
+        CreateAuctionApi(store),
+        LegacyAuctionApi(store),
+        VehicleApi(store),
+        LaunchAuctionApi(store),
+        CentralizedLaunchAuctionApi(store),
+        InventoryOnboardingApi(store),
     )
 
     /** Plain HTTP requests (the legacy paths) come to [plain]; HTTPS ones tunnel through [tunnel]. */

@@ -3,9 +3,12 @@ package com.aldavex.android.mobile.start
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.app.JobIntentService
@@ -18,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.server.StandInServer
 import standin.server.Store
 
@@ -36,6 +40,10 @@ class AppDriver {
     init {
         // JobIntentService keeps the JobScheduler of the first application it saw; each test's application has its own.
         (JobIntentService::class.java.getDeclaredField("sClassWorkEnqueuer").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        // The host's part: the device is online.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val internet = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
     }
 
     val screen: Activity get() = screens.last().get()
@@ -162,8 +170,18 @@ class AppDriver {
         }
     }
 
-    /** Clicks the view, else the first view inside it that listens for clicks, else the nearest parent that does. */
+    /**
+     * Clicks the view, else the first view inside it that listens for clicks, else the list row it is in,
+     * else the nearest parent that listens.
+     */
     private fun click(view: View): AppDriver {
+        val row = generateSequence(view) { it.parent as? View }.zipWithNext().firstOrNull { it.second is AdapterView<*> }
+        if (listener(view) == null && row != null) {
+            val list = row.second as AdapterView<*>
+            val position = list.getPositionForView(row.first)
+            list.performItemClick(row.first, position, list.getItemIdAtPosition(position))
+            return settle()
+        }
         val target = listener(view)
             ?: generateSequence(view.parent as? View) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }
         (target ?: view).performClick()

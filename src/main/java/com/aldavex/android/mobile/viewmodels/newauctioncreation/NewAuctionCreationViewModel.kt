@@ -884,6 +884,7 @@ class NewAuctionCreationViewModel @Inject constructor(
 
                                 auction.value = auctionItem.auction
                                 vehicleItem = auctionItem.vehicle
+                                previousReserve = auctionItem.auction.previousReserve
 
                                 _savedAuctionState.value?.let { state ->
                                    auctionItem.auction.readOnlyFields?.let {readOnlyFields->

@@ -1,0 +1,196 @@
+package com.aldavex.android.mobile.selling
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.fragment.app.FragmentActivity
+import com.aldavex.android.core.design.input.ACVNumberInput
+import com.aldavex.android.mobile.R
+import com.aldavex.android.mobile.activities.newauctioncreation.NewAuctionCreationActivity
+import com.aldavex.android.mobile.auction.vehicleDetail.view.CarViewActivity
+import com.aldavex.android.mobile.fragments.runsheet.RunSheetActivity
+import com.aldavex.android.mobile.fragments.vin.VinScanningFragment
+import com.aldavex.android.mobile.start.AppDriver
+import com.scandit.barcodepicker.ScanSession
+import com.scandit.recognition.Barcode
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The selling jobs from the program's start, through the stand-in server: sign-in, a new draft from the New
+ * auction tab (F1), its launch (F4), the saved drafts (F5) and the inspection request's run sheet (F6).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h4000dp") // a tall screen: every row of the editor's lists is laid out
+class SellingJobsTest {
+
+    private val d = AppDriver()
+
+    @Test
+    fun f1TypingAVinAndChoosingTheDealershipCreatesADraftAndOpensTheEditor() {
+        signIn(MORGAN)
+        d.tap("New auction").tap(R.id.typeVin)
+        d.type(R.id.et_vin, COROLLA).tap("DONE")
+        d.tap(R.id.dealershipSelector).tap("Hilltop Auto").tap("SAVE").print()
+        assertEquals(NewAuctionCreationActivity::class.java, d.screen.javaClass)
+        val draft = d.store.rows("saved_auctions", "vin", COROLLA).single()
+        assertEquals(2, draft["dealer_id"].asInt)
+        assertEquals(14, draft["user_id"].asInt)
+        assertTrue(d.describe(), "2018 Toyota Corolla" in d.texts())
+    }
+
+    @Test
+    fun f1ScannedCodesAreCheckedAndASingleDealerUserSkipsTheDealershipChoice() {
+        signIn(AppDriver.RILEY)
+        d.tap("New auction")
+        scan("I$COROLLA".replaceRange(9, 10, "0"))
+        assertTrue("the VIN screen says the code is no VIN", shown("Error invalid VIN"))
+        assertEquals("2T1BURHE0JC000001", d.view<EditText>(R.id.et_vin).text.toString())
+        assertTrue(d.store.rows("saved_auctions", "vin", COROLLA).isEmpty())
+
+        scan("I$COROLLA")
+        assertEquals(NewAuctionCreationActivity::class.java, d.screen.javaClass)
+        assertEquals(1, d.store.rows("saved_auctions", "vin", COROLLA).single()["dealer_id"].asInt)
+    }
+
+    @Test
+    fun f1AVinTheServerCannotDecodeIsRefusedAsTheScreenSays() {
+        signIn(AppDriver.RILEY)
+        d.tap("New auction").tap(R.id.typeVin)
+        d.type(R.id.et_vin, "1HGCM82640A004999").tap("DONE")
+        assertTrue(d.describe(), "Invalid VIN" in d.texts())
+        assertTrue(d.store.rows("saved_auctions", "vin", "1HGCM82640A004999").isEmpty())
+    }
+
+    @Test
+    fun f1TheVinOfAnUnsoldCarOffersItsRelaunchWithThePreviousReserve() {
+        d.store.remove("app_messages", "user_id", 12) // no app message to page through first
+        signIn(AppDriver.HARPER)
+        d.tap("New auction").tap(R.id.typeVin)
+        d.type(R.id.et_vin, UNSOLD_PRIUS).tap("DONE")
+        val draft = d.store.rows("saved_auctions", "vin", UNSOLD_PRIUS).single()
+        assertEquals("relaunch", draft["status"].asString)
+        d.tap("price").print()
+        assertTrue(d.describe(), "$5,200" in d.texts())
+    }
+
+    @Test
+    fun f5SavedListsTheStoresDraftsAndResumesOneInTheEditor() {
+        signIn(AppDriver.RILEY)
+        d.tap("My ACV").tap(d.app.getString(R.string.myacv_saved)).print()
+        assertTrue(d.describe(), "2018 Ford Fusion" in d.texts())
+        assertTrue(d.describe(), "2019 Ford Escape" in d.texts())
+        assertTrue("another dealer's draft is not listed", "2018 Chevrolet Tahoe" !in d.texts())
+        d.tap("2019 Ford Escape").print()
+        assertEquals(NewAuctionCreationActivity::class.java, d.screen.javaClass)
+        d.tap("Basic Info")
+        assertEquals("33120", odometer(R.id.odometerInput).text.toString())
+    }
+
+    @Test
+    fun f4ChoosingLaneDurationAndAddressAndConfirmingTheReserveLaunchesTheDraft() {
+        signIn(AppDriver.RILEY)
+        openDraft(ODYSSEY)
+        d.tap(R.id.launchButton).print()
+        d.tap("Ready to sell").tap("Live auction").tap("24 hours").tap(R.id.greenLightButton)
+        reserve(R.id.reservePriceInput, "18,000")
+        reserve(R.id.reservePriceConfirm, "18,500")
+        d.tap(R.id.sendToAuctionButton).print()
+        assertTrue(d.describe(), d.texts().any { "do not match" in it && "select an address" in it })
+        reserve(R.id.reservePriceConfirm, "18,000")
+        d.tap("25 Lot Ave").tap(R.id.sendToAuctionButton).print()
+
+        val auction = d.store.rows("auctions", "vin", ODYSSEY).single()
+        assertEquals("live", auction["status"].asString)
+        assertEquals(1, auction["seller_dealer_id"].asInt)
+        assertEquals(18000, auction["reserve"].asInt)
+        assertEquals(32, auction["pickup_address_id"].asInt)
+        assertTrue(auction["ends_at"].asLong - System.currentTimeMillis() > 23 * 3600_000L)
+        assertTrue(d.store.rows("saved_auctions", "vin", ODYSSEY).isEmpty())
+        val page = d.opened.last { it.component?.className == CarViewActivity::class.java.name }
+        assertEquals(auction["id"].asString, page.getStringExtra("id"))
+    }
+
+    private fun reserve(id: Int, text: String) = d.view<View>(id).findViewById<EditText>(R.id.numberInput).setText(text)
+
+    @Test
+    fun f6TheRunSheetStepsAutosaveToTheStoreAndStartOverDiscardsTheRequest() {
+        signIn(AppDriver.RILEY)
+        d.tap("My ACV").tap(d.app.getString(R.string.inspection)).print()
+        assertEquals(RunSheetActivity::class.java, d.screen.javaClass)
+        input("VIN", "1HGCM82640A004999")
+        d.tap("Next page").print()
+        assertTrue(d.describe(), d.texts().any { "could not be decoded" in it })
+        input("VIN", ESCAPE)
+        d.tap("Next page").print()
+        val request = d.store.rows("inspection_requests", "user_id", 11).single()
+        assertEquals(ESCAPE, request["answers"].asJsonObject["vin"].asString)
+        assertEquals("Escape", request["answers"].asJsonObject["model"].asString)
+        assertEquals(2, request["step"].asInt)
+        assertTrue(d.describe(), d.app.getString(R.string.run_sheet_page_step, 2) in d.texts())
+
+        d.tap(d.app.getString(R.string.start_over)).print()
+        val open = d.store.rows("inspection_requests", "user_id", 11).filter { it["status"].asString == "open" }
+        assertEquals(1, open.size)
+        assertTrue(open.single()["answers"].asJsonObject["vin"].isJsonNull)
+    }
+
+    /** The row of the run sheet's question titled [title]. */
+    private fun row(title: String): ViewGroup {
+        fun find(view: View): View? = when {
+            view is TextView && view.text.toString() == title -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        val label = find(d.screen.window.decorView) ?: error("no question \"$title\" on ${d.describe()}")
+        return generateSequence(label) { it.parent as? View }.first { it.parent is RecyclerView } as ViewGroup
+    }
+
+    private fun input(title: String, text: String) {
+        fun edit(view: View): EditText? = view as? EditText
+            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { edit(g.getChildAt(it)) } }
+        edit(row(title))!!.setText(text)
+        d.settle()
+    }
+
+    /** Whether a dialog showing [text] was shown (some close themselves). */
+    private fun shown(text: String): Boolean {
+        fun has(view: View): Boolean = view is TextView && view.text.toString() == text ||
+            view is ViewGroup && (0 until view.childCount).any { has(view.getChildAt(it)) }
+        return ShadowDialog.getShownDialogs().any { dialog -> dialog.window?.decorView?.let { has(it) } == true }
+    }
+
+    private fun signIn(user: Pair<String, String>) = d.signIn(user.first, user.second)
+
+    private fun openDraft(vin: String) {
+        d.tap("New auction").tap(R.id.typeVin)
+        d.type(R.id.et_vin, vin).tap("DONE")
+        assertEquals(NewAuctionCreationActivity::class.java, d.screen.javaClass)
+    }
+
+    private fun odometer(id: Int) = d.view<ACVNumberInput>(id).numberInput()
+
+    /** The scanner's part: it recognizes [code] on the New auction tab. */
+    private fun scan(code: String) {
+        val tab = (d.screen as FragmentActivity).supportFragmentManager.fragments.first { it.isVisible }
+        val scanner = tab.childFragmentManager.fragments.filterIsInstance<VinScanningFragment>().single()
+        scanner.didScan(ScanSession(listOf(Barcode(Barcode.SYMBOLOGY_CODE39, code))))
+        d.settle()
+    }
+
+    companion object {
+        val MORGAN = "morgan@riverside.example" to "two-lots-4"
+        const val COROLLA = "2T1BURHEXJC000001"
+        const val UNSOLD_PRIUS = "JTDKN3DU0A0123456"
+        const val FUSION = "3FA6P0H72JR000001"
+        const val ODYSSEY = "5FNRL5H64GB087000"
+        const val ESCAPE = "1FMCU9GD3KUA00001"
+    }
+}
