@@ -65,6 +65,12 @@ class StandInServer private constructor() : Closeable {
         DealerCreditApi(store),
         CustomLaneEulaApi(store),
         AuctionListApi(store),
+        CreateAuctionApi(store),
+        LegacyAuctionApi(store),
+        VehicleApi(store),
+        LaunchAuctionApi(store),
+        CentralizedLaunchAuctionApi(store),
+        InventoryOnboardingApi(store),
     )
 
     /** Plain HTTP requests (the legacy paths) come to [plain]; HTTPS ones tunnel through [tunnel]. */
