@@ -17,7 +17,8 @@ import org.greenrobot.eventbus.EventBus
 /**
  * Serves both as the network interceptor that attaches the session's JWT and as the authenticator
  * that OkHttp calls after a 401: it refreshes the JWT through [RefreshApi], stores the new pair and
- * retries with it. When there is no refresh token, or the refresh fails, an
+ * retries with it (a call refused with a token that another call has already replaced retries with
+ * the stored one). When there is no refresh token, or the refresh fails, an
  * [UnauthorizedEvent] is posted and the call fails with [UnAuthenticatedException].
  */
 class JWTAuthInterceptor(
@@ -37,7 +38,14 @@ class JWTAuthInterceptor(
         return chain.proceed(request)
     }
 
+    // One refresh at a time: calls refused side by side would spend the same refresh token twice.
+    @Synchronized
     override fun authenticate(route: Route?, response: Response): Request? {
+        // Refused with a token another call has since replaced: retry with the stored one (intercept attaches it).
+        val stored = userInfo.getJWT()
+        if (!stored.isNullOrEmpty() && response.networkResponse?.request?.header(HEADER_AUTHORIZATION) != "$BEARER $stored") {
+            return response.request
+        }
         val refreshToken = userInfo.getRefreshToken()
         if (refreshToken.isNullOrBlank()) {
             throw unauthenticated()

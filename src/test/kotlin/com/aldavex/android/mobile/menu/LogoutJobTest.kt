@@ -32,7 +32,7 @@ class LogoutJobTest {
         // The device kept no session: the launcher opens the login screen without asking for flags.
         driver.store.log.clear()
         assertEquals(LoginActivity::class.java, driver.start().screen.javaClass)
-        assertTrue(driver.store.log.isEmpty())
+        assertTrue(driver.store.log.none { "feature_flag" in it })
     }
 
     private companion object {

@@ -99,11 +99,13 @@ class AppDriver {
      * Runs the main looper, follows the screens and runs the enqueued jobs until nothing has started,
      * finished or reached the server for [QUIET_MS].
      */
-    fun settle(): AppDriver {
+    fun settle(): AppDriver = settle { false }
+
+    private fun settle(done: AppDriver.() -> Boolean): AppDriver {
         val deadline = System.currentTimeMillis() + MAX_SETTLE_MS
         var quietSince = System.currentTimeMillis()
         var requests = store.log.size
-        while (System.currentTimeMillis() - quietSince < QUIET_MS && System.currentTimeMillis() < deadline) {
+        while (System.currentTimeMillis() - quietSince < QUIET_MS && System.currentTimeMillis() < deadline && !done()) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             val next = shadowOf(app).nextStartedActivity
             val finished = screens.lastOrNull()?.takeIf { it.get().isFinishing }
@@ -119,10 +121,13 @@ class AppDriver {
         return this
     }
 
-    /** Settles until [done] holds, for a reply that comes after a quiet spell (at most MAX_SETTLE_MS more). */
+    /**
+     * Settles until [done] holds (checked at each turn of the looper, so a passing message is seen),
+     * for a reply that comes after a quiet spell; at most MAX_SETTLE_MS more.
+     */
     fun settleUntil(done: AppDriver.() -> Boolean): AppDriver {
         val deadline = System.currentTimeMillis() + MAX_SETTLE_MS
-        while (!done() && System.currentTimeMillis() < deadline) settle()
+        while (!done() && System.currentTimeMillis() < deadline) settle(done)
         return this
     }
 

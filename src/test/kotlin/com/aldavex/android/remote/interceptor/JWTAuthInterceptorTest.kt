@@ -10,8 +10,10 @@ import com.aldavex.android.remote.di.dagger.modules.SerializationModule
 import com.aldavex.android.remote.exception.UnAuthenticatedException
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -77,6 +79,26 @@ class JWTAuthInterceptorTest {
         assertEquals("Bearer new-jwt", server.takeRequest().getHeader("Authorization"))
         assertEquals("new-jwt", userInfo.getJWT())
         assertTrue(prefs.all.values.containsAll(listOf("new-jwt", "refresh-2")))
+    }
+
+    @Test
+    fun aCallRefusedWithATokenAnotherCallHasReplacedRetriesWithoutARefresh() {
+        userInfo.storeJwtInfo("old-jwt", "refresh-1")
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse =
+                if (request.getHeader("Authorization") == "Bearer old-jwt") {
+                    userInfo.storeJwtInfo("new-jwt", "refresh-2") // another call's refresh lands meanwhile
+                    MockResponse().setResponseCode(401)
+                } else {
+                    MockResponse().setBody("ok")
+                }
+        }
+
+        get().use { assertEquals("ok", it.body!!.string()) }
+
+        assertEquals("Bearer old-jwt", server.takeRequest().getHeader("Authorization"))
+        assertEquals("Bearer new-jwt", server.takeRequest().getHeader("Authorization"))
+        assertEquals(2, server.requestCount)
     }
 
     @Test

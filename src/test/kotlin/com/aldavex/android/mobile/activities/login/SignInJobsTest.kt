@@ -73,7 +73,7 @@ class SignInJobsTest {
         assertEquals(PasswordActivity::class.java, driver.screen.javaClass)
         assertEquals(AppDriver.HARPER.first, driver.view<EditText>(R.id.et_reset_email).text.toString())
 
-        driver.tap(R.id.button_reset).settleUntil { screen is LoginActivity }.print()
+        driver.tap(R.id.button_reset).settleUntil { screen is LoginActivity && string(R.string.email_sent_message) in texts() }.print()
         assertEquals(listOf(12), driver.store.rows("password_resets").map { it["user_id"].asInt })
         assertEquals(LoginActivity::class.java, driver.screen.javaClass)
         assertTrue(string(R.string.email_sent_message) in driver.texts())
@@ -103,12 +103,14 @@ class SignInJobsTest {
 
     @Test
     fun anExpiredTokenIsTradedForANewOneThatIsKept() {
-        driver.signIn(AppDriver.RILEY.first, AppDriver.RILEY.second).settleUntil { screen is ContainerActivity }.quiet()
+        driver.signIn(AppDriver.RILEY.first, AppDriver.RILEY.second).settleUntil { screen is ContainerActivity }
         driver.store.expireJwts()
         driver.store.log.clear()
         driver.start().settleUntil { screen is ContainerActivity }
         assertEquals(ContainerActivity::class.java, driver.screen.javaClass)
-        assertEquals(listOf("$FLAGS -> 401", "$REFRESH -> 200", "$FLAGS -> 200"), driver.store.log.filter { it.startsWith(FLAGS) || it.startsWith(REFRESH) })
+        // Calls refused side by side share one refresh.
+        assertEquals(listOf("$FLAGS -> 401", "$FLAGS -> 200"), driver.store.log.filter { it.startsWith(FLAGS) })
+        assertEquals(listOf("$REFRESH -> 200"), driver.store.log.filter { it.startsWith(REFRESH) })
 
         // The next start carries the kept token: no refusal, no second refresh.
         driver.store.log.clear()
@@ -118,19 +120,13 @@ class SignInJobsTest {
 
     @Test
     fun aStartAfterTheServerEndedTheSessionSignsOutToTheLoginScreen() {
-        driver.signIn(AppDriver.RILEY.first, AppDriver.RILEY.second).settleUntil { screen is ContainerActivity }.quiet()
+        driver.signIn(AppDriver.RILEY.first, AppDriver.RILEY.second).settleUntil { screen is ContainerActivity }
         driver.store.endSessions(11)
         driver.store.log.clear()
         driver.start().settleUntil { screen is LoginActivity }
         assertEquals(LoginActivity::class.java, driver.screen.javaClass)
         assertTrue(driver.store.log.containsAll(listOf("$FLAGS -> 401", "$REFRESH -> 401")))
         assertTrue(driver.store.log.none { it == "$FLAGS -> 200" })
-    }
-
-    /** Settles until a whole settle passes without a request, so no call of the tabs meets a token the test then expires. */
-    private fun AppDriver.quiet(): AppDriver {
-        var seen = -1
-        return settleUntil { (store.log.size == seen).also { seen = store.log.size } }
     }
 
     private companion object {

@@ -2,6 +2,7 @@ package com.aldavex.android.mobile.activity.interstitial
 
 import com.aldavex.android.mobile.activity.auctionlists.ContainerActivity
 import com.aldavex.android.mobile.start.AppDriver
+import com.google.gson.JsonParser
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,6 +21,7 @@ class LaunchMessagesJobTest {
 
     @Test
     fun theLaunchMessageOfTheServerIsShownPageByPageOnce() {
+        driver.store.insert("app_messages", JsonParser.parseString(MESSAGE).asJsonObject)
         val (email, password) = AppDriver.HARPER
         driver.signIn(email, password).settleUntil { store.log.any { APP_LAUNCH in it } }
         driver.elapse(Duration.ofSeconds(3)).print()
@@ -28,7 +30,7 @@ class LaunchMessagesJobTest {
 
         driver.tap("Next").tap("Got it")
         assertEquals(ContainerActivity::class.java, driver.screen.javaClass)
-        assertTrue(driver.store.row("app_messages", 1)["seen"].asBoolean)
+        assertTrue(driver.store.row("app_messages", "user_id", 12)!!["seen"].asBoolean)
     }
 
     @Test
@@ -41,6 +43,7 @@ class LaunchMessagesJobTest {
     }
 
     private companion object {
+        const val MESSAGE = """{"user_id": 12, "message_type": "feature", "must_view_all_pages": false, "pages": [{"header": "Bid from anywhere", "body": "Follow your live auctions from the new Buying tab.", "button_text": "Next", "image": ""}, {"header": "Offers in one place", "body": "Answer counter offers from MyACV.", "button_text": "Got it", "image": ""}]}"""
         const val APP_LAUNCH = "localhost/api/acvapi/v2/messages/app_launch"
     }
 }
