@@ -61,6 +61,8 @@ class StandInServer private constructor() : Closeable {
         CheckoutApi(store),
         PaymentsApi(store),
         LeadGenAPI(store),
+        DealerRegistrationApi(store),
+        NewPhoneWhoDisApi(store),
     )
 
     /** Plain HTTP requests (the legacy paths) come to [plain]; HTTPS ones tunnel through [tunnel]. */

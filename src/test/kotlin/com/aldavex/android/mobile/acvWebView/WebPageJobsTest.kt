@@ -6,6 +6,7 @@ import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import com.aldavex.android.mobile.R
 import com.aldavex.android.mobile.activity.MarketReportActivity
+import com.aldavex.android.mobile.auction.vehicleDetail.view.CarViewActivity
 import com.aldavex.android.mobile.fragments.vin.VinScanningFragment
 import com.aldavex.android.mobile.myacv.marketReport.VinScanActivity
 import com.aldavex.android.mobile.start.AppDriver
@@ -69,9 +70,9 @@ class WebPageJobsTest {
         assertEquals(11, d.store.userOfJwt(after["jwtToken"].asString)!!["user_id"].asInt)
 
         bridge.openAuction(1009)
-        d.settle()
-        assertTrue(d.store.log.any { "/auction/1009" in it })
-        d.tap(R.id.titleBackButton)
+        assertEquals(CarViewActivity::class.java, d.settle().screen.javaClass)
+        d.screen.finish()
+        d.settle().tap(R.id.titleBackButton)
         assertEquals("ContainerActivity", d.screen.javaClass.simpleName)
     }
 

@@ -70,7 +70,7 @@ class AppDriver {
 
     fun tap(id: Int): AppDriver = click(view(id))
 
-    /** Taps the visible view (or its clickable parent) whose text or description is [text]. */
+    /** Taps the visible view (or its clickable parent) whose text, hint of an empty field, or description is [text]. */
     fun tap(text: String): AppDriver = click(roots().firstNotNullOfOrNull { find(it, text) } ?: error("no \"$text\" on ${describe()}"))
 
     /** Taps the view [id] inside the list row (an item of a RecyclerView) that shows [text]. */
@@ -200,7 +200,7 @@ class AppDriver {
 
     private fun find(view: View, text: String): View? = when {
         view.visibility != View.VISIBLE -> null
-        view is TextView && view.text?.toString() == text -> view
+        view is TextView && (view.text?.toString() == text || view.text.isNullOrEmpty() && view.hint?.toString() == text) -> view
         view.contentDescription?.toString() == text -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
         else -> null

@@ -2,6 +2,7 @@ package com.aldavex.android.mobile.activity.finalizeauctions
 
 import com.aldavex.android.mobile.start.AppDriver
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +19,7 @@ class FinalizeAuctionsJobTest {
     @Test
     fun theActionNeededPromptListsTheAuctionsWaitingForTheSeller() {
         listOf(1007, 1008).forEach { d.store.row("auctions", it).addProperty("seller_answer", "pending") }
+        d.store.rows("app_messages", "user_id", 12).forEach { it.addProperty("seen", true) }
         d.signIn(AppDriver.HARPER.first, AppDriver.HARPER.second)
         assertEquals(FinalizeAuctionsActivity::class.java, d.screen.javaClass)
         assertTrue(d.texts().containsAll(listOf("2010 Toyota Prius", "2016 BMW 328i", "$4,100", "$13,900")))
@@ -28,6 +30,7 @@ class FinalizeAuctionsJobTest {
     @Test
     fun noPromptWithoutAuctionsWaitingForTheSeller() {
         d.signIn(AppDriver.HARPER.first, AppDriver.HARPER.second)
-        assertEquals("com.aldavex.android.mobile.activity.auctionlists.ContainerActivity", d.screen.javaClass.name)
+        assertTrue(d.store.log.any { "to_finalize -> 200" in it })
+        assertNotEquals(FinalizeAuctionsActivity::class.java, d.screen.javaClass)
     }
 }
