@@ -71,6 +71,8 @@ class StandInServer private constructor() : Closeable {
         LaunchAuctionApi(store),
         CentralizedLaunchAuctionApi(store),
         InventoryOnboardingApi(store),
+        DealerRegistrationApi(store),
+        NewPhoneWhoDisApi(store),
     )
 
     /** Plain HTTP requests (the legacy paths) come to [plain]; HTTPS ones tunnel through [tunnel]. */

@@ -2,6 +2,7 @@ package com.aldavex.android.mobile.activity.finalizeauctions
 
 import com.aldavex.android.mobile.start.AppDriver
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +31,7 @@ class FinalizeAuctionsJobTest {
     fun noPromptWithoutAuctionsWaitingForTheSeller() {
         d.store.rows("app_messages", "user_id", 12).forEach { it.addProperty("seen", true) }
         d.signIn(AppDriver.HARPER.first, AppDriver.HARPER.second)
-        assertEquals("com.aldavex.android.mobile.activity.auctionlists.ContainerActivity", d.screen.javaClass.name)
+        assertTrue(d.store.log.any { "to_finalize -> 200" in it })
+        assertNotEquals(FinalizeAuctionsActivity::class.java, d.screen.javaClass)
     }
 }
