@@ -28,13 +28,13 @@ class BrowseJobsTest {
     fun theEndedLaneSortsByRecentlyEndedOrByMarketValue() {
         d.signIn(AppDriver.RILEY.first, AppDriver.RILEY.second)
         d.tap(R.id.tv_listing_type).tap("Ended auctions").tap("Search listing sold").tap(R.id.cc_show_results)
-        assertTitles(listOf("2010 Toyota Prius", "2018 Chevrolet Malibu", "2017 Kia Soul"))
+        assertTitles(listOf("2010 Toyota Prius", "2018 Chevrolet Malibu", "2017 Kia Soul", "2017 Ford Escape"))
 
         d.tap(R.id.fab_sort).tap(R.id.tv_close_to_market_value).tap(R.id.b_sort)
-        // Their high bids are 2,400, 2,000 and 100 from the market values the store holds.
-        assertTitles(listOf("2017 Kia Soul", "2018 Chevrolet Malibu", "2010 Toyota Prius"))
+        // Their high bids are 100, 2,000, 2,400 and 7,200 from the market values the store holds.
+        assertTitles(listOf("2017 Kia Soul", "2018 Chevrolet Malibu", "2010 Toyota Prius", "2017 Ford Escape"))
 
         d.tap(R.id.fab_sort).tap(R.id.tv_recently_ended).tap(R.id.b_sort)
-        assertTitles(listOf("2010 Toyota Prius", "2018 Chevrolet Malibu", "2017 Kia Soul"))
+        assertTitles(listOf("2010 Toyota Prius", "2018 Chevrolet Malibu", "2017 Kia Soul", "2017 Ford Escape"))
     }
 }

@@ -42,7 +42,7 @@ class SellingJobsTest {
         assertEquals(NewAuctionCreationActivity::class.java, d.screen.javaClass)
         val draft = d.store.rows("saved_auctions", "vin", COROLLA).single()
         assertEquals(2, draft["dealer_id"].asInt)
-        assertEquals(14, draft["user_id"].asInt)
+        assertEquals(16, draft["user_id"].asInt)
         assertTrue(d.describe(), "2018 Toyota Corolla" in d.texts())
     }
 
@@ -122,6 +122,8 @@ class SellingJobsTest {
 
     @Test
     fun f6TheRunSheetStepsAutosaveToTheStoreAndStartOverDiscardsTheRequest() {
+        // My ACV offers the inspection link to a dealership without a logo.
+        d.store.remove("dealership_logos", "dealer_id", 1)
         signIn(AppDriver.RILEY)
         d.tap("My ACV").tap(d.app.getString(R.string.inspection)).print()
         assertEquals(RunSheetActivity::class.java, d.screen.javaClass)

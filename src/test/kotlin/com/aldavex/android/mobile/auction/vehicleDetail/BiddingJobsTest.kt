@@ -59,7 +59,7 @@ class BiddingJobsTest {
     @Test
     fun e1BiddingMakesTheDealerTheHighBidder() {
         open(1002)
-        assertTrue("\$11,800" in d.texts())
+        assertTrue(shows("\$11,800"))
         assertTrue(bid("High bidder"))
         assertTrue(shows("\$11,900"))
         val auction = d.store.row("auctions", 1002)

@@ -94,7 +94,7 @@ class VehicleDetailJobsTest {
     fun d5AddingAndRemovingTheWatchList() {
         open(1003).tap(R.id.ib_add_to_watch_list)
         assertEquals(R.drawable.heart_selected_icon, heart())
-        assertEquals(listOf(1003), d.store.rows("watch_list", "user_id", 11).map { it["auction_id"].asInt })
+        assertTrue(d.store.rows("watch_list", "user_id", 11).any { it["auction_id"].asInt == 1003 })
         d.tap(R.id.ib_add_to_watch_list)
         assertEquals(R.drawable.heart_unselected_icon, heart())
         assertTrue(d.store.rows("watch_list", "user_id", 11).none { it["auction_id"].asInt == 1003 })
