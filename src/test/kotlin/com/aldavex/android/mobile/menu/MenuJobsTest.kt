@@ -21,15 +21,9 @@ class MenuJobsTest {
 
     private val d = AppDriver()
 
-    private fun openMenu(): AppDriver {
-        d.store.row("feature_flags", "name", "enable_mobile_navigation_update_ui_mobile")!!.addProperty("enabled", true)
-        d.signIn(AppDriver.RILEY.first, AppDriver.RILEY.second)
-        return d.tap("Menu")
-    }
-
     @Test
     fun menuListsOptionsRepVersionAndPrivacyPolicy() {
-        openMenu()
+        d.openMenu()
         val texts = d.texts()
         assertTrue(texts.containsAll(listOf("Appraise vehicle", "Request transportation", "View orders", "Account settings", "Pat Lane", "Version 4.0 (prod)")))
         d.tap("6145550101")
@@ -41,7 +35,7 @@ class MenuJobsTest {
 
     @Test
     fun resetPasswordIsRequestedForTheSignedInUser() {
-        openMenu().tap("Reset password").tap("Reset")
+        d.openMenu().tap("Reset password").tap("Reset")
         assertEquals("riley@riverside.example", d.store.rows("password_resets").single()["email"].asString)
         assertTrue("Reset sent" in shownDialogTexts())
     }

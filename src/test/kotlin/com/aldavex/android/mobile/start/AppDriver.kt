@@ -80,6 +80,13 @@ class AppDriver {
         screens.clear()
     }
 
+    /** Signs Riley in with the navigation flag on in the store (Menu in place of New auction) and opens Menu. */
+    fun openMenu(): AppDriver {
+        store.row("feature_flags", "name", "enable_mobile_navigation_update_ui_mobile")!!.addProperty("enabled", true)
+        signIn(RILEY.first, RILEY.second)
+        return tap("Menu")
+    }
+
     fun tap(id: Int): AppDriver = click(view(id))
 
     /** Taps the visible view (or its clickable parent) whose text, hint of an empty field, or description is [text]. */

@@ -21,15 +21,9 @@ class TransportJobsTest {
 
     private val d = AppDriver()
 
-    private fun openMenu(): AppDriver {
-        d.store.row("feature_flags", "name", "enable_mobile_navigation_update_ui_mobile")!!.addProperty("enabled", true)
-        d.signIn(AppDriver.RILEY.first, AppDriver.RILEY.second)
-        return d.tap("Menu")
-    }
-
     @Test
     fun quoteAndOrderTransportByVinAndZipCodes() {
-        openMenu().tap("Request transportation")
+        d.openMenu().tap("Request transportation")
         d.type(R.id.et_vin, "1FMCU9GD9JUA12345").tap("Yes").type(R.id.et_pickup_zip_code, "44101").tap(R.id.btn_get_quote)
         d
         assertEquals("Please enter a valid zip code", d.view<TextInputLayout>(R.id.et_delivery_zip_code_layout).error)
@@ -46,7 +40,7 @@ class TransportJobsTest {
 
     @Test
     fun ordersListSearchFilterSortDetailsAndFeedback() {
-        openMenu().tap("View orders")
+        d.openMenu().tap("View orders")
         assertEquals(storeOrders { true }, orderIds())
 
         d.type(R.id.et_search_input, "cruze").view<EditText>(R.id.et_search_input).onEditorAction(EditorInfo.IME_ACTION_SEARCH)

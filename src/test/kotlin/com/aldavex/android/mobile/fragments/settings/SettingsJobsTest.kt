@@ -19,15 +19,9 @@ class SettingsJobsTest {
 
     private val d = AppDriver()
 
-    private fun openMenu(): AppDriver {
-        d.store.row("feature_flags", "name", "enable_mobile_navigation_update_ui_mobile")!!.addProperty("enabled", true)
-        d.signIn(AppDriver.RILEY.first, AppDriver.RILEY.second)
-        return d.tap("Menu")
-    }
-
     @Test
     fun notificationSettingsLoadAndAChangeIsSaved() {
-        openMenu().tap("Account settings").tap("Notification settings")
+        d.openMenu().tap("Account settings").tap("Notification settings")
         assertTrue(d.texts().containsAll(listOf("When I'm outbid", "Push notification", "E-mail", "Text message")))
         d.tap("E-mail")
         val saved = d.store.rows("user_settings", "user_id", 11).single { it["setting_key"].asString == "outbid_alerts" }
@@ -36,7 +30,7 @@ class SettingsJobsTest {
 
     @Test
     fun proxyBidLengthIsChosenFromItsDropDownAndSaved() {
-        openMenu().tap("Account settings").tap("Proxy bid settings")
+        d.openMenu().tap("Account settings").tap("Proxy bid settings")
         assertTrue(d.texts().containsAll(listOf("Default proxy length", "This auction only", "Ask before placing a proxy bid")))
         d.tap("This auction only").tap("Until I cancel it").tap("Save")
         val saved = d.store.rows("user_settings", "user_id", 11).single { it["setting_key"].asString == "proxy_bid_length" }
@@ -46,7 +40,7 @@ class SettingsJobsTest {
 
     @Test
     fun smsOptInWithAPhoneNumberIsSavedAndAnIncompleteOneRefused() {
-        openMenu().tap("Auction preferences").tap("SMS settings")
+        d.openMenu().tap("Auction preferences").tap("SMS settings")
         d.tap(R.id.cc_sms_opt_in_toggle).type(R.id.tiet_phone, "61455").tap("Save")
         assertNotNull(d.view<TextInputLayout>(R.id.til_phone_number).error)
         assertFalse(d.store.user("riley@riverside.example")!!.has("sms_opt_in"))
