@@ -79,7 +79,41 @@ class LegacyApi(store: Store) : Routes(store, "localhost") {
                 ?: throw Refusal(404, "no auction ${param("id")} in your ${param("list")} selling list")
             mapOf("status" to "ok", "auctions" to listOf(legacyAuction(auction)))
         }
+
+        // PersistentProxyActivity and ProxyConfirmationActivity (Api.getProxyTypes, getUserSettings,
+        // placeBid, updatePersistentProxyBid, deletePersistentProxyBid): the proxy types, the user's
+        // default proxy length (the proxy_bid_length setting), and a bid or proxy bid set, changed or
+        // cancelled in the store as the ProxyBidApi does it.
+        get("api/acvapi/v2/constants/proxy_bid_types") { mapOf("data" to Proxies.types(persistentDefault())) }
+        get("api/acvapi/v2/user/setting_value") {
+            mapOf("data" to mapOf("default_proxy_bid_type" to if (persistentDefault()) "persistent" else "one_time"))
+        }
+        post("api/v1/auctions/{id}/bid") {
+            val dealer = json["dealer_id"]?.asInt ?: dealerId
+            if (dealer !in user!!["dealership_ids"].asJsonArray.map { it.asInt }) throw Refusal(403, "dealer $dealer is not yours")
+            val row = store.row("auctions", param("id").toInt())
+            if (json["proxy"]?.asBoolean == true) {
+                Proxies.set(store, row, dealer, userId, json["amount"].asInt, json["persistent"]?.asBoolean ?: false)
+            } else {
+                Bids.place(store, AuctionDetail.biddable(store, row["id"].asInt, dealer), dealer, userId, json["amount"].asInt)
+            }
+            mapOf("status" to "ok", "auction" to Bids.state(store, row, dealer))
+        }
+        put("api/acvapi/v2/auction/{id}/persistent_proxy_bid") {
+            val proxy = store.rows("proxy_bids", "auction_id", param("id").toInt()).firstOrNull { it["dealer_id"].asInt == dealerId }
+                ?: throw Refusal(404, "No proxy bid to change")
+            Proxies.set(store, store.row("auctions", param("id").toInt()), dealerId, userId, json["amount"].asInt, proxy["persistent"].asBoolean)
+            mapOf("data" to mapOf("amount" to json["amount"].asInt))
+        }
+        delete("api/acvapi/v2/auction/{id}/persistent_proxy_bid") {
+            Proxies.cancel(store, param("id").toInt(), dealerId)
+            mapOf("data" to null)
+        }
     }
+
+    /** Whether the user's default proxy length (setting proxy_bid_length) keeps a proxy for the run list. */
+    private fun Call.persistentDefault(): Boolean =
+        "persistent" in UserApi.chosen(store, store.row("setting_groups", "setting_key", "proxy_bid_length")!!, userId)
 
     private fun legacyError(code: Int, message: String) =
         Reply(code, Reply.gson.toJson(mapOf("status" to "error", "message" to message)))

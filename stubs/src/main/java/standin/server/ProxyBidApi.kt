@@ -10,12 +10,7 @@ import com.google.gson.JsonObject
 class ProxyBidApi(store: Store) : Routes(store, "easy-pass.vendor.example") {
     init {
         get("api/acvapi/v3/constants/proxy_bid_types") {
-            val persistentDefault = store.row("users", "user_id", userId)?.get("persistent_proxy_default")?.asBoolean ?: false
-            mapOf("data" to listOf(
-                mapOf("title" to "This auction only", "description" to "The proxy ends with this auction.", "is_persistent" to false,
-                    "setting_key" to "persistent_proxy", "setting_value" to "false", "user_default" to !persistentDefault),
-                mapOf("title" to "Keep for the run list", "description" to "The proxy stays if the vehicle runs again.", "is_persistent" to true,
-                    "setting_key" to "persistent_proxy", "setting_value" to "true", "user_default" to persistentDefault)))
+            mapOf("data" to Proxies.types(store.row("users", "user_id", userId)?.get("persistent_proxy_default")?.asBoolean ?: false))
         }
         post("api/acvapi/v3/auction/{auctionId}/bid") {
             val dealer = json["dealer_id"]?.takeIf { !it.isJsonNull }?.asInt ?: dealerId
@@ -33,6 +28,13 @@ class ProxyBidApi(store: Store) : Routes(store, "easy-pass.vendor.example") {
 
 /** Proxy bids as both the ProxyBidApi and the legacy paths set them. */
 object Proxies {
+    /** The two proxy types, the regular one and the persistent one that stays for the run list. */
+    fun types(persistentDefault: Boolean) = listOf(
+        mapOf("title" to "This auction only", "description" to "The proxy ends with this auction.", "is_persistent" to false,
+            "setting_key" to "persistent_proxy", "setting_value" to "false", "user_default" to !persistentDefault),
+        mapOf("title" to "Keep for the run list", "description" to "The proxy stays if the vehicle runs again.", "is_persistent" to true,
+            "setting_key" to "persistent_proxy", "setting_value" to "true", "user_default" to persistentDefault))
+
     fun set(store: Store, row: JsonObject, dealer: Int, user: Int, amount: Int, persistent: Boolean) {
         if (!AuctionDetail.live(row) || row["ends_at"].asLong <= store.now()) throw Refusal(422, "Auction has ended")
         if (row["seller_dealer_id"].asInt == dealer) throw Refusal(422, "You cannot bid on your own auction")

@@ -47,11 +47,15 @@ class UserApi(store: Store) : Routes(store, "easy-pass.vendor.example") {
         }
     }
 
-    /** The chosen option values of a setting group for the user: saved ones, else the defaults. */
-    private fun chosen(group: JsonObject, user: Int): List<String> =
-        store.rows("user_settings", "user_id", user).firstOrNull { it["setting_key"].asString == group["setting_key"].asString }
-            ?.getAsJsonArray("selected")?.map { it.asString }
-            ?: group.getAsJsonArray("options").map { it.asJsonObject }.filter { it["selected"]?.asBoolean == true }.map { it["value"].asString }
+    private fun chosen(group: JsonObject, user: Int): List<String> = chosen(store, group, user)
+
+    companion object {
+        /** The chosen option values of a setting group for the user: saved ones, else the defaults. */
+        fun chosen(store: Store, group: JsonObject, user: Int): List<String> =
+            store.rows("user_settings", "user_id", user).firstOrNull { it["setting_key"].asString == group["setting_key"].asString }
+                ?.getAsJsonArray("selected")?.map { it.asString }
+                ?: group.getAsJsonArray("options").map { it.asJsonObject }.filter { it["selected"]?.asBoolean == true }.map { it["value"].asString }
+    }
 
     /** A setting group as the app's usersettings.Setting reads it. */
     private fun setting(group: JsonObject, user: Int): Map<String, Any?> {

@@ -7,6 +7,8 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import java.time.Duration
 import com.aldavex.android.mobile.R
+import com.aldavex.android.mobile.auction.bid.persistentproxy.PersistentProxyActivity
+import com.aldavex.android.mobile.auction.bid.persistentproxy.ProxyConfirmationActivity
 import com.aldavex.android.mobile.auction.vehicleDetail.view.CarViewActivity
 import com.aldavex.android.mobile.negotiation.view.NegotiationActivity
 import com.aldavex.android.mobile.start.AppDriver
@@ -138,5 +140,69 @@ class BiddingJobsTest {
     fun e5TheSellerEndsTheDeal() {
         open(1008, AppDriver.HARPER).tap(R.id.mb_ended_actions).tap(R.id.button_end_deal).print().tap(R.id.dialog_button_pos).print()
         assertEquals("negotiation_declined", d.store.row("auctions", 1008)["status"].asString)
+    }
+
+    /** Opens the proxy screen from the page, types [amount] and goes on to the confirmation screen. */
+    private fun proxy(amount: String): AppDriver = d.tap(R.id.mb_proxy_bid).type(R.id.et_proxy_input, amount).tap(R.id.proxy_button)
+
+    private fun proxies(auctionId: Int) = d.store.rows("proxy_bids", "auction_id", auctionId).map { listOf(it["dealer_id"].asInt, it["amount"].asInt, it["persistent"].asBoolean) }
+
+    @Test
+    fun e2AProxyBidIsSetAndEdited() {
+        open(1002)
+        proxy("13000")
+        assertEquals(ProxyConfirmationActivity::class.java, d.print().screen.javaClass)
+        assertTrue("\$13,000" in d.texts())
+        d.tap(R.id.button_confirm)
+        assertTrue(shows("Proxy formatted: \$13,000"))
+        assertEquals(listOf(listOf(1, 13000, false)), proxies(1002))
+        assertEquals(listOf(11900, 1), d.store.row("auctions", 1002).let { listOf(it["high_bid"].asInt, it["high_bidder_dealer_id"].asInt) })
+        d.tap(R.id.mb_proxy_bid)
+        assertTrue(d.texts().containsAll(listOf("Edit proxy", "Update proxy")))
+        d.type(R.id.et_proxy_input, "14000").tap(R.id.proxy_button).tap(R.id.button_confirm)
+        assertTrue(shows("Proxy formatted: \$14,000"))
+        assertEquals(listOf(listOf(1, 14000, false)), proxies(1002))
+    }
+
+    @Test
+    fun e2AProxyBelowTheNextBidIsRefusedOnTheScreen() {
+        open(1002)
+        proxy("11800")
+        assertEquals(PersistentProxyActivity::class.java, d.screen.javaClass)
+        assertTrue("Error higher than current Bid: \$11,900" in d.texts())
+        assertTrue(proxies(1002).isEmpty())
+    }
+
+    @Test
+    fun e2AProxyOnAnAuctionThatEndedMeanwhileGetsTheServersRefusal() {
+        open(1002)
+        d.store.row("auctions", 1002).addProperty("ends_at", d.store.now() - 1000)
+        proxy("13000").tap(R.id.button_confirm)
+        assertTrue("Auction has ended" in d.texts())
+        assertTrue(proxies(1002).isEmpty())
+    }
+
+    @Test
+    fun e2ARunListAuctionTakesAPersistentProxyThatCanBeCancelled() {
+        open(1005)
+        proxy("9500").tap(R.id.rl_proxy2).tap(R.id.button_confirm)
+        assertTrue(shows("Proxy formatted: \$9,500"))
+        assertEquals(listOf(listOf(1, 9500, true)), proxies(1005))
+        assertEquals(0, d.store.row("auctions", 1005)["bid_count"].asInt)
+        d.tap(R.id.mb_proxy_bid).tap("Cancel pending proxy").tap(R.id.dialog_button_pos)
+        assertTrue(shows("Proxy formatted: \$9,500", wanted = false))
+        assertTrue(proxies(1005).isEmpty())
+    }
+
+    @Test
+    fun e4BuyNowSellsThePrivateLaneCarToTheDealer() {
+        // Auction 1011 runs in the Riverside Partners private lane; here Hilltop Auto sells it, so Riley may buy it.
+        d.store.row("auctions", 1011).addProperty("seller_dealer_id", 2)
+        open(1011)
+        assertTrue(d.texts().containsAll(listOf("Buy now", "Buy now price: \$18,000")))
+        d.tap(R.id.mb_buy_now)
+        val auction = d.store.row("auctions", 1011)
+        assertEquals(listOf("won", 18000, 1), listOf(auction["status"].asString, auction["high_bid"].asInt, auction["buyer_dealer_id"].asInt))
+        assertTrue(d.screen !is CarViewActivity)
     }
 }

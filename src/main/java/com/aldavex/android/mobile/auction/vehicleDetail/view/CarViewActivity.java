@@ -354,6 +354,9 @@ public class CarViewActivity extends BaseActivity implements CarViewContract.Vie
         AuctionState.Success success = (AuctionState.Success) state;
         mAuction = success.getAuction();
         mPresenter.setAuction(mAuction);
+        vdpBidComponent.setProxyBidValue(mAuction.getProxyBidAmount() > 0,
+                getString(R.string.proxy_formatted, Auction.formatCurrency(mAuction.getProxyBidAmount())),
+                getResources().getColor(R.color.carviewPriceColor));
         if (success.getPolling()) {
             viewModel.onUIEvent(new CarViewUIEvent.CountsUpdate(null, mAuction.getBidCount(), null));
             return;
@@ -472,7 +475,7 @@ public class CarViewActivity extends BaseActivity implements CarViewContract.Vie
         if (mAuction != null) vdpBidComponent.setBuyNowPrice(Auction.formatCurrency(mAuction.getReservePrice()));
         vdpBidComponent.showBuyNowButton(state.getCanBuyNow());
         if (state.getShouldPop()) {
-            viewModel.onUIEvent(new CarViewUIEvent.RequestAuction(mAuctionId, false, false, true));
+            finish();
         }
     }
 
