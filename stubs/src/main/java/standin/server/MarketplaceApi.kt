@@ -262,7 +262,7 @@ class Listing(private val store: Store, private val dealerId: Int, private val u
 
         /** Suggestions for a typed query: the recent searches of the user that contain it, then the makes and models that match. */
         fun suggestions(store: Store, userId: Int, query: String): Map<String, Any?> {
-            val recent = store.rows("search_history", "user_id", userId).reversed().filter { it["display"].asString.contains(query.trim(), true) }
+            val recent = store.rows("recent_searches", "user_id", userId).reversed().filter { it["display"].asString.contains(query.trim(), true) }
                 .map { mapOf("display" to it["display"].asString, "filters" to it["filters"], "recent_search" to true) }
             return mapOf("data" to recent + suggestionsFor(store, query).map { it + ("recent_search" to false) })
         }
@@ -272,8 +272,8 @@ class Listing(private val store: Store, private val dealerId: Int, private val u
             val found = suggestionsFor(store, query)
             val filters = (found.firstOrNull { it["display"].toString().equals(query.trim(), true) } ?: found.firstOrNull())
                 ?.get("filters") ?: emptyList<Any>()
-            store.remove("search_history", "display", query.trim())
-            store.insert("search_history", JsonObject().apply {
+            store.remove("recent_searches", "display", query.trim())
+            store.insert("recent_searches", JsonObject().apply {
                 addProperty("user_id", userId)
                 addProperty("display", query.trim())
                 add("filters", Reply.gson.toJsonTree(filters))

@@ -101,6 +101,22 @@ class MyAcvJobsTest {
     }
 
     @Test
+    fun g3TypedTextShowsHistoryThenSuggestionsAndThePickedTermFiltersTheList() {
+        myAcv().tap(string(R.string.myacv_won)).tap(R.id.et_rowinput)
+        assertEquals(AutocompleteActivity::class.java, d.screen.javaClass)
+        assertTrue(d.texts().containsAll(listOf("Toyota", "Chevrolet Malibu")))
+        d.type(R.id.et_search_input, "Ch")
+        assertFalse("Chevrolet" in d.texts())
+        d.type(R.id.et_search_input, "Chev").print()
+        d.tap("Chevrolet").print()
+        assertEquals(MyACVActivity::class.java, d.screen.javaClass)
+        val texts = d.texts()
+        assertTrue("2018 Chevrolet Malibu LT" in texts)
+        assertFalse("2017 Ford Escape SE" in texts)
+        assertEquals("Chevrolet", d.store.rows("search_history", "user_id", 11).maxByOrNull { it["time"].asInt }!!["query"].asString)
+    }
+
+    @Test
     fun g3TheDealerFilterNarrowsTheListToOneDealership() {
         myAcv(MORGAN).tap(string(R.string.myacv_won)).print()
         assertTrue("2017 Ford Escape SE" in d.texts())
