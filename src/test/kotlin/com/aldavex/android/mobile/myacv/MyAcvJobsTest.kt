@@ -3,6 +3,7 @@ package com.aldavex.android.mobile.myacv
 import com.aldavex.android.mobile.R
 import com.aldavex.android.mobile.activities.myacv.MyACVActivity
 import com.aldavex.android.mobile.activities.search.AutocompleteActivity
+import com.aldavex.android.mobile.myacv.wonFilters.wonFilterActivity.view.MyAcvWonFilterActivity
 import com.aldavex.android.mobile.postAuctionFinalization.home.view.PostAuctionFinalizationActivity
 import com.aldavex.android.mobile.start.AppDriver
 import org.junit.Assert.assertEquals
@@ -123,6 +124,21 @@ class MyAcvJobsTest {
         d.tap(R.id.filterButton).print().tap("Riverside Motors East").print()
         assertFalse("2017 Ford Escape SE" in d.texts())
         assertTrue(d.store.log.any { it.startsWith("GET easy-pass.vendor.example/bff/myacv/auctions/buying/won") })
+    }
+
+    @Test
+    fun g3TheWonFiltersListTheirTypesAndOptionsFromTheStoreAndKeepThePick() {
+        d.store.row("feature_flags", "name", "use_my_acv_filtering")!!.addProperty("enabled", true)
+        myAcv().tap(string(R.string.myacv_won)).tap(R.id.fab_myacv_filter).print()
+        assertEquals(MyAcvWonFilterActivity::class.java, d.screen.javaClass)
+        assertTrue(d.texts().containsAll(listOf("Dealerships", "Status")))
+        d.tap("Status").print()
+        assertTrue(d.texts().containsAll(listOf("Payment needed", "Title pending", "In transit")))
+        d.tap("Title pending").tap("Payment needed").tap(R.id.b_done).print()
+        assertTrue("Payment needed" in d.texts())
+        assertFalse("Title pending" in d.texts())
+        d.tap(R.id.b_done).print()
+        assertEquals(MyACVActivity::class.java, d.screen.javaClass)
     }
 
     @Test
