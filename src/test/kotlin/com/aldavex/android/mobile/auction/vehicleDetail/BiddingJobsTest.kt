@@ -9,6 +9,7 @@ import java.time.Duration
 import com.aldavex.android.mobile.R
 import com.aldavex.android.mobile.auction.bid.persistentproxy.PersistentProxyActivity
 import com.aldavex.android.mobile.auction.bid.persistentproxy.ProxyConfirmationActivity
+import com.aldavex.android.mobile.auction.proxybid.views.ProxyBidFragment
 import com.aldavex.android.mobile.auction.vehicleDetail.view.CarViewActivity
 import com.aldavex.android.mobile.negotiation.view.NegotiationActivity
 import com.aldavex.android.mobile.start.AppDriver
@@ -192,6 +193,14 @@ class BiddingJobsTest {
         d.tap(R.id.mb_proxy_bid).tap("Cancel pending proxy").tap(R.id.dialog_button_pos)
         assertTrue(shows("Proxy formatted: \$9,500", wanted = false))
         assertTrue(proxies(1005).isEmpty())
+    }
+
+    @Test
+    fun e2WithTheRefactoredProxyScreenOnTheProxyScreenOpensOnThePage() {
+        d.store.insert("feature_flags", JsonObject().apply { addProperty("name", "proxy_screen_refactor"); addProperty("enabled", true) })
+        open(1002).tap(R.id.mb_proxy_bid)
+        assertTrue(d.opened.none { it.component?.className == PersistentProxyActivity::class.java.name })
+        assertNotNull((d.screen as CarViewActivity).supportFragmentManager.findFragmentByTag(ProxyBidFragment.TAG))
     }
 
     @Test
