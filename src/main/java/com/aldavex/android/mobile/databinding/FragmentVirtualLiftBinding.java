@@ -13,19 +13,15 @@ import com.aldavex.android.mobile.R;
  */
 public abstract class FragmentVirtualLiftBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.FrameLayout fragmentContainer;
-    @NonNull
     public final android.widget.RelativeLayout vlButton;
     @NonNull
     public final android.widget.ImageView vlImage;
 
     protected FragmentVirtualLiftBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.FrameLayout fragmentContainer
         , android.widget.RelativeLayout vlButton
         , android.widget.ImageView vlImage
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.fragmentContainer = fragmentContainer;
         this.vlButton = vlButton;
         this.vlImage = vlImage;
     }

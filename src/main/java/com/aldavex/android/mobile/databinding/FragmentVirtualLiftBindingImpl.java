@@ -20,7 +20,6 @@ public class FragmentVirtualLiftBindingImpl extends FragmentVirtualLiftBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.fragmentContainer, 1);
         sViewsWithIds.put(R.id.vl_image, 2);
         sViewsWithIds.put(R.id.vl_button, 3);
     }
@@ -32,7 +31,6 @@ public class FragmentVirtualLiftBindingImpl extends FragmentVirtualLiftBinding {
     }
     private FragmentVirtualLiftBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.FrameLayout) bindings[1]
             , (android.widget.RelativeLayout) bindings[3]
             , (android.widget.ImageView) bindings[2]
             );

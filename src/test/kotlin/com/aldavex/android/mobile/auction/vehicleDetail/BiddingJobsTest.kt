@@ -196,11 +196,17 @@ class BiddingJobsTest {
     }
 
     @Test
-    fun e2WithTheRefactoredProxyScreenOnTheProxyScreenOpensOnThePage() {
+    fun e2WithTheRefactoredProxyScreenOnTheProxyIsSetOnThePage() {
         d.store.insert("feature_flags", JsonObject().apply { addProperty("name", "proxy_screen_refactor"); addProperty("enabled", true) })
         open(1002).tap(R.id.mb_proxy_bid)
         assertTrue(d.opened.none { it.component?.className == PersistentProxyActivity::class.java.name })
         assertNotNull((d.screen as CarViewActivity).supportFragmentManager.findFragmentByTag(ProxyBidFragment.TAG))
+        d.view<EditText>("Proxy bid proxy", R.id.money_input_edit_text).setText("13000")
+        d.view<EditText>("Confirm proxy bid", R.id.money_input_edit_text).setText("13000")
+        d.tap(R.id.btn_primary_proxy)
+        assertTrue(shows("Proxy formatted: \$13,000"))
+        assertEquals(null, (d.screen as CarViewActivity).supportFragmentManager.findFragmentByTag(ProxyBidFragment.TAG))
+        assertEquals(listOf(listOf(1, 13000, false)), proxies(1002))
     }
 
     @Test
