@@ -64,6 +64,12 @@ class LegacyApi(store: Store) : Routes(store, "localhost") {
             })
         }
 
+        // The developer tools' legacy sign-in check (UserManagementViewModel.TestLegacyAuth): one
+        // auction, for the signed-in user that user_id names.
+        get("api/acvapi/v2/auction/{id}") {
+            if (param("user_id") != userId.toString()) throw Refusal(403, "another user")
+            mapOf("status" to "ok", "data" to legacyAuction(store.row("auctions", param("id").toIntOrNull() ?: throw Refusal(400, "auction id is not a number"))))
+        }
         get("api/v1/auctions/{list}/selling") {
             val all = selling(param("list"), dealers())
             val from = query["from"]?.toIntOrNull() ?: 0

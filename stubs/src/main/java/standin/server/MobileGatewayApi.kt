@@ -72,7 +72,7 @@ class MobileGatewayApi(store: Store) : Routes(store, "easy-pass.vendor.example")
         val issue = store.rows("auction_issues", "auction_id", auctionId).firstOrNull { it["type"].asString == kind && it["dealer_id"].asInt == dealer }
         val claimed = kind == "ARBITRATION" && store.rows("arbitrations", "auction_id", auctionId).isNotEmpty()
         return mapOf(
-            "id" to type["id"].asInt, "action_type" to kind, "text" to type["text"].asString, "sub_text" to type["sub_text"]?.asString,
+            "id" to type["id"].asInt, "action_type" to kind, "text" to type["text"].asString, "sub_text" to type["sub_text"]?.takeIf { !it.isJsonNull }?.asString,
             "detail_heading" to type["detail_heading"].asString, "detail_placeholder" to type["detail_placeholder"].asString,
             "confirmation_heading" to type["confirmation_heading"].asString, "confirmation_detail" to type["confirmation_detail"].asString,
             "input_type" to type["input_type"].asString, "sort" to type["sort"].asInt,

@@ -99,6 +99,8 @@ class ArbitrationIssueListFragment : BaseViewModelFragment<
             when(navigateTo){
                 ArbListNavigation.ARB_DETAILS -> navigationListener.navigateTo(ArbitrationNavigation.ISSUE_DETAILS)
                 ArbListNavigation.FINISH -> navigationListener.finishWithCancel()
+                // OnResume clears the last navigation with null.
+                null -> Unit
             }
         }
     }

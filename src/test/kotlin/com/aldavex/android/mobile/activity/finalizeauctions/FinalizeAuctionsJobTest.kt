@@ -1,6 +1,9 @@
 package com.aldavex.android.mobile.activity.finalizeauctions
 
+import com.aldavex.android.mobile.R
+import com.aldavex.android.mobile.negotiation.view.NegotiationActivity
 import com.aldavex.android.mobile.start.AppDriver
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -25,6 +28,29 @@ class FinalizeAuctionsJobTest {
         assertTrue(d.texts().containsAll(listOf("2010 Toyota Prius", "2016 BMW 328i", "$4,100", "$13,900")))
         d.tap("2016 BMW 328i")
         assertTrue(d.store.log.any { "/auction/1008" in it })
+    }
+
+    @Test
+    fun theSellerAcceptsOneWaitingAuctionAndDeclinesTheOtherFromThePrompt() {
+        listOf(1007, 1008).forEach { d.store.row("auctions", it).addProperty("seller_answer", "pending") }
+        d.store.rows("app_messages", "user_id", 12).forEach { it.addProperty("seen", true) }
+        // The buyer has countered the seller's last offer on the BMW; the Prius's high bid is in negotiation too.
+        d.store.insert("negotiation_bids", JsonObject().apply {
+            addProperty("auction_id", 1008); addProperty("amount", 14300); addProperty("user_id", 11); addProperty("dealer_id", 1)
+            addProperty("time_at", d.store.now())
+        })
+        d.store.row("auctions", 1007).addProperty("status", "negotiation")
+        d.signIn(AppDriver.HARPER.first, AppDriver.HARPER.second)
+
+        d.tap("2016 BMW 328i").tap(R.id.mb_ended_actions)
+        assertEquals(NegotiationActivity::class.java, d.screen.javaClass)
+        d.tap(R.id.button_accept).tap(R.id.dialog_button_pos)
+        val bmw = d.store.row("auctions", 1008)
+        assertEquals(listOf("won", 14300, 1), listOf(bmw["status"].asString, bmw["high_bid"].asInt, bmw["buyer_dealer_id"].asInt))
+
+        while (d.screen !is FinalizeAuctionsActivity) d.screen.onBackPressed().also { d.settle() }
+        d.tap("2010 Toyota Prius").tap(R.id.mb_ended_actions).tap(R.id.button_end_deal).tap(R.id.dialog_button_pos)
+        assertEquals("negotiation_declined", d.store.row("auctions", 1007)["status"].asString)
     }
 
     @Test
