@@ -225,6 +225,7 @@ public class Realm implements Closeable {
         synchronized (store) {
             for (RealmObject object : table(type)) {
                 if (conditions.stream().allMatch(condition -> condition.test(object))) {
+                    object.realm = this; // an object found belongs to the Realm it was found in
                     found.add((E) object);
                 }
             }

@@ -71,7 +71,7 @@ class InventoryOnboardingApi(store: Store) : Routes(store, "inventory-onboarding
         val car = answer(request, "vin")?.let { VehicleApi.decode(store, it.asString.uppercase()) }
         if (car != null && answer(request, "make") == null) {
             listOf("year", "make", "model", "transmission", "drivetrain", "style", "fuel_type").forEach { a.add(it, car[it]) }
-            a.addProperty("trim", "${car["model"].asString}|${car["trim"].asString}")
+            a.add("trim", car["trim"])
             a.add("class_name", car["category"])
         }
     }
@@ -115,7 +115,7 @@ class InventoryOnboardingApi(store: Store) : Routes(store, "inventory-onboarding
                         } + mapOf("id" to "other", "description" to "Another address")
                         "model" -> listOfNotNull(car?.let { mapOf("id" to it["model"].asString, "description" to it["model"].asString) })
                         "trim" -> car?.let { c -> (c["trim_options"]?.asJsonArray?.map { it.asString } ?: listOf(c["trim"].asString)).map { t ->
-                            mapOf("id" to "${c["model"].asString}|$t", "description" to t, "model" to c["model"].asString, "trim" to t,
+                            mapOf("id" to t, "description" to t, "model" to c["model"].asString, "trim" to t,
                                 "style" to c["style"].asString, "drivetrain" to c["drivetrain"].asString,
                                 "transmission" to c["transmission"].asString)
                         } }.orEmpty() + mapOf("id" to "other", "description" to "Other trim")

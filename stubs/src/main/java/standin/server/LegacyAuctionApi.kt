@@ -1,7 +1,7 @@
 /*
  * Stand-in for the server side of the app's LegacyAuctionApi (remote/api/LegacyAuctionApi.kt), on
- * easy-pass: saves a draft's basic info, notes, reserve and launch choices into the store's
- * saved_auctions row, and deletes a dealer's draft of a VIN.
+ * easy-pass: saves a draft's dealership, basic info, notes, reserve and launch choices into the
+ * store's saved_auctions row, and deletes a dealer's draft of a VIN.
  */
 package standin.server
 
@@ -10,7 +10,13 @@ class LegacyAuctionApi(store: Store) : Routes(store, "easy-pass.vendor.example")
         post("api/acvapi/v1/saved_auctions") {
             val vin = json["vin"]?.asString ?: throw Refusal(400, "vin missing")
             val dealer = json["dealer_id"]?.asInt ?: throw Refusal(400, "dealer_id missing")
-            val draft = CreateAuctionApi.draft(store, this, vin, dealer)
+            // The seller's draft of the VIN at this dealership, or at another of theirs when the draft moves here.
+            CreateAuctionApi.dealerOf(store, this, dealer)
+            val mine = user!!["dealership_ids"].asJsonArray.map { it.asInt }
+            val drafts = store.rows("saved_auctions", "vin", vin.uppercase()).filter { it["dealer_id"].asInt in mine }
+            val draft = drafts.firstOrNull { it["dealer_id"].asInt == dealer } ?: drafts.firstOrNull()
+                ?: throw Refusal(404, "no saved auction of $vin for dealer $dealer")
+            draft.addProperty("dealer_id", dealer)
             FIELDS.forEach { field -> json[field]?.let { draft.add(field, it) } }
             draft.addProperty("updated_at", store.now())
             mapOf("saved_auction_id" to draft["id"].asString, "status" to "ok", "saved_auction_status" to draft["status"].asString)

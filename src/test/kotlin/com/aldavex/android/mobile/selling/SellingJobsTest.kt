@@ -1,7 +1,9 @@
 package com.aldavex.android.mobile.selling
 
+import android.Manifest
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -20,12 +22,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * The selling jobs from the program's start, through the stand-in server: sign-in, a new draft from the New
- * auction tab (F1), its launch (F4), the saved drafts (F5) and the inspection request's run sheet (F6).
+ * auction tab (F1), its sections (F2) and photos (F3), its launch (F4), the saved drafts (F5) and the
+ * inspection request's run sheet (F6).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h4000dp") // a tall screen: every row of the editor's lists is laid out
@@ -79,6 +83,77 @@ class SellingJobsTest {
         assertEquals("relaunch", draft["status"].asString)
         d.tap("price").print()
         assertTrue(d.describe(), "$5,200" in d.texts())
+    }
+
+    @Test
+    fun f2TheDraftsSectionsAreSavedToTheStoreAndShownWhenItIsReopened() {
+        signIn(AVERY)
+        d.tap("New auction").tap(R.id.typeVin)
+        d.type(R.id.et_vin, ESCAPE).tap("DONE")
+        d.tap(R.id.dealershipSelector).tap("Riverside Motors").tap("SAVE")
+        d.tap("Dealership").tap(R.id.dealershipSelector).tap("Hilltop Auto").tap("SAVE")
+
+        d.tap("Basic Info")
+        assertTrue("decoded from the VIN: ${d.describe()}", "AWD" in d.texts() && "SE" in d.texts())
+        odometer(R.id.odometerInput).setText("40000")
+        odometer(R.id.odometerConfirm).setText("4000")
+        d.tap(R.id.vehicleCondition).tap("Average").tap("DONE")
+        assertTrue("the retyped odometer differs", shown(d.app.getString(R.string.error_odometer)))
+        odometer(R.id.odometerConfirm).setText("40000")
+        d.tap("DONE")
+
+        d.tap("Condition Report").tap("Title & History")
+        d.view<CompoundButton>("Title issues", R.id.crItemSwitch).isChecked = true
+        d.tap(d.app.getString(R.string.questions), R.id.doneButton)
+        assertTrue("an answer the template requires is empty", shown(d.app.getString(R.string.required_details)))
+        d.view<EditText>("Title issues", R.id.textInput).setText("Lien released in 2020")
+        d.tap(d.app.getString(R.string.questions), R.id.doneButton).tap(R.id.doneButton)
+
+        d.tap("Additional Disclosure").type(R.id.seller_note_input, "Two keys, new tires").tap(d.app.getString(R.string.done))
+        d.tap("price").type(R.id.reserveInput, "12000").type(R.id.reserveConfirmInput, "12000").tap("DONE")
+        d.screen.onBackPressed()
+        d.settle()
+
+        val draft = d.store.row("saved_auctions", 503)
+        assertEquals(2, draft["dealer_id"].asInt)
+        assertEquals(40000, draft["odometer"].asInt)
+        assertEquals(2, draft["condition_rating"].asInt)
+        assertEquals("Two keys, new tires", draft["notes"].asString)
+        assertEquals(12000, draft["floor_price"].asInt)
+        val report = draft["condition_report"].asJsonObject
+        val title = report["sections"].asJsonArray.first().asJsonObject["questions"].asJsonArray.first().asJsonObject
+        assertEquals("Lien released in 2020", title["answer"].asJsonObject["value"].asString)
+        assertEquals(listOf(1), report["confirmed_sections"].asJsonArray.map { it.asInt })
+
+        d.tap("My ACV").tap(d.app.getString(R.string.myacv_saved)).tap("2019 Ford Escape")
+        assertTrue(d.describe(), "Hilltop Auto" in d.texts())
+        d.tap("Basic Info")
+        assertEquals("40000", odometer(R.id.odometerInput).text.toString())
+        assertTrue(d.describe(), "AVERAGE" in d.texts())
+        d.screen.onBackPressed()
+        d.settle().tap("Additional Disclosure")
+        assertEquals("Two keys, new tires", d.view<EditText>(R.id.seller_note_input).text.toString())
+    }
+
+    @Test
+    fun f3PicturesTakenAreUploadedToTheDraftAndADeletedOneIsRemoved() {
+        shadowOf(d.app).grantPermissions(Manifest.permission.CAMERA)
+        signIn(AppDriver.RILEY)
+        openDraft(ESCAPE)
+        d.tap("Photos")
+        repeat(3) { d.tap(R.id.cameraBtn) } // the camera stand-in hands back a picture each time
+        d.tap(d.app.getString(R.string.done))
+        assertTrue("fewer photos than required", shown(d.app.getString(R.string.error_num_photos, 10)))
+        d.screen.onBackPressed()
+        d.settle().also { it.screen.onBackPressed() }.settle()
+        val keys = { d.store.row("saved_auctions", 503)["images"].asJsonArray.map { it.asJsonObject["image_key"].asString } }
+        assertEquals(listOf("vin_sticker", "vin_plate", "engine"), keys())
+
+        openDraft(ESCAPE)
+        d.tap("photos (3)")
+        slot("vin_plate").performClick()
+        d.settle().tap(R.id.deleteBtn).tap(d.app.getString(R.string.yes))
+        assertEquals(listOf("vin_sticker", "engine"), keys())
     }
 
     @Test
@@ -144,6 +219,36 @@ class SellingJobsTest {
         assertTrue(open.single()["answers"].asJsonObject["vin"].isJsonNull)
     }
 
+    @Test
+    fun f6TheVehicleDetailsAndConditionStepsAreSavedAndTheRequestIsSubmitted() {
+        d.store.remove("dealership_logos", "dealer_id", 1)
+        signIn(AppDriver.RILEY)
+        d.tap("My ACV").tap(d.app.getString(R.string.inspection))
+        input("VIN", ESCAPE)
+        d.tap("Next page")
+        assertTrue("decoded from the VIN: ${d.describe()}", listOf("Ford", "Escape", "SE 4dr SUV", "AWD").all { it in d.texts() })
+        d.tap("Next page")
+        assertTrue(d.describe(), "Odometer is required" in d.texts())
+        input("ODOMETER", "40000")
+        d.tap("Next page")
+        d.tap("Does it run and drive?", R.id.positiveButton).tap("Any warning lights on?", R.id.negativeButton)
+        d.tap("Next page").print()
+        val request = { d.store.rows("inspection_requests", "user_id", 11).single() }
+        val answers = request()["answers"].asJsonObject
+        assertEquals(4, request()["step"].asInt)
+        assertEquals(40000, answers["odometer"].asInt)
+        assertEquals("SE", answers["trim"].asString)
+        assertEquals("AWD", answers["drivetrain"].asString)
+        assertTrue(answers["runs_drives"].asBoolean)
+        assertTrue(!answers["warning_lights"].asBoolean)
+
+        input("RESERVE PRICE", "15000")
+        d.tap("I confirm the details above").tap("Submit").print()
+        assertTrue(d.describe(), d.app.getString(R.string.run_sheet_page_step, 5) in d.texts())
+        assertEquals("submitted", request()["status"].asString)
+        assertEquals(15000, request()["answers"].asJsonObject["reserve_price"].asInt)
+    }
+
     /** The row of the run sheet's question titled [title]. */
     private fun row(title: String): ViewGroup {
         fun find(view: View): View? = when {
@@ -162,9 +267,16 @@ class SellingJobsTest {
         d.settle()
     }
 
+    /** The carousel slot of the photo [key] (its label hides once the slot holds a picture). */
+    private fun slot(key: String): View {
+        fun find(view: View): View? = view.takeIf { it.contentDescription?.toString() == "vehicleLabel_$key" }
+            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return find(d.view(R.id.carouselCompoundView))!!.parent as View
+    }
+
     /** Whether a dialog showing [text] was shown (some close themselves). */
     private fun shown(text: String): Boolean {
-        fun has(view: View): Boolean = view is TextView && view.text.toString() == text ||
+        fun has(view: View): Boolean = view is TextView && view.text.toString().trim() == text ||
             view is ViewGroup && (0 until view.childCount).any { has(view.getChildAt(it)) }
         return ShadowDialog.getShownDialogs().any { dialog -> dialog.window?.decorView?.let { has(it) } == true }
     }

@@ -155,9 +155,10 @@ class BasicInfoFragment : BaseDaggerFragment() {
      */
     fun setupInterface(){
         val auctionActivity = activity as NewAuctionCreationActivity
-        // The first callback runs validation and shows any errors; the second closes the fragment.
+        // The first callback runs validation and shows any errors, or saves and closes when there
+        // are none; the second closes the fragment.
         auctionActivity.setupTitleBar("Basic Info", "DONE", false,{
-            viewModel.validateBasicInfo { errors -> handleValidationMessage(errors) }
+            viewModel.validateBasicInfo(BasicInfoErrorsListener(this))
         },{
             auctionActivity.closeFragment()
             viewModel.onUIEvent(SavedAuctionUIEvent.CloseFragment)
