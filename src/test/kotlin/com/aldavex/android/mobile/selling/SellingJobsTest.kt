@@ -1,6 +1,8 @@
 package com.aldavex.android.mobile.selling
 
 import android.Manifest
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The selling jobs from the program's start, through the stand-in server: sign-in, a new draft from the New
@@ -133,6 +136,30 @@ class SellingJobsTest {
         d.screen.onBackPressed()
         d.settle().tap("Additional Disclosure")
         assertEquals("Two keys, new tires", d.view<EditText>(R.id.seller_note_input).text.toString())
+    }
+
+    @Test
+    fun f2LeavingOfflineKeepsTheEditsOnTheDeviceUntilReopeningUploadsThem() {
+        signIn(AppDriver.RILEY)
+        openDraft(ESCAPE)
+        d.tap("Additional Disclosure").type(R.id.seller_note_input, "Two keys").tap(d.app.getString(R.string.done))
+        online(false)
+        d.screen.onBackPressed()
+        d.settle().tap(d.app.getString(R.string.proceed))
+        assertEquals("", d.store.row("saved_auctions", 503)["notes"].asString)
+
+        online(true)
+        d.tap("My ACV").tap(d.app.getString(R.string.myacv_saved)).tap("2019 Ford Escape")
+        d.tap(d.app.getString(R.string.upload))
+        assertEquals("Two keys", d.store.row("saved_auctions", 503)["notes"].asString)
+    }
+
+    /** The host's part: the device's network reaches the internet, or not. */
+    private fun online(connected: Boolean) {
+        val connectivity = d.app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        if (connected) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
     @Test
