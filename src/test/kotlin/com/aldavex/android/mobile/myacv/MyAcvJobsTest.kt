@@ -3,6 +3,7 @@ package com.aldavex.android.mobile.myacv
 import com.aldavex.android.mobile.R
 import com.aldavex.android.mobile.activities.myacv.MyACVActivity
 import com.aldavex.android.mobile.activities.search.AutocompleteActivity
+import com.aldavex.android.mobile.myacv.wonFilters.wonFilterActivity.view.MyAcvWonFilterActivity
 import com.aldavex.android.mobile.postAuctionFinalization.home.view.PostAuctionFinalizationActivity
 import com.aldavex.android.mobile.start.AppDriver
 import org.junit.Assert.assertEquals
@@ -101,12 +102,43 @@ class MyAcvJobsTest {
     }
 
     @Test
+    fun g3TypedTextShowsHistoryThenSuggestionsAndThePickedTermFiltersTheList() {
+        myAcv().tap(string(R.string.myacv_won)).tap(R.id.et_rowinput)
+        assertEquals(AutocompleteActivity::class.java, d.screen.javaClass)
+        assertTrue(d.texts().containsAll(listOf("Toyota", "Chevrolet Malibu")))
+        d.type(R.id.et_search_input, "Ch")
+        assertFalse("Chevrolet" in d.texts())
+        d.type(R.id.et_search_input, "Chev").print()
+        d.tap("Chevrolet").print()
+        assertEquals(MyACVActivity::class.java, d.screen.javaClass)
+        val texts = d.texts()
+        assertTrue("2018 Chevrolet Malibu LT" in texts)
+        assertFalse("2017 Ford Escape SE" in texts)
+        assertEquals("Chevrolet", d.store.rows("search_history", "user_id", 11).maxByOrNull { it["time"].asInt }!!["query"].asString)
+    }
+
+    @Test
     fun g3TheDealerFilterNarrowsTheListToOneDealership() {
         myAcv(MORGAN).tap(string(R.string.myacv_won)).print()
         assertTrue("2017 Ford Escape SE" in d.texts())
         d.tap(R.id.filterButton).print().tap("Riverside Motors East").print()
         assertFalse("2017 Ford Escape SE" in d.texts())
         assertTrue(d.store.log.any { it.startsWith("GET easy-pass.vendor.example/bff/myacv/auctions/buying/won") })
+    }
+
+    @Test
+    fun g3TheWonFiltersListTheirTypesAndOptionsFromTheStoreAndKeepThePick() {
+        d.store.row("feature_flags", "name", "use_my_acv_filtering")!!.addProperty("enabled", true)
+        myAcv().tap(string(R.string.myacv_won)).tap(R.id.fab_myacv_filter).print()
+        assertEquals(MyAcvWonFilterActivity::class.java, d.screen.javaClass)
+        assertTrue(d.texts().containsAll(listOf("Dealerships", "Status")))
+        d.tap("Status").print()
+        assertTrue(d.texts().containsAll(listOf("Payment needed", "Title pending", "In transit")))
+        d.tap("Title pending").tap("Payment needed").tap(R.id.b_done).print()
+        assertTrue("Payment needed" in d.texts())
+        assertFalse("Title pending" in d.texts())
+        d.tap(R.id.b_done).print()
+        assertEquals(MyACVActivity::class.java, d.screen.javaClass)
     }
 
     @Test

@@ -5,19 +5,15 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-/**
- * Adapter for EmptyResponse; every field of the object is skipped and an empty object is written.
- */
-class EmptyResponseJsonAdapter(
-  @Suppress("UNUSED_PARAMETER") moshi: Moshi
-) : JsonAdapter<EmptyResponse>() {
+class EmptyResponseJsonAdapter(moshi: Moshi) : JsonAdapter<EmptyResponse>() {
   override fun toString(): String = buildString(35) {
-      append("GeneratedJsonAdapter(").append("EmptyResponse").append(')') }
+      append("GeneratedJsonAdapter(").append("EmptyResponse").append(')')
+  }
 
   override fun fromJson(reader: JsonReader): EmptyResponse {
     reader.beginObject()
     while (reader.hasNext()) {
-      // No known names, skip each one.
+      // Every name is unknown, skip it.
       reader.skipName()
       reader.skipValue()
     }
