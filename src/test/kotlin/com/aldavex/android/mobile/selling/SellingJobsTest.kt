@@ -20,6 +20,7 @@ import com.aldavex.android.mobile.start.AppDriver
 import com.scandit.barcodepicker.ScanSession
 import com.scandit.recognition.Barcode
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -267,7 +268,7 @@ class SellingJobsTest {
         assertEquals("SE", answers["trim"].asString)
         assertEquals("AWD", answers["drivetrain"].asString)
         assertTrue(answers["runs_drives"].asBoolean)
-        assertTrue(!answers["warning_lights"].asBoolean)
+        assertFalse(answers["warning_lights"].asBoolean)
 
         input("RESERVE PRICE", "15000")
         d.tap("I confirm the details above").tap("Submit").print()
