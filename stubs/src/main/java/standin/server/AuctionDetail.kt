@@ -84,7 +84,8 @@ object AuctionDetail {
             "proxy_bid" to proxy?.let { mapOf("amount" to it["amount"].asInt, "persistent" to (it["persistent"]?.asBoolean ?: false)) },
             "can_edit_persistent_proxy" to (proxy != null && row["status"].asString == "runlist"),
             "can_remove_reserve" to (laneId != null && seller == dealerId && int(row, "reserve") != null),
-            "post_auction_data" to mapOf("finalized" to (row["paid"]?.asBoolean ?: false)),
+            "post_auction_data" to mapOf("finalized" to (row["paid"]?.asBoolean ?: false),
+                "acv_transport" to store.row("transport_orders", "auction_id", id)?.let { "Marketplace Transport" }),
             "lane_info" to laneId?.let {
                 val phase = row["lane_phase"]?.asString ?: "buy_now"
                 mapOf("lane_phase" to phase, "can_purchase_now" to (phase == "buy_now" && live(row) && seller != dealerId),

@@ -3,8 +3,9 @@
  * (kotlinx-json): the checkout options of a won car for one of the buyer's dealerships, computed
  * from the store: the buyer fee (fees table), the dealership's credit (dealer_credits), the
  * arbitration plans, a transport quote priced by the distance between the seller's and the
- * dealership's zip codes, the payment providers and the dealership's capital account
- * (capital_accounts). Both the older path and the BFF path answer the same.
+ * dealership's zip codes and one for each of its addresses (dealer_addresses), the payment
+ * providers and the dealership's capital account (capital_accounts) with the floor-plan product it
+ * offers. A paid car answers as finalized. Both the older path and the BFF path answer the same.
  */
 package standin.server
 
@@ -46,7 +47,6 @@ object Checkout {
     fun options(store: Store, call: Call): Any {
         val auction = auction(store, call)
         val dealership = dealership(store, call)
-        if (auction["paid"]?.asBoolean == true) throw Refusal(409, "This car is already paid for")
         val price = auction["high_bid"].asInt
         val miles = miles(auction["zip"].asString, dealership["zip_code"].asString)
         val capital = store.row("capital_accounts", "dealer_id", dealership["id"].asInt)
@@ -66,14 +66,20 @@ object Checkout {
                     "city" to location["city"].asString, "region" to location["region"].asString),
                 "acv_transport_labels" to null, "non_acv_transport_labels" to null, "accept_url" to null, "cs_phone" to "8005550100",
                 "reject_text" to null, "oversized_text" to null, "vehicle_inop" to false, "inop_text" to null,
-                "transportation_alternatives" to null, "is_learn_more_expanded" to false, "mandated_transport" to false,
+                "transportation_alternatives" to store.rows("dealer_addresses", "dealer_id", dealership["id"].asInt).map {
+                    val distance = miles(auction["zip"].asString, it["zip_code"].asString)
+                    mapOf("address_id" to it["id"].asInt, "is_selected" to false, "amount" to transportPrice(distance), "non_discounted_amount" to transportPrice(distance) + 50,
+                        "destination_address" to mapOf("postal_code" to it["zip_code"].asString, "address_line_one" to it["address"].asString, "city" to it["city"].asString, "region" to it["region"].asString),
+                        "acv_transport" to mapOf("distance_label" to "$distance mi", "estimated_delivery_date_value" to "3-5 days"), "accept_url" to "")
+                },
+                "is_learn_more_expanded" to false, "mandated_transport" to false,
             ),
             "payment_providers" to store.rows("payment_providers").map {
                 mapOf("id" to it["id"].asInt, "api_name" to it["api_name"].asString, "display_name" to it["display_name"].asString, "default" to it["default"].asBoolean)
             },
             "post_auction_data" to mapOf(
                 "buyer_credit" to (store.row("dealer_credits", "dealer_id", dealership["id"].asInt)?.get("balance")?.asInt ?: 0),
-                "buyer_total" to null, "finalized" to false,
+                "buyer_total" to null, "finalized" to (auction["paid"]?.asBoolean ?: false),
                 "fees" to listOf(mapOf("type" to "buy", "name" to "buy", "display_name" to "Buyer fee", "amount" to buyerFee(price), "currency" to "USD")),
             ),
             "capital_details" to if (capital == null) {
@@ -84,6 +90,9 @@ object Checkout {
                 mapOf(
                     "account_details" to mapOf("dealer_id" to dealership["id"].asInt, "is_active" to true, "can_buy" to capital["can_buy"].asBoolean,
                         "is_capital_customer" to true, "is_possible_floor_plan_lead" to false, "product_lines" to listOf("FLOORPLAN"), "default_payment_provider" to null),
+                    "product_offer" to capital["product_name"]?.let { mapOf("product_name" to it.asString, "initial_fee" to capital["initial_fee"].asFloat,
+                        "interest_rate" to capital["interest_rate"].asFloat, "new_tag" to false, "disclaimer" to null, "value_props" to null,
+                        "promotion_product_description" to null, "deny_message" to null) },
                     "finalization_eligibility" to mapOf("eligibility_type" to null, "eligibility_subtype" to null,
                         "is_eligible" to (capital["can_buy"].asBoolean && credit >= price),
                         "ineligible_reason" to if (credit >= price) capital["ineligible_reason"]?.asString else "Your capital line has $credit available",

@@ -2,7 +2,8 @@
  * Stand-in for the server side of the app's PaymentsApi (remote/api/PaymentsApi.kt), on easy-pass
  * (kotlinx-json): the steps of checking out a won car, kept on its row of the store's checkouts
  * table (buying dealership, arbitration plan, transport), and its payment: a payment method the
- * buyer may use records the payment in the payments table and marks the car paid. Capital
+ * buyer may use records the payment in the payments table (less the dealership's credit, which it
+ * uses up) and marks the car paid. Capital
  * (floor plan) methods are refused unless the dealership's capital line covers the price.
  */
 package standin.server
@@ -30,7 +31,7 @@ class PaymentsApi(store: Store) : Routes(store, "easy-pass.vendor.example") {
                 ?: throw Refusal(422, "Unknown payment method ${param("paymentType")}")
             val dealer = auction["buyer_dealer_id"].asInt
             val price = auction["high_bid"].asInt
-            if (method.has("days")) {
+            if (method.has("days") || "acv_capital" in param("paymentType")) {
                 val capital = store.row("capital_accounts", "dealer_id", dealer)
                 if (capital == null || !capital["can_buy"].asBoolean || capital["credit_available"].asInt < price) {
                     throw Refusal(422, capital?.get("ineligible_reason")?.asString ?: "This dealership has no capital line")
@@ -38,12 +39,16 @@ class PaymentsApi(store: Store) : Routes(store, "easy-pass.vendor.example") {
                 capital.addProperty("credit_available", capital["credit_available"].asInt - price)
             }
             val plan = checkout(auction)["arbitration_plan_id"]?.asInt?.let { store.row("arbitration_plans", it) }
+            // The dealership's credit is taken off the purchase, as the checkout shows it.
+            val credit = store.row("dealer_credits", "dealer_id", dealer)
+            val used = minOf(credit?.get("balance")?.asInt ?: 0, price + Checkout.buyerFee(price) + (plan?.get("cost")?.asInt ?: 0))
+            credit?.addProperty("balance", credit["balance"].asInt - used)
             store.insert("payments", JsonObject().apply {
                 addProperty("auction_id", auction["id"].asInt)
                 addProperty("dealer_id", dealer)
                 addProperty("user_id", userId)
                 addProperty("method", param("paymentType"))
-                addProperty("amount", price + Checkout.buyerFee(price) + (plan?.get("cost")?.asInt ?: 0))
+                addProperty("amount", price + Checkout.buyerFee(price) + (plan?.get("cost")?.asInt ?: 0) - used)
                 addProperty("paid_at", store.now())
             })
             auction.addProperty("paid", true)
@@ -73,7 +78,7 @@ class PaymentsApi(store: Store) : Routes(store, "easy-pass.vendor.example") {
         params["auctionId"] = auctionId
         val auction = Checkout.auction(store, this)
         val dealer = store.row("dealerships", dealerId ?: auction["buyer_dealer_id"].asInt)
-        checkout(auction).addProperty("transport", "accepted")
+        checkout(auction).apply { addProperty("transport", "accepted"); addProperty("delivery_address_id", addressId) }
         if (store.row("transport_orders", "auction_id", auction["id"].asInt) != null) return
         val miles = Checkout.miles(auction["zip"].asString, dealer["zip_code"].asString)
         val location = dealer["location"].asJsonObject

@@ -8,8 +8,9 @@ import androidx.annotation.Nullable;
 import com.aldavex.android.mobile.R;
 
 /**
- * The one variable, viewState, is observed in slot 0; the layout binds no expressions to it, so a
- * binding pass only resets the dirty flag.
+ * The one variable, viewState, is observed in slot 0; each change of its value shows the dealer
+ * selector and the transport status link as the state's dealerSelectionVisible and
+ * transportStatusVisible say.
  */
 public class FragmentCheckoutOptionsCarviewBindingImpl extends FragmentCheckoutOptionsCarviewBinding {
 
@@ -85,6 +86,12 @@ public class FragmentCheckoutOptionsCarviewBindingImpl extends FragmentCheckoutO
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -93,6 +100,9 @@ public class FragmentCheckoutOptionsCarviewBindingImpl extends FragmentCheckoutO
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        com.aldavex.android.mobile.viewmodels.checkout.CheckoutViewState viewStateGetValue = mViewState != null ? mViewState.getValue() : null;
+        this.dealerSelector.setVisibility(viewStateGetValue != null && viewStateGetValue.getDealerSelectionVisible() ? View.VISIBLE : View.GONE);
+        this.transportStatus.setVisibility(viewStateGetValue != null && viewStateGetValue.getTransportStatusVisible() ? View.VISIBLE : View.GONE);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
