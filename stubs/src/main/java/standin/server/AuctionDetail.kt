@@ -32,7 +32,11 @@ object AuctionDetail {
 
     /** The first user of a dealership: the one the store names as its bidder or seller. */
     fun userOf(store: Store, dealerId: Int?): Int? =
-        dealerId?.let { id -> store.rows("users", "dealer_id", id).firstOrNull()?.get("user_id")?.asInt }
+        dealerId?.let { id ->
+            (store.rows("users", "dealer_id", id).firstOrNull()
+                ?: store.rows("users").firstOrNull { user -> user.getAsJsonArray("dealership_ids")?.any { it.asInt == id } == true })
+                ?.get("user_id")?.asInt
+        }
 
     fun int(row: JsonObject, field: String): Int? = row[field]?.takeIf { !it.isJsonNull }?.asInt
 

@@ -42,6 +42,7 @@ object Bids {
     }
 
     private fun raise(store: Store, row: JsonObject, dealer: Int, user: Int, amount: Int) {
+        val outbid = AuctionDetail.int(row, "high_bidder_dealer_id")
         row.addProperty("high_bid", amount)
         row.addProperty("high_bidder_dealer_id", dealer)
         row.addProperty("bid_count", row["bid_count"].asInt + 1)
@@ -49,6 +50,7 @@ object Bids {
             addProperty("auction_id", row["id"].asInt); addProperty("dealer_id", dealer)
             addProperty("user_id", user); addProperty("amount", amount); addProperty("at", store.now())
         })
+        PubNubApi.bid(store, row, outbid)
     }
 
     fun state(store: Store, row: JsonObject, dealer: Int): Map<String, Any?> {

@@ -61,6 +61,7 @@ class LaunchAuctionApi(store: Store) : Routes(store, "easy-pass.vendor.example")
                 add("photos", JsonArray().apply { draft.getAsJsonArray("images")?.forEach { add(it.asJsonObject["url"]) } })
             })
             store.table("saved_auctions").remove(draft)
+            PubNubApi.launched(store, auction)
             return auction["id"].asInt
         }
     }

@@ -3,8 +3,8 @@
  * its default origin): subscribe answers with the messages the store publishes on the subscribed
  * channels after the client's timetoken, holding the request open until one comes as PubNub does;
  * push registrations of a device token on channels are kept in the push_channels table.
- * [placeBid] and [endAuction] change an auction of the store and publish what PubNub's publisher
- * would send for it.
+ * The store's changes are published as PubNub's publisher sends them: a bid ([bid], from the bid
+ * routes), a launch ([launched], from the launch routes) and an auction's end ([endAuction]).
  */
 package standin.server
 
@@ -67,20 +67,24 @@ class PubNubApi(store: Store) : Routes(store, HOST) {
         private const val WAIT_MS = 30_000L
 
         /**
-         * The dealer [dealerId] bids [amount] on the auction: it becomes the high bid, a BID goes to
-         * the auction's updates channel and an OUT_BID to the users of the dealer that held the high bid.
+         * What PubNub's publisher sends when a bid changes an auction of the store: a BID on the
+         * auction's updates channel and, when another dealer held the high bid, an OUT_BID on the
+         * channels of that dealer's users.
          */
-        fun placeBid(store: Store, auctionId: Int, dealerId: Int, amount: Int) = synchronized(store) {
-            val auction = store.row("auctions", auctionId)
-            if (auction["status"].asString != "live") throw Refusal(409, "auction $auctionId is not live")
-            if (amount <= auction["high_bid"].asInt) throw Refusal(409, "bid must be above ${auction["high_bid"].asInt}")
-            val outbid = auction["high_bidder_dealer_id"]?.takeUnless { it.isJsonNull }?.asInt
-            auction.addProperty("high_bid", amount)
-            auction.addProperty("high_bidder_dealer_id", dealerId)
-            auction.addProperty("bid_count", auction["bid_count"].asInt + 1)
-            store.publish("updates.$auctionId", update("BID", auction))
-            if (outbid != null && outbid != dealerId) {
+        fun bid(store: Store, auction: JsonObject, outbid: Int?) = synchronized(store) {
+            store.publish("updates.${auction["id"].asInt}", update("BID", auction))
+            if (outbid != null && outbid != auction["high_bidder_dealer_id"].asInt) {
                 store.rows("users", "dealer_id", outbid).forEach { store.publish("user.${it["user_id"].asInt}", update("OUT_BID", auction)) }
+            }
+        }
+
+        /** A launched auction is announced (LAUNCH_NOTIFICATION_V2) on every user's channel. */
+        fun launched(store: Store, auction: JsonObject) = synchronized(store) {
+            store.rows("users").forEach { user ->
+                store.publish("user.${user["user_id"].asInt}", JsonObject().apply {
+                    addProperty("type", "LAUNCH_NOTIFICATION_V2")
+                    add("auction", shape(auction))
+                })
             }
         }
 
@@ -104,17 +108,17 @@ class PubNubApi(store: Store) : Routes(store, HOST) {
 
         private fun update(type: String, auction: JsonObject) = JsonObject().apply {
             addProperty("type", type)
-            add("data", JsonObject().apply {
-                add("auction", JsonObject().apply {
-                    addProperty("id", auction["id"].asInt)
-                    addProperty("current_bid", auction["high_bid"].asInt)
-                    addProperty("bid_count", auction["bid_count"].asInt)
-                    add("high_bidder_dealer_id", auction["high_bidder_dealer_id"])
-                    addProperty("seller_dealer_id", auction["seller_dealer_id"].asInt)
-                    addProperty("state", auction["status"].asString)
-                    addProperty("end_time", auction["ends_at"].asLong / 1000)
-                })
-            })
+            add("data", JsonObject().apply { add("auction", shape(auction)) })
+        }
+
+        private fun shape(row: JsonObject) = JsonObject().apply {
+            addProperty("id", row["id"].asInt)
+            addProperty("current_bid", row["high_bid"].asInt)
+            addProperty("bid_count", row["bid_count"].asInt)
+            add("high_bidder_dealer_id", row["high_bidder_dealer_id"])
+            addProperty("seller_dealer_id", row["seller_dealer_id"].asInt)
+            addProperty("state", row["status"].asString)
+            addProperty("end_time", row["ends_at"].asLong / 1000)
         }
     }
 }

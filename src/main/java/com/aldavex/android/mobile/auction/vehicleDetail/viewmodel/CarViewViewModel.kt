@@ -11,7 +11,6 @@ import com.aldavex.android.core.arch.mvvm.livedata.Message
 import com.aldavex.android.core.arch.mvvm.livedata.SingleViewStateBaseViewModel
 import com.aldavex.android.core.auth.usecase.SessionInfoProvider
 import com.aldavex.android.core.common.androidwrappers.PlatformResources
-import com.aldavex.android.core.common.rxjava.applyIOtoIOSchedulers
 import com.aldavex.android.core.common.rxjava.applyIOtoUISchedulers
 import com.aldavex.android.core.common.threadprovider.ThreadProvider
 import com.aldavex.android.core.design.SellerDetails
@@ -1717,10 +1716,9 @@ class CarViewViewModel(
     }
 
     private fun listenToLiveUpdates() {
-        // This stream uses IO-to-IO schedulers, so updateAuction writes LiveData with .value off
-        // the main thread.
+        // updateAuction sets LiveData values, so the updates are observed on the main thread.
         compositeDisposable += liveUpdatesUseCase.onAuctionLiveChange()
-            .applyIOtoIOSchedulers(threadProvider)
+            .applyIOtoUISchedulers(threadProvider)
             .subscribeBy(
                 onError = { },
                 onNext = {
