@@ -1,6 +1,7 @@
 package com.aldavex.android.mobile.messaging
 
 import android.content.DialogInterface
+import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AlertDialog
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.aldavex.android.mobile.R
@@ -92,6 +93,9 @@ class LiveUpdatesJobTest {
         assertTrue(shows("Reserve price") && shows("\$12,500"))
         assertTrue(delivered(since))
         assertEquals("ended_no_sale", d.store.row("auctions", ID)["status"].asString)
+        // Back on the Buying list, the car's row shows it ended: its make-offer state in place of the clock.
+        (d.screen as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        assertTrue(shows("Make offer"))
     }
 
     companion object {
