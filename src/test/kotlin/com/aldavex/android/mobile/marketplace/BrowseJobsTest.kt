@@ -1,14 +1,21 @@
 package com.aldavex.android.mobile.marketplace
 
+import androidx.recyclerview.widget.RecyclerView
 import com.aldavex.android.mobile.R
 import com.aldavex.android.mobile.start.AppDriver
+import android.widget.CheckBox
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** C1 browse: the Buying tab's ended lane, listed from the store, sorts by its two ended sort options. */
+/**
+ * C1 browse and C2 lanes: the Buying tab lists the store's auctions by lane, with their counts,
+ * the dealer credit banner, paging, the ended lane's two sorts and a private lane behind its EULA.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h4000dp")
 class BrowseJobsTest {
@@ -19,9 +26,36 @@ class BrowseJobsTest {
     private fun titles() = d.texts().filter { it.matches(Regex("\\d{4} \\w.*")) }
 
     /** Asserts the rows on screen once the list has settled on them (its diffing runs off the network). */
-    private fun assertTitles(expected: List<String>) {
-        d.settleUntil { titles() == expected }
-        assertEquals(expected, titles())
+    private fun assertTitles(expected: List<String>, shown: (List<String>) -> List<String> = { it }) {
+        d.settleUntil { shown(titles()) == expected }
+        assertEquals(expected, shown(titles()))
+    }
+
+    @Test
+    fun theBuyingTabListsTheLiveAuctionsPageByPageAndOpensOne() {
+        // 30 more live auctions than the seed's 5, ending after them: the list loads them as a second page.
+        val civic = d.store.row("auctions", 1002)
+        (1..30).forEach { i ->
+            d.store.insert("auctions", civic.deepCopy().apply {
+                addProperty("id", 2000 + i); addProperty("year", 2020); addProperty("make", "Mazda"); addProperty("model", "CX-5")
+                addProperty("trim", "No. $i"); addProperty("ends_at", d.store.now() + (7200L + i * 60) * 1000)
+            })
+        }
+        d.signIn(AppDriver.RILEY.first, AppDriver.RILEY.second).print()
+
+        assertTitles(listOf("2017 Toyota Camry", "2018 Ford F-150", "2019 Tesla Model 3", "2019 Honda Civic", "2019 Jeep Grand Cherokee")) { it.take(5) }
+        assertTrue(d.texts().containsAll(listOf("35 results", "You have $500 of dealer credit", "$15,200.00", "Highest bidder capitalized")))
+        assertTrue(d.texts().any { it.matches(Regex("\\d\\d:\\d\\d")) })
+        val list = d.view<RecyclerView>(R.id.auctionList)
+        assertEquals(35, list.adapter!!.itemCount)
+        list.scrollToPosition(34)
+        d.settle()
+        assertTrue(d.texts().contains(" No. 30"))
+
+        list.scrollToPosition(0)
+        d.settle().tap("2019 Honda Civic")
+        // The vehicle page opened for it asks for the auction.
+        assertTrue(d.store.log.any { it.startsWith("GET easy-pass.vendor.example/bff/auctions/buying/search/auction/1002") })
     }
 
     @Test
@@ -36,5 +70,32 @@ class BrowseJobsTest {
 
         d.tap(R.id.fab_sort).tap(R.id.tv_recently_ended).tap(R.id.b_sort)
         assertTitles(listOf("2010 Toyota Prius", "2018 Chevrolet Malibu", "2017 Kia Soul", "2017 Ford Escape"))
+    }
+
+    @Test
+    fun theLaneSheetCountsEachLaneAndAPrivateLaneOpensOnlyOnceItsEulaIsAccepted() {
+        d.signIn(AppDriver.RILEY.first, AppDriver.RILEY.second).tap(R.id.tv_listing_type)
+        val sheet = d.texts()
+        listOf("Watch list" to "1", "Live auctions" to "5", "Private marketplace lanes" to "1", "Run list title" to "2", "Ended auctions" to "5")
+            .forEach { (lane, count) -> assertEquals(lane, count, sheet[sheet.indexOf(lane) + 1]) }
+
+        d.tap("Run list title").tap(R.id.cc_show_results)
+        assertTitles(listOf("2018 Nissan Altima", "2018 Chevrolet Silverado 1500"))
+
+        d.tap(R.id.tv_listing_type).tap("Private marketplace lanes").tap(R.id.cc_show_results)
+        d.settleUntil { d.texts().any { it.startsWith("Cars in the Riverside Partners lane are sold as is") } }
+        assertTrue(d.texts().any { it.startsWith("Cars in the Riverside Partners lane are sold as is") })
+        assertEquals(emptyList<String>(), titles())
+        // Not agreed to: without the box ticked Submit stays off (a dealer can't tap it), nothing is recorded and the lane stays closed.
+        assertFalse(d.view<android.view.View>(R.id.btn_submit).isEnabled)
+        assertTrue(d.store.rows("eula_acceptances").isEmpty())
+        assertEquals(emptyList<String>(), titles())
+
+        d.view<CheckBox>(R.id.cb_select).performClick()
+        d.settle().tap(R.id.btn_submit)
+        val acceptance = d.store.rows("eula_acceptances").single()
+        assertEquals(listOf(11, 1, 2), listOf("user_id", "lane_id", "eula_version").map { acceptance[it].asInt })
+        assertTitles(listOf("2018 Honda Accord"))
+        assertFalse(d.texts().any { it.startsWith("Cars in the Riverside Partners lane") })
     }
 }

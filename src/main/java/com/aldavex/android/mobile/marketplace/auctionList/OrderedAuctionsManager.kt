@@ -94,7 +94,8 @@ class OrderedAuctionsManager(
     size: Int
   ): Single<Pair<List<Auction>, AuctionListPageKey?>> {
     return consumeAndReturnResult(
-      listUseCase.getNextPageOfAuctions(pageKey.value, auctionsByLane[auctionLaneManager.getSelectedAuctionLane().listType]?.map { it.id.toString() } ?: emptyList())
+      listUseCase.getNextPageOfAuctions(pageKey.value, auctionsByLane[auctionLaneManager.getSelectedAuctionLane().listType]?.map { it.id.toString() } ?: emptyList()),
+      pageKey == AuctionListPageKey.FIRST_PAGE_KEY
     )
   }
 
@@ -110,9 +111,11 @@ class OrderedAuctionsManager(
     )
   }
 
-  private fun consumeAndReturnResult(auctionsSingle: Single<AuctionsResults>): Single<Pair<List<Auction>, AuctionListPageKey?>> {
+  private fun consumeAndReturnResult(auctionsSingle: Single<AuctionsResults>, firstPage: Boolean = false): Single<Pair<List<Auction>, AuctionListPageKey?>> {
     return auctionsSingle.map { result ->
       val list = getOrCreateAuctionList(result.auctionLane.listType)
+      // A first page starts the lane's list anew: a load that a refresh has replaced may have filled it meanwhile.
+      if (firstPage) list.clear()
       if (result.auctions.isEmpty()) {
         // An empty result yields a null page key, and the cached list is left as it is.
         Pair(emptyList(), null)
