@@ -205,11 +205,11 @@ class Listing(private val store: Store, private val dealerId: Int, private val u
         }
     }
 
-    /** Whether an auction passes filters: values of one type are alternatives, types all apply, conditions exclude. */
+    /** Whether an auction passes filters: values of one type are alternatives, types all apply, conditions exclude (a condition filter names its condition as its type, as the app sends it). */
     fun passes(row: JsonObject, filters: List<Filter>): Boolean {
         val fields = auction(row)
         val conditions = store.rows("auction_conditions", "auction_id", row["id"].asInt).map { it["condition"].asString }
-        if (filters.any { it.condition && it.value?.asString in conditions }) return false
+        if (filters.any { it.condition && it.type in conditions }) return false
         return filters.filter { !it.condition }.groupBy { it.type }.all { (type, group) ->
             val field = fields[type] ?: row[type]?.takeIf { !it.isJsonNull }?.asString
             group.any { f ->
@@ -262,23 +262,27 @@ class Listing(private val store: Store, private val dealerId: Int, private val u
 
         /** Suggestions for a typed query: the recent searches of the user that contain it, then the makes and models that match. */
         fun suggestions(store: Store, userId: Int, query: String): Map<String, Any?> {
-            val recent = store.rows("search_history", "user_id", userId).reversed().filter { it["display"].asString.contains(query.trim(), true) }
-                .map { mapOf("display" to it["display"].asString, "filters" to it["filters"], "recent_search" to true) }
+            val recent = store.rows("search_history", "user_id", userId).sortedByDescending { it["time"].asInt }
+                .filter { it["query"].asString.contains(query.trim(), true) }
+                .map { mapOf("display" to it["query"].asString, "filters" to filtersFor(store, it["query"].asString), "recent_search" to true) }
             return mapOf("data" to recent + suggestionsFor(store, query).map { it + ("recent_search" to false) })
         }
 
         /** The filters of a typed query (those of the suggestion it names, else of its first), kept in the user's search history. */
         fun queryFilters(store: Store, userId: Int, query: String): Map<String, Any?> {
-            val found = suggestionsFor(store, query)
-            val filters = (found.firstOrNull { it["display"].toString().equals(query.trim(), true) } ?: found.firstOrNull())
-                ?.get("filters") ?: emptyList<Any>()
-            store.remove("search_history", "display", query.trim())
+            store.rows("search_history", "user_id", userId).filter { it["query"].asString == query.trim() }.forEach { store.table("search_history").remove(it) }
             store.insert("search_history", JsonObject().apply {
                 addProperty("user_id", userId)
-                addProperty("display", query.trim())
-                add("filters", Reply.gson.toJsonTree(filters))
+                addProperty("query", query.trim())
+                addProperty("time", (store.now() / 1000).toInt())
             })
-            return mapOf("data" to filters)
+            return mapOf("data" to filtersFor(store, query))
+        }
+
+        /** The filters of a typed query: those of the suggestion it names, else of its first. */
+        private fun filtersFor(store: Store, query: String): Any {
+            val found = suggestionsFor(store, query)
+            return (found.firstOrNull { it["display"].toString().equals(query.trim(), true) } ?: found.firstOrNull())?.get("filters") ?: emptyList<Any>()
         }
 
         private fun words(query: String) = query.trim().split(Regex("\\s+")).filter { it.isNotEmpty() }

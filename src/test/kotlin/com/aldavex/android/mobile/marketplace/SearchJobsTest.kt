@@ -1,0 +1,95 @@
+package com.aldavex.android.mobile.marketplace
+
+import android.view.KeyEvent
+import android.widget.EditText
+import com.aldavex.android.mobile.R
+import com.aldavex.android.mobile.marketplace.search.view.MarketplaceSearchActivity
+import com.aldavex.android.mobile.start.AppDriver
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * C3 filters, C4 condition exclusions and C5 keyword search: the search screen's options and
+ * suggestions come from the store's auctions, and what the dealer picks filters the Buying list.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h4000dp")
+class SearchJobsTest {
+
+    private val d = AppDriver()
+
+    private fun titles() = d.texts().filter { it.matches(Regex("\\d{4} \\w.*")) }
+
+    /** Asserts the rows on screen once the list has settled on them (its diffing runs off the network). */
+    private fun assertTitles(expected: List<String>, shown: (List<String>) -> List<String> = { it }) {
+        d.settleUntil { shown(titles()) == expected }
+        assertEquals(expected, shown(titles()))
+    }
+
+    @Test
+    fun filtersChosenFromTheStoresOptionsFilterTheList() {
+        d.signIn(AppDriver.RILEY.first, AppDriver.RILEY.second).tap(R.id.fab_filter).tap("Filter title make model")
+        assertTrue(d.texts().containsAll(listOf("Chevrolet", "Ford", "Honda", "Jeep", "Nissan", "Tesla", "Toyota")))
+
+        d.tap("Honda").tap("Toyota")
+        d.screen.onBackPressed()
+        d.settle()
+        assertTrue(d.texts().contains("Honda, Toyota"))
+        d.tap(R.id.btn_primary_action)
+        assertTrue(d.texts().contains("2 results"))
+        assertTitles(listOf("2017 Toyota Camry", "2019 Honda Civic"))
+    }
+
+    @Test
+    fun choosingFiltersForASearchShowsItsForecast() {
+        d.signIn(AppDriver.RILEY.first, AppDriver.RILEY.second).tap(R.id.fab_saved_search).tap("Create new")
+        assertTrue(d.texts().contains("Forecast none"))
+        d.tap(R.id.llVehicleFilter).tap("Filter title make model").tap("Toyota")
+        // One Toyota ended in the last 90 days: a specific search.
+        assertTrue(d.texts().contains("Forecast specific"))
+        assertTrue(d.store.log.any { it.startsWith("POST search-service.gateway.vendor.example/api/search/ended -> 200") })
+    }
+
+    @Test
+    fun excludingAConditionRemovesTheAuctionsHavingItFromTheList() {
+        d.signIn(AppDriver.RILEY.first, AppDriver.RILEY.second).tap(R.id.fab_saved_search).tap("Create new")
+        d.tap(R.id.llConditionExclusions).tap("Frame & structure").tap("Frame damage")
+        d.screen.onBackPressed()
+        d.settle()
+        d.screen.onBackPressed()
+        d.settle()
+        d.type(R.id.et_name, "No frame damage").tap(R.id.btn_save_search)
+        val saved = d.store.row("saved_searches", "name", "No frame damage")!!
+        // The app names an excluded condition as the filter's type.
+        assertEquals("frame_damage", saved["filters"].asJsonArray.single().asJsonObject["filter_type"].asString)
+
+        // The new saved search is applied at once: the Jeep, with frame damage, is left out.
+        assertTitles(listOf("2017 Toyota Camry", "2018 Ford F-150", "2019 Tesla Model 3", "2019 Honda Civic"))
+    }
+
+    @Test
+    fun typingShowsTheServersSuggestionsAndPickingOneAppliesItsFilters() {
+        d.signIn(AppDriver.RILEY.first, AppDriver.RILEY.second).tap(R.id.fab_filter).tap(R.id.ll_search_container)
+        d.type(R.id.et_search_input, "hon")
+        // The suggestions asked for on opening and for "hon" may answer in either order; the last typed text's show.
+        d.settleUntil { texts().containsAll(listOf("Honda", "Honda Civic", "Honda Accord")) }.print()
+        assertTrue(d.texts().containsAll(listOf("Honda", "Honda Civic", "Honda Accord")))
+        d.tap("Honda Civic")
+        d.tap(R.id.btn_primary_action)
+        assertTitles(listOf("2019 Honda Civic"))
+
+        // A query run with Enter is kept, and comes back as a recent search on the next visit.
+        d.tap(R.id.fab_filter).tap(R.id.ll_search_container)
+        d.type(R.id.et_search_input, "Toyota Camry")
+        d.view<EditText>(R.id.et_search_input).dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        d.settle()
+        assertEquals("Toyota Camry", d.store.rows("search_history", "user_id", 11).maxByOrNull { it["time"].asInt }!!["query"].asString)
+        assertEquals(MarketplaceSearchActivity::class.java, d.screen.javaClass)
+        d.tap(R.id.ll_search_container)
+        assertTrue(d.texts().contains("Toyota Camry"))
+    }
+}
