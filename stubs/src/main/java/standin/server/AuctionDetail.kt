@@ -32,7 +32,11 @@ object AuctionDetail {
 
     /** The first user of a dealership: the one the store names as its bidder or seller. */
     fun userOf(store: Store, dealerId: Int?): Int? =
-        dealerId?.let { id -> store.rows("users", "dealer_id", id).firstOrNull()?.get("user_id")?.asInt }
+        dealerId?.let { id ->
+            (store.rows("users", "dealer_id", id).firstOrNull()
+                ?: store.rows("users").firstOrNull { user -> user.getAsJsonArray("dealership_ids")?.any { it.asInt == id } == true })
+                ?.get("user_id")?.asInt
+        }
 
     fun int(row: JsonObject, field: String): Int? = row[field]?.takeIf { !it.isJsonNull }?.asInt
 
@@ -84,7 +88,8 @@ object AuctionDetail {
             "proxy_bid" to proxy?.let { mapOf("amount" to it["amount"].asInt, "persistent" to (it["persistent"]?.asBoolean ?: false)) },
             "can_edit_persistent_proxy" to (proxy != null && row["status"].asString == "runlist"),
             "can_remove_reserve" to (laneId != null && seller == dealerId && int(row, "reserve") != null),
-            "post_auction_data" to mapOf("finalized" to (row["paid"]?.asBoolean ?: false)),
+            "post_auction_data" to mapOf("finalized" to (row["paid"]?.asBoolean ?: false),
+                "acv_transport" to store.row("transport_orders", "auction_id", id)?.let { "Marketplace Transport" }),
             "lane_info" to laneId?.let {
                 val phase = row["lane_phase"]?.asString ?: "buy_now"
                 mapOf("lane_phase" to phase, "can_purchase_now" to (phase == "buy_now" && live(row) && seller != dealerId),

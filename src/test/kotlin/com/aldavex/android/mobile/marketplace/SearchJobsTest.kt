@@ -87,7 +87,7 @@ class SearchJobsTest {
         d.type(R.id.et_search_input, "Toyota Camry")
         d.view<EditText>(R.id.et_search_input).dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
         d.settle()
-        assertEquals("Toyota Camry", d.store.rows("search_history", "user_id", 11).maxByOrNull { it["time"].asInt }!!["query"].asString)
+        assertEquals("Toyota Camry", d.store.rows("recent_searches", "user_id", 11).single()["display"].asString)
         assertEquals(MarketplaceSearchActivity::class.java, d.screen.javaClass)
         d.tap(R.id.ll_search_container)
         assertTrue(d.texts().contains("Toyota Camry"))
