@@ -205,11 +205,11 @@ class Listing(private val store: Store, private val dealerId: Int, private val u
         }
     }
 
-    /** Whether an auction passes filters: values of one type are alternatives, types all apply, conditions exclude. */
+    /** Whether an auction passes filters: values of one type are alternatives, types all apply, conditions exclude (a condition filter names its condition as its type, as the app sends it). */
     fun passes(row: JsonObject, filters: List<Filter>): Boolean {
         val fields = auction(row)
         val conditions = store.rows("auction_conditions", "auction_id", row["id"].asInt).map { it["condition"].asString }
-        if (filters.any { it.condition && it.value?.asString in conditions }) return false
+        if (filters.any { it.condition && it.type in conditions }) return false
         return filters.filter { !it.condition }.groupBy { it.type }.all { (type, group) ->
             val field = fields[type] ?: row[type]?.takeIf { !it.isJsonNull }?.asString
             group.any { f ->
