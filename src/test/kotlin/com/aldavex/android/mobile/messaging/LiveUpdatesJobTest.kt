@@ -3,7 +3,6 @@ package com.aldavex.android.mobile.messaging
 import android.content.DialogInterface
 import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AlertDialog
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.aldavex.android.mobile.R
 import com.aldavex.android.mobile.auction.vehicleDetail.view.CarViewActivity
 import com.aldavex.android.mobile.start.AppDriver
@@ -43,22 +42,10 @@ class LiveUpdatesJobTest {
 
     private fun shows(text: String): Boolean = d.settleUntil { text in d.texts() }.texts().contains(text)
 
-    /**
-     * The Buying list's rows; when the first loads of the list race (see README, C1) the list comes up
-     * empty, and the dealer pulls it down to load it again.
-     */
-    private fun listShown() {
-        if (shows("2017 Toyota Camry")) return
-        val pull = d.view<SwipeRefreshLayout>(R.id.srl_auction_list_refresh)
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(pull)
-            as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        assertTrue(shows("2017 Toyota Camry"))
-    }
-
     @Test
     fun l4AnotherDealersBidsAndTheEndShowWithoutAReload() {
         d.signIn(AppDriver.RILEY.first, AppDriver.RILEY.second)
-        listShown()
+        assertTrue(shows("2017 Toyota Camry"))
         // Riverside Motors East launches a car, as the launch routes do: a live auction, announced on PubNub.
         PubNubApi.launched(d.store, d.store.insert("auctions", d.store.row("auctions", 1002).deepCopy().apply {
             addProperty("id", ID); addProperty("vin", "JM3KE4DY0G0812345"); addProperty("year", 2016)
