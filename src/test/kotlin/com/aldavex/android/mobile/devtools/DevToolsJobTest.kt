@@ -9,7 +9,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import standin.server.AuctionDetail
 import standin.server.Bids
 import standin.server.PubNubApi
@@ -18,8 +17,7 @@ import standin.server.PubNubApi
  * N3: nothing in the app starts the developer tools; a developer's launcher opens them by their
  * explicit intent. Their calls run on OkHttp's threads and a refused one is not counted as traffic
  * by the driver's quiet spell, so the test waits for the answers it reads, not for a quiet spell.
- * The notifications viewer lists what PubNub's held-open subscribe brings (its list sits below the
- * tool buttons, so that test's screen is tall enough to lay it out).
+ * The notifications viewer lists what PubNub's held-open subscribe brings.
  */
 @RunWith(RobolectricTestRunner::class)
 class DevToolsJobTest {
@@ -55,7 +53,6 @@ class DevToolsJobTest {
     }
 
     @Test
-    @Config(qualifiers = "h4000dp")
     fun n3NotificationsViewerListsTheLaunchAndTheBidsPubNubDelivers() {
         d.signIn(AppDriver.RILEY.first, AppDriver.RILEY.second)
         d.start(Intent(d.app, DevToolsActivity::class.java)).tap("Notifications Viewer")
