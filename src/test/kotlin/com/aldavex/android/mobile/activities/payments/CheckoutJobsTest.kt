@@ -49,8 +49,11 @@ class CheckoutJobsTest {
         return d.tap("Extended (14 days)").tap(R.id.btn_continue).print()
     }
 
-    private fun pay(method: String): AppDriver =
-        d.tap(string(R.string.select_payment_method)).tap(method).tap(R.id.btn_continue).tap(string(R.string.confirm)).print()
+    private fun pick(method: String): AppDriver = d.tap(string(R.string.select_payment_method)).tap(method)
+
+    private fun confirm(): AppDriver = d.tap(R.id.btn_continue).tap(string(R.string.confirm)).print()
+
+    private fun pay(method: String): AppDriver = pick(method).run { confirm() }
 
     @Test
     fun h1CheckingOutAWonCarRecordsItsPaymentAndTheCarShowsAsPaid() {
@@ -59,8 +62,11 @@ class CheckoutJobsTest {
         d.tap(R.id.btn_continue)
         assertTrue(string(R.string.error_payment_required) in d.texts())
         assertTrue(d.texts().containsAll(listOf("$10,900", "$309", "-$500", "$165", "$150", "$11,024")))
+        // Picking a method clears the refusal.
+        pick("ACH")
+        assertFalse(string(R.string.error_payment_required) in d.texts())
 
-        pay("ACH")
+        confirm()
         assertTrue(d.texts().toString(), "$11,024" in d.texts())
         val payment = d.store.rows("payments").single()
         assertEquals("ach", payment["method"].asString)
@@ -99,17 +105,21 @@ class CheckoutJobsTest {
     fun h2ADealershipWithoutACapitalLineAsksForOneFromThePaymentStep() {
         d.store.remove("capital_accounts", "dealer_id", 1)
         toPayment()
+        assertTrue(string(R.string.lead_gen_title) in d.texts())
+        assertFalse(string(R.string.lead_gen_success) in d.texts())
         // Asking without accepting the terms is refused on the screen.
         d.tap(R.id.b_lead_gen_more_details)
-        assertEquals(View.VISIBLE, d.view<View>(R.id.tv_error_text).visibility)
+        assertTrue(d.view<View>(R.id.tv_error_text).isShown)
         assertTrue(d.store.rows("capital_leads").isEmpty())
 
         d.view<CheckBox>(R.id.cb_select).performClick()
         d.settle().tap(R.id.b_lead_gen_more_details).print()
         val lead = d.store.rows("capital_leads").single()
         assertEquals(listOf(1, 11, 1009), listOf(lead["dealer_id"].asInt, lead["user_id"].asInt, lead["auction_id"].asInt))
-        assertEquals(View.VISIBLE, d.view<View>(R.id.ll_lead_generation_success).visibility)
-        assertEquals(View.GONE, d.view<View>(R.id.ll_lead_generation).visibility)
+        // The dealer sees the confirmation in place of the request.
+        assertTrue(string(R.string.lead_gen_success) in d.texts())
+        assertFalse(string(R.string.lead_gen_title) in d.texts())
+        assertFalse(d.view<View>(R.id.tv_lead_gen_description).isShown)
     }
 
     @Test
