@@ -34,7 +34,7 @@ class PaymentsApi(store: Store) : Routes(store, "easy-pass.vendor.example") {
             if (method.has("days") || "acv_capital" in param("paymentType")) {
                 val capital = store.row("capital_accounts", "dealer_id", dealer)
                 if (capital == null || !capital["can_buy"].asBoolean || capital["credit_available"].asInt < price) {
-                    throw Refusal(422, capital?.get("ineligible_reason")?.asString ?: "This dealership has no capital line")
+                    throw Refusal(422, capital?.get("ineligible_reason")?.takeIf { !it.isJsonNull }?.asString ?: "This dealership has no capital line")
                 }
                 capital.addProperty("credit_available", capital["credit_available"].asInt - price)
             }
