@@ -22,15 +22,6 @@ class BrowseJobsTest {
 
     private val d = AppDriver()
 
-    /** The titles of the auction rows on screen, top to bottom. */
-    private fun titles() = d.texts().filter { it.matches(Regex("\\d{4} \\w.*")) }
-
-    /** Asserts the rows on screen once the list has settled on them (its diffing runs off the network). */
-    private fun assertTitles(expected: List<String>, shown: (List<String>) -> List<String> = { it }) {
-        d.settleUntil { shown(titles()) == expected }
-        assertEquals(expected, shown(titles()))
-    }
-
     @Test
     fun theBuyingTabListsTheLiveAuctionsPageByPageAndOpensOne() {
         // 30 more live auctions than the seed's 5, ending after them: the list loads them as a second page.
@@ -43,7 +34,7 @@ class BrowseJobsTest {
         }
         d.signIn(AppDriver.RILEY.first, AppDriver.RILEY.second).print()
 
-        assertTitles(listOf("2017 Toyota Camry", "2018 Ford F-150", "2019 Tesla Model 3", "2019 Honda Civic", "2019 Jeep Grand Cherokee")) { it.take(5) }
+        d.assertTitles(listOf("2017 Toyota Camry", "2018 Ford F-150", "2019 Tesla Model 3", "2019 Honda Civic", "2019 Jeep Grand Cherokee")) { it.take(5) }
         assertTrue(d.texts().containsAll(listOf("35 results", "You have $500 of dealer credit", "$15,200.00", "Highest bidder capitalized")))
         assertTrue(d.texts().any { it.matches(Regex("\\d\\d:\\d\\d")) })
         val list = d.view<RecyclerView>(R.id.auctionList)
@@ -62,14 +53,14 @@ class BrowseJobsTest {
     fun theEndedLaneSortsByRecentlyEndedOrByMarketValue() {
         d.signIn(AppDriver.RILEY.first, AppDriver.RILEY.second)
         d.tap(R.id.tv_listing_type).tap("Ended auctions").tap("Search listing sold").tap(R.id.cc_show_results)
-        assertTitles(listOf("2010 Toyota Prius", "2018 Chevrolet Malibu", "2017 Kia Soul", "2017 Ford Escape"))
+        d.assertTitles(listOf("2010 Toyota Prius", "2018 Chevrolet Malibu", "2017 Kia Soul", "2017 Ford Escape"))
 
         d.tap(R.id.fab_sort).tap(R.id.tv_close_to_market_value).tap(R.id.b_sort)
         // Their high bids are 100, 2,000, 2,400 and 7,200 from the market values the store holds.
-        assertTitles(listOf("2017 Kia Soul", "2018 Chevrolet Malibu", "2010 Toyota Prius", "2017 Ford Escape"))
+        d.assertTitles(listOf("2017 Kia Soul", "2018 Chevrolet Malibu", "2010 Toyota Prius", "2017 Ford Escape"))
 
         d.tap(R.id.fab_sort).tap(R.id.tv_recently_ended).tap(R.id.b_sort)
-        assertTitles(listOf("2010 Toyota Prius", "2018 Chevrolet Malibu", "2017 Kia Soul", "2017 Ford Escape"))
+        d.assertTitles(listOf("2010 Toyota Prius", "2018 Chevrolet Malibu", "2017 Kia Soul", "2017 Ford Escape"))
     }
 
     @Test
@@ -80,22 +71,22 @@ class BrowseJobsTest {
             .forEach { (lane, count) -> assertEquals(lane, count, sheet[sheet.indexOf(lane) + 1]) }
 
         d.tap("Run list title").tap(R.id.cc_show_results)
-        assertTitles(listOf("2018 Nissan Altima", "2018 Chevrolet Silverado 1500"))
+        d.assertTitles(listOf("2018 Nissan Altima", "2018 Chevrolet Silverado 1500"))
 
         d.tap(R.id.tv_listing_type).tap("Private marketplace lanes").tap(R.id.cc_show_results)
         d.settleUntil { d.texts().any { it.startsWith("Cars in the Riverside Partners lane are sold as is") } }
         assertTrue(d.texts().any { it.startsWith("Cars in the Riverside Partners lane are sold as is") })
-        assertEquals(emptyList<String>(), titles())
+        assertEquals(emptyList<String>(), d.titles())
         // Not agreed to: without the box ticked Submit stays off (a dealer can't tap it), nothing is recorded and the lane stays closed.
         assertFalse(d.view<android.view.View>(R.id.btn_submit).isEnabled)
         assertTrue(d.store.rows("eula_acceptances").isEmpty())
-        assertEquals(emptyList<String>(), titles())
+        assertEquals(emptyList<String>(), d.titles())
 
         d.view<CheckBox>(R.id.cb_select).performClick()
         d.settle().tap(R.id.btn_submit)
         val acceptance = d.store.rows("eula_acceptances").single()
         assertEquals(listOf(11, 1, 2), listOf("user_id", "lane_id", "eula_version").map { acceptance[it].asInt })
-        assertTitles(listOf("2018 Honda Accord"))
+        d.assertTitles(listOf("2018 Honda Accord"))
         assertFalse(d.texts().any { it.startsWith("Cars in the Riverside Partners lane") })
     }
 }

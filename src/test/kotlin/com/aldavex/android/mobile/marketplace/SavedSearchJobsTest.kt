@@ -22,14 +22,6 @@ class SavedSearchJobsTest {
 
     private val d = AppDriver()
 
-    private fun titles() = d.texts().filter { it.matches(Regex("\\d{4} \\w.*")) }
-
-    /** Asserts the rows on screen once the list has settled on them (its diffing runs off the network). */
-    private fun assertTitles(expected: List<String>, shown: (List<String>) -> List<String> = { it }) {
-        d.settleUntil { shown(titles()) == expected }
-        assertEquals(expected, shown(titles()))
-    }
-
     @Test
     fun aSavedSearchIsCreatedAppliedRenamedSwitchedAndDeleted() {
         d.signIn(AppDriver.RILEY.first, AppDriver.RILEY.second).tap(R.id.fab_saved_search)
@@ -46,13 +38,13 @@ class SavedSearchJobsTest {
         assertEquals("Toyota", toyotas["filters"].asJsonArray.single().asJsonObject["value"].asString)
 
         // A new saved search is applied at once.
-        assertTitles(listOf("2017 Toyota Camry"))
+        d.assertTitles(listOf("2017 Toyota Camry"))
 
         // Applying another in its place: Toyotas switched off, Hondas on.
         d.tap(R.id.fab_saved_search)
         assertTrue(d.texts().containsAll(listOf("Trucks", "Hondas", "Toyotas")))
         d.tap("Toyotas", R.id.sw_switch).tap("Hondas", R.id.sw_switch).tap(R.id.btn_show_auctions)
-        assertTitles(listOf("2019 Honda Civic"))
+        d.assertTitles(listOf("2019 Honda Civic"))
 
         d.tap(R.id.fab_saved_search).tap("Hondas", R.id.tv_link)
         d.type(R.id.et_name, "Civics and Accords").tap(R.id.sw_notification).tap(R.id.btn_save_search)

@@ -22,14 +22,6 @@ class SearchJobsTest {
 
     private val d = AppDriver()
 
-    private fun titles() = d.texts().filter { it.matches(Regex("\\d{4} \\w.*")) }
-
-    /** Asserts the rows on screen once the list has settled on them (its diffing runs off the network). */
-    private fun assertTitles(expected: List<String>, shown: (List<String>) -> List<String> = { it }) {
-        d.settleUntil { shown(titles()) == expected }
-        assertEquals(expected, shown(titles()))
-    }
-
     @Test
     fun filtersChosenFromTheStoresOptionsFilterTheList() {
         d.signIn(AppDriver.RILEY.first, AppDriver.RILEY.second).tap(R.id.fab_filter).tap("Filter title make model")
@@ -41,7 +33,7 @@ class SearchJobsTest {
         assertTrue(d.texts().contains("Honda, Toyota"))
         d.tap(R.id.btn_primary_action)
         assertTrue(d.texts().contains("2 results"))
-        assertTitles(listOf("2017 Toyota Camry", "2019 Honda Civic"))
+        d.assertTitles(listOf("2017 Toyota Camry", "2019 Honda Civic"))
     }
 
     @Test
@@ -68,7 +60,7 @@ class SearchJobsTest {
         assertEquals("frame_damage", saved["filters"].asJsonArray.single().asJsonObject["filter_type"].asString)
 
         // The new saved search is applied at once: the Jeep, with frame damage, is left out.
-        assertTitles(listOf("2017 Toyota Camry", "2018 Ford F-150", "2019 Tesla Model 3", "2019 Honda Civic"))
+        d.assertTitles(listOf("2017 Toyota Camry", "2018 Ford F-150", "2019 Tesla Model 3", "2019 Honda Civic"))
     }
 
     @Test
@@ -80,7 +72,7 @@ class SearchJobsTest {
         assertTrue(d.texts().containsAll(listOf("Honda", "Honda Civic", "Honda Accord")))
         d.tap("Honda Civic")
         d.tap(R.id.btn_primary_action)
-        assertTitles(listOf("2019 Honda Civic"))
+        d.assertTitles(listOf("2019 Honda Civic"))
 
         // A query run with Enter is kept, and comes back as a recent search on the next visit.
         d.tap(R.id.fab_filter).tap(R.id.ll_search_container)

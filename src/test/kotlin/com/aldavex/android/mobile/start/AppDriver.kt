@@ -18,6 +18,7 @@ import com.aldavex.android.mobile.R
 import com.aldavex.android.mobile.activities.login.LoginActivity
 import com.aldavex.android.mobile.core.framework.JobHost
 import java.time.Duration
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -123,6 +124,15 @@ class AppDriver {
 
     /** The visible texts of the screen and of the dialog it shows. */
     fun texts(): List<String> = roots().flatMap { texts(it) }
+
+    /** The titles of the auction rows on screen ("2017 Toyota Camry"), top to bottom. */
+    fun titles(): List<String> = texts().filter { it.matches(Regex("\\d{4} \\w.*")) }
+
+    /** Asserts the auction rows on screen once a list has settled on them (its diffing runs off the network). */
+    fun assertTitles(expected: List<String>, shown: (List<String>) -> List<String> = { it }) {
+        settleUntil { shown(titles()) == expected }
+        assertEquals(expected, shown(titles()))
+    }
 
     fun describe(): String = "${screen.javaClass.simpleName} ${texts()}"
 

@@ -15,21 +15,13 @@ class SellingListJobsTest {
 
     private val d = AppDriver()
 
-    private fun titles() = d.texts().filter { it.matches(Regex("\\d{4} \\w.*")) }
-
-    /** Asserts the rows on screen once the list has settled on them (its diffing runs off the network). */
-    private fun assertTitles(expected: List<String>, shown: (List<String>) -> List<String> = { it }) {
-        d.settleUntil { shown(titles()) == expected }
-        assertEquals(expected, shown(titles()))
-    }
-
     @Test
     fun theSellingTabListsTheDealersLiveAndEndedAuctionsAndOpensOne() {
         d.signIn(AppDriver.HARPER.first, AppDriver.HARPER.second).tap("Selling").print()
-        assertTitles(listOf("2017 Toyota Camry", "2018 Ford F-150", "2019 Honda Civic", "2019 Jeep Grand Cherokee")) { it.take(4) }
+        d.assertTitles(listOf("2017 Toyota Camry", "2018 Ford F-150", "2019 Honda Civic", "2019 Jeep Grand Cherokee")) { it.take(4) }
 
         d.tap("Ended").print()
-        assertTrue(titles().containsAll(listOf("2010 Toyota Prius", "2016 BMW 328i", "2018 Chevrolet Malibu")))
+        assertTrue(d.titles().containsAll(listOf("2010 Toyota Prius", "2016 BMW 328i", "2018 Chevrolet Malibu")))
 
         d.tap("2016 BMW 328i")
         // The vehicle page opened for it asks for the auction.
@@ -41,6 +33,6 @@ class SellingListJobsTest {
         d.store.remove("auctions", "seller_dealer_id", 1)
         d.signIn(AppDriver.RILEY.first, AppDriver.RILEY.second).tap("Selling")
         assertTrue(d.texts().containsAll(listOf("Selling live placeholder", "Create new auction")))
-        assertEquals(emptyList<String>(), titles())
+        assertEquals(emptyList<String>(), d.titles())
     }
 }
