@@ -8,6 +8,7 @@
 package standin.server
 
 import com.google.gson.JsonObject
+import standin.server.AuctionDetail.int
 
 class MyAcvApi(store: Store) : Routes(store, "easy-pass.vendor.example") {
     init {
@@ -39,8 +40,6 @@ object MyAcvLists {
             "auctions" to page.map { auction(store, it, call.userId) },
         )
     }
-
-    private fun int(row: JsonObject, field: String): Int? = row[field]?.takeIf { !it.isJsonNull }?.asInt
 
     /** Whether the auction belongs to the dealer's list of that name and type. */
     fun member(store: Store, a: JsonObject, list: String, type: String, dealer: Int): Boolean {
