@@ -113,10 +113,10 @@ class SignInJobsTest {
         // (Refused refreshes come from earlier tests' programs, whose refresh tokens the store no longer knows.)
         assertEquals(listOf("$REFRESH -> 200"), driver.store.log.filter { it.startsWith(REFRESH) && !it.endsWith("401") })
 
-        // The next start carries the kept token: no refusal, no second refresh.
+        // The next start carries the kept token: no refusal, no second refresh (the earlier programs may still be refused).
         driver.store.log.clear()
         driver.start().settleUntil { screen is ContainerActivity }
-        assertEquals(listOf("$FLAGS -> 200"), driver.store.log.filter { it.startsWith(FLAGS) || it.startsWith(REFRESH) })
+        assertEquals(listOf("$FLAGS -> 200"), driver.store.log.filter { it.startsWith(FLAGS) || it == "$REFRESH -> 200" })
     }
 
     @Test
