@@ -28,10 +28,7 @@ class SavedSearchJobsTest {
         assertTrue(d.texts().containsAll(listOf("Trucks", "Hondas")))
 
         d.tap("Create new").tap(R.id.llVehicleFilter).tap("Filter title make model").tap("Toyota")
-        d.screen.onBackPressed()
-        d.settle()
-        d.screen.onBackPressed()
-        d.settle()
+        d.back().back()
         d.type(R.id.et_name, "Toyotas").tap(R.id.btn_save_search)
         val toyotas = d.store.row("saved_searches", "name", "Toyotas")!!
         assertEquals(11, toyotas["user_id"].asInt)

@@ -28,8 +28,7 @@ class SearchJobsTest {
         assertTrue(d.texts().containsAll(listOf("Chevrolet", "Ford", "Honda", "Jeep", "Nissan", "Tesla", "Toyota")))
 
         d.tap("Honda").tap("Toyota")
-        d.screen.onBackPressed()
-        d.settle()
+        d.back()
         assertTrue(d.texts().contains("Honda, Toyota"))
         d.tap(R.id.btn_primary_action)
         assertTrue(d.texts().contains("2 results"))
@@ -50,10 +49,7 @@ class SearchJobsTest {
     fun excludingAConditionRemovesTheAuctionsHavingItFromTheList() {
         d.signIn(AppDriver.RILEY.first, AppDriver.RILEY.second).tap(R.id.fab_saved_search).tap("Create new")
         d.tap(R.id.llConditionExclusions).tap("Frame & structure").tap("Frame damage")
-        d.screen.onBackPressed()
-        d.settle()
-        d.screen.onBackPressed()
-        d.settle()
+        d.back().back()
         d.type(R.id.et_name, "No frame damage").tap(R.id.btn_save_search)
         val saved = d.store.row("saved_searches", "name", "No frame damage")!!
         // The app names an excluded condition as the filter's type.

@@ -115,8 +115,7 @@ class SellingJobsTest {
 
         d.tap("Additional Disclosure").type(R.id.seller_note_input, "Two keys, new tires").tap(d.app.getString(R.string.done))
         d.tap("price").type(R.id.reserveInput, "12000").type(R.id.reserveConfirmInput, "12000").tap("DONE")
-        d.screen.onBackPressed()
-        d.settle()
+        d.back()
 
         val draft = d.store.row("saved_auctions", 503)
         assertEquals(2, draft["dealer_id"].asInt)
@@ -134,8 +133,7 @@ class SellingJobsTest {
         d.tap("Basic Info")
         assertEquals("40000", odometer(R.id.odometerInput).text.toString())
         assertTrue(d.describe(), "AVERAGE" in d.texts())
-        d.screen.onBackPressed()
-        d.settle().tap("Additional Disclosure")
+        d.back().tap("Additional Disclosure")
         assertEquals("Two keys, new tires", d.view<EditText>(R.id.seller_note_input).text.toString())
     }
 
@@ -145,8 +143,7 @@ class SellingJobsTest {
         openDraft(ESCAPE)
         d.tap("Additional Disclosure").type(R.id.seller_note_input, "Two keys").tap(d.app.getString(R.string.done))
         online(false)
-        d.screen.onBackPressed()
-        d.settle().tap(d.app.getString(R.string.proceed))
+        d.back().tap(d.app.getString(R.string.proceed))
         assertEquals("", d.store.row("saved_auctions", 503)["notes"].asString)
 
         online(true)
@@ -172,8 +169,7 @@ class SellingJobsTest {
         repeat(3) { d.tap(R.id.cameraBtn) } // the camera stand-in hands back a picture each time
         d.tap(d.app.getString(R.string.done))
         assertTrue("fewer photos than required", shown(d.app.getString(R.string.error_num_photos, 10)))
-        d.screen.onBackPressed()
-        d.settle().also { it.screen.onBackPressed() }.settle()
+        d.back().back()
         val keys = { d.store.row("saved_auctions", 503)["images"].asJsonArray.map { it.asJsonObject["image_key"].asString } }
         assertEquals(listOf("vin_sticker", "vin_plate", "engine"), keys())
 

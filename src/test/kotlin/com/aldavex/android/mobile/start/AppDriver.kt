@@ -144,6 +144,9 @@ class AppDriver {
         return this
     }
 
+    /** Presses the screen's back and lets the program settle. */
+    fun back(): AppDriver = screen.onBackPressed().let { settle() }
+
     /**
      * Runs the main looper, follows the screens and runs the enqueued jobs until nothing has started,
      * finished or reached the server for [QUIET_MS].

@@ -53,8 +53,7 @@ class TransportJobsTest {
 
         d.tap("2018 Chevrolet Cruze")
         assertTrue(d.texts().containsAll(listOf("$353", "225 mi.", "1G1BE5SM0J7123456")))
-        d.screen.onBackPressed()
-        d.settle().tap(R.id.menuIcon).tap(R.id.tv_givefeedback)
+        d.back().tap(R.id.menuIcon).tap(R.id.tv_givefeedback)
         assertEquals(AcvWebViewActivity::class.java, d.screen.javaClass)
         assertEquals("https://survey.example.com/transport?user=11", d.screen.intent.getStringExtra("url"))
     }

@@ -23,8 +23,6 @@ class ShellJobsTest {
     private fun shown(): List<String> = (d.screen as FragmentActivity).supportFragmentManager.fragments
         .filter { it.isVisible }.map { "${it.tag}:${it.javaClass.simpleName}" }
 
-    private fun back() = d.screen.onBackPressed().let { d.settle() }
-
     @Test
     fun eachTabOpensItsScreenAndBackReturnsToBuying() {
         d.signIn(AppDriver.RILEY.first, AppDriver.RILEY.second)
@@ -40,7 +38,7 @@ class ShellJobsTest {
             if (tab == "Notifications") assertTrue(d.texts().contains("You've been outbid"))
         }
 
-        back()
+        d.back()
         assertEquals(listOf("BUYING:AuctionSearchListFragment"), shown())
         val tabs = d.screen
         tabs.onBackPressed()

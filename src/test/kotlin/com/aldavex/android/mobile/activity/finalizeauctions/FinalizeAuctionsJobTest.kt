@@ -48,7 +48,7 @@ class FinalizeAuctionsJobTest {
         val bmw = d.store.row("auctions", 1008)
         assertEquals(listOf("won", 14300, 1), listOf(bmw["status"].asString, bmw["high_bid"].asInt, bmw["buyer_dealer_id"].asInt))
 
-        while (d.screen !is FinalizeAuctionsActivity) d.screen.onBackPressed().also { d.settle() }
+        while (d.screen !is FinalizeAuctionsActivity) d.back()
         d.tap("2010 Toyota Prius").tap(R.id.mb_ended_actions).tap(R.id.button_end_deal).tap(R.id.dialog_button_pos)
         assertEquals("negotiation_declined", d.store.row("auctions", 1007)["status"].asString)
     }
