@@ -131,7 +131,7 @@ class ArbitrationApi(store: Store) : Routes(store, "easy-pass.vendor.example") {
     /** The auction, if the signed-in dealer won it. */
     private fun Call.ownWin(id: String): JsonObject {
         val auction = store.row("auctions", id.toIntOrNull() ?: throw Refusal(400, "auction id is not a number"))
-        if (auction["buyer_dealer_id"]?.takeIf { !it.isJsonNull }?.asInt != dealerId) throw Refusal(403, "not your car")
+        if (AuctionDetail.int(auction, "buyer_dealer_id") != dealerId) throw Refusal(403, "not your car")
         return auction
     }
 }

@@ -123,7 +123,7 @@ class AuctionApi(store: Store) : Routes(store, "easy-pass.vendor.example") {
         return mapOf(
             "acv_inspected" to false, "dealer_id" to dealer["id"].asInt, "id" to draft["id"].asInt,
             "launch_count" to launches, "launch_limit" to VehicleApi.LAUNCH_LIMIT,
-            "previous_reserve" to draft["previous_reserve"]?.takeIf { !it.isJsonNull }?.asInt,
+            "previous_reserve" to AuctionDetail.int(draft, "previous_reserve"),
             "remaining_launches" to VehicleApi.LAUNCH_LIMIT - launches,
             "seller" to mapOf("user" to mapOf("id" to draft["user_id"]?.asInt), "dealer" to mapOf("id" to dealer["id"].asInt, "name" to dealer["name"].asString)),
             "status" to mapOf("value" to draft["status"].asString, "display" to if (relaunch) "Awaiting Relaunch" else "Saved"),

@@ -11,7 +11,7 @@ import com.google.gson.JsonObject
 class BidApi(store: Store) : Routes(store, "easy-pass.vendor.example") {
     init {
         post("api/acvapi/v1/auction/{auctionId}/bid") {
-            val dealer = json["dealer_id"]?.takeIf { !it.isJsonNull }?.asInt ?: dealerId
+            val dealer = AuctionDetail.int(json, "dealer_id") ?: dealerId
             try {
                 val row = AuctionDetail.biddable(store, param("auctionId").toInt(), dealer)
                 Bids.place(store, row, dealer, userId, json["amount"].asInt)

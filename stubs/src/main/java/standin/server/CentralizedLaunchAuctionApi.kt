@@ -20,7 +20,7 @@ class CentralizedLaunchAuctionApi(store: Store) : Routes(store, "easy-pass.gatew
             val draft = store.row("saved_auctions", param("savedAuctionId").toInt())
             LegacyAuctionApi.FIELDS.forEach { field -> json[field]?.takeIf { !it.isJsonNull }?.let { draft.add(field, it) } }
             val id = LaunchAuctionApi.launch(store, this, draft, json["lane"]?.asString, json["floor_price"]?.asLong,
-                json["duration_in_seconds"]?.takeIf { !it.isJsonNull }?.asLong, json["address_id"]?.takeIf { !it.isJsonNull }?.asInt,
+                json["duration_in_seconds"]?.takeIf { !it.isJsonNull }?.asLong, AuctionDetail.int(json, "address_id"),
                 json["autosell"]?.asBoolean ?: false, json["green_light"]?.asBoolean ?: false)
             mapOf("data" to mapOf("auction_id" to id))
         }

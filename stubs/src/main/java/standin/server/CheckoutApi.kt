@@ -25,7 +25,7 @@ object Checkout {
     fun auction(store: Store, call: Call): JsonObject {
         val auction = store.row("auctions", call.param("auctionId").toIntOrNull() ?: throw Refusal(400, "auction id is not a number"))
         val own = call.user!!["dealership_ids"].asJsonArray.map { it.asInt }
-        if (auction["status"].asString !in listOf("won", "sold") || auction["buyer_dealer_id"]?.takeIf { !it.isJsonNull }?.asInt !in own) {
+        if (auction["status"].asString !in listOf("won", "sold") || AuctionDetail.int(auction, "buyer_dealer_id") !in own) {
             throw Refusal(403, "This car was not won by your dealership")
         }
         return auction

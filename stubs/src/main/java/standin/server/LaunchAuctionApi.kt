@@ -13,7 +13,7 @@ class LaunchAuctionApi(store: Store) : Routes(store, "easy-pass.vendor.example")
         post("api/acvapi/v2/saved_auctions/{id}/launch") {
             val draft = store.row("saved_auctions", param("id").toInt())
             val id = launch(store, this, draft, json["lane"]?.asString, json["floor_price"]?.asLong ?: draft["floor_price"]?.asLong,
-                json["duration_in_seconds"]?.asLong, json["address_id"]?.asInt ?: draft["address_id"]?.takeIf { !it.isJsonNull }?.asInt,
+                json["duration_in_seconds"]?.asLong, json["address_id"]?.asInt ?: AuctionDetail.int(draft, "address_id"),
                 json["autosell"]?.asBoolean ?: false, draft["green_light"]?.takeIf { !it.isJsonNull }?.asBoolean ?: false)
             CreateAuctionApi.withNulls(mapOf("data" to mapOf("auction_id" to id)))
         }
@@ -29,7 +29,7 @@ class LaunchAuctionApi(store: Store) : Routes(store, "easy-pass.vendor.example")
             val options = store.rows("launch_lanes")
             val option = options.firstOrNull { it["key"].asString == lane } ?: throw Refusal(422, "Choose a lane to launch in")
             if (reserve == null || reserve <= 0) throw Refusal(422, "A reserve price is required to launch")
-            if ((draft["odometer"]?.takeIf { !it.isJsonNull }?.asInt ?: -1) < 0) throw Refusal(422, "The odometer reading is missing")
+            if ((AuctionDetail.int(draft, "odometer") ?: -1) < 0) throw Refusal(422, "The odometer reading is missing")
             if (store.rows("auctions", "vin", vin).any { it["status"].asString in listOf("live", "runlist") }) throw Refusal(409, "This vehicle is already in an auction")
             val address = addressId?.let { a -> store.rows("dealer_addresses", "dealer_id", dealer["id"].asInt).firstOrNull { it["id"].asInt == a } ?: throw Refusal(422, "Unknown pickup address") }
             val durations = option["live_duration_options"]?.asJsonArray?.map { it.asJsonObject } ?: emptyList()

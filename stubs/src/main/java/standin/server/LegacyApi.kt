@@ -151,7 +151,7 @@ class LegacyApi(store: Store) : Routes(store, "localhost") {
     /** A store auction in the legacy AuctionItem shape. */
     private fun legacyAuction(row: JsonObject): Map<String, Any?> {
         val photos = row["photos"]?.asJsonArray?.map { it.asString }.orEmpty()
-        val highBid = row["high_bid"]?.takeIf { !it.isJsonNull }?.asInt ?: 0
+        val highBid = AuctionDetail.int(row, "high_bid") ?: 0
         val status = row["status"].asString
         return mapOf(
             "id" to row["id"].asString, "vin" to row["vin"].asString, "year" to row["year"].asString,

@@ -87,9 +87,9 @@ class Listing(private val store: Store, private val dealerId: Int, private val u
     /** The auction row in the AuctionResponse shape of the buying lists. */
     fun auction(row: JsonObject): Map<String, Any?> {
         val status = row["status"].asString
-        val highBidder = row.int("high_bidder_dealer_id")
+        val highBidder = AuctionDetail.int(row, "high_bidder_dealer_id")
         val watched = store.rows("watch_list", "user_id", userId).firstOrNull { it["auction_id"].asInt == row["id"].asInt }
-        val laneId = row.int("private_lane_id")
+        val laneId = AuctionDetail.int(row, "private_lane_id")
         return mapOf(
             "id" to row["id"].asInt, "vin" to row["vin"].asString, "status" to STATUS[status],
             "is_on_watch_list" to (watched != null), "saved_auction_id" to (watched?.get("id")?.asInt ?: 0),
@@ -97,7 +97,7 @@ class Listing(private val store: Store, private val dealerId: Int, private val u
             "can_proxy_bid" to (status == "live" || status == "runlist"), "can_make_offer" to (status == "ended_no_sale"),
             "can_purchase_now" to false, "end_time" to row["ends_at"].asLong / 1000,
             "start_time" to (row["ends_at"].asLong / 1000 - if (status == "runlist") 0 else 3600),
-            "high_bid" to row.int("high_bid")?.takeIf { it > 0 }, "primary_image" to row["photos"]?.asJsonArray?.firstOrNull()?.asString?.let {
+            "high_bid" to AuctionDetail.int(row, "high_bid")?.takeIf { it > 0 }, "primary_image" to row["photos"]?.asJsonArray?.firstOrNull()?.asString?.let {
                 mapOf("image_key" to it, "url" to it, "thumbnail" to it, "acv_thumbnail" to it, "acv_medium" to it, "acv_large" to it)
             },
             "auction_lights" to row.strings("lights"), "status_pills" to pills(row),
@@ -109,7 +109,7 @@ class Listing(private val store: Store, private val dealerId: Int, private val u
             "pickup_city" to row["city"].asString, "pickup_region" to row["region"].asString,
             "is_private" to (laneId != null), "private_lane_id" to laneId?.toString(),
             "floor_price" to row["reserve"].asInt, "start_price" to row["start_price"].asInt, "proxy_bid_interval" to 100,
-            "autosell" to (row["autosell"]?.asBoolean ?: false), "odometer" to row.int("odometer"),
+            "autosell" to (row["autosell"]?.asBoolean ?: false), "odometer" to AuctionDetail.int(row, "odometer"),
             "year" to row["year"].asInt, "make" to row["make"].asString, "model" to row["model"].asString, "trim" to row["trim"]?.asString,
             "drivetrain" to (row["drivetrain"]?.asString ?: ""), "cylinders" to null, "doors" to null,
             "preview_show_start_price" to true, "show_reserve" to true,
@@ -117,12 +117,12 @@ class Listing(private val store: Store, private val dealerId: Int, private val u
     }
 
     private fun pills(row: JsonObject): List<String> {
-        val highBidder = row.int("high_bidder_dealer_id")
+        val highBidder = AuctionDetail.int(row, "high_bidder_dealer_id")
         return listOfNotNull(
             "high_bidder".takeIf { row["status"].asString == "live" && highBidder == dealerId },
             "out_bid".takeIf { row["status"].asString == "live" && highBidder != null && highBidder != dealerId &&
-                store.rows("bids", "auction_id", row["id"].asInt).any { it.int("dealer_id") == dealerId } },
-            "reserve_met".takeIf { (row.int("high_bid") ?: 0) >= row["reserve"].asInt },
+                store.rows("bids", "auction_id", row["id"].asInt).any { AuctionDetail.int(it, "dealer_id") == dealerId } },
+            "reserve_met".takeIf { (AuctionDetail.int(row, "high_bid") ?: 0) >= row["reserve"].asInt },
         )
     }
 
@@ -132,12 +132,12 @@ class Listing(private val store: Store, private val dealerId: Int, private val u
     /** The auctions of a lane, before any filter: live, run list, ended (by ended state), watch list or a private lane. */
     fun lane(list: String, endedStates: List<String>? = null): List<JsonObject> {
         val auctions = store.rows("auctions")
-        val public = auctions.filter { it.int("private_lane_id") == null }
+        val public = auctions.filter { AuctionDetail.int(it, "private_lane_id") == null }
         return when {
             list.startsWith("private_lane:") -> {
                 val lane = list.removePrefix("private_lane:")
                 if (privateLanes().none { it["id"].asString == lane }) throw Refusal(403, "not a member of lane $lane")
-                auctions.filter { it.int("private_lane_id")?.toString() == lane && it["status"].asString == "live" }
+                auctions.filter { AuctionDetail.int(it, "private_lane_id")?.toString() == lane && it["status"].asString == "live" }
             }
             list == "watch_list" -> store.rows("watch_list", "user_id", userId).mapNotNull { store.row("auctions", "id", it["auction_id"]) }
             list == "active" -> public.filter { it["status"].asString == "live" }
@@ -158,11 +158,11 @@ class Listing(private val store: Store, private val dealerId: Int, private val u
         val sorted = when {
             list == "run_list" -> found.sortedBy { it["id"].asInt }
             list == "ended" && request.getAsJsonObject("sort")?.get("key")?.asString == "acv_estimate_delta" ->
-                found.sortedBy { Math.abs(marketValue(it) - (it.int("high_bid") ?: 0)) }
+                found.sortedBy { Math.abs(marketValue(it) - (AuctionDetail.int(it, "high_bid") ?: 0)) }
             list == "ended" || list in ENDED -> found.sortedByDescending { it["ends_at"].asLong }
             else -> found.sortedBy { it["ends_at"].asLong }
         }
-        val page = sorted.filter { passes(it, filters.filter { f -> f.type in PAGING }) }.take(request.int("size") ?: 30)
+        val page = sorted.filter { passes(it, filters.filter { f -> f.type in PAGING }) }.take(AuctionDetail.int(request, "size") ?: 30)
         return mapOf("data" to mapOf(
             "total_results" to found.size, "total_results_unfiltered" to lane.size,
             "results" to page.map(::auction),
@@ -171,7 +171,7 @@ class Listing(private val store: Store, private val dealerId: Int, private val u
 
     /** The market value the store holds for an auction, else its reserve. */
     private fun marketValue(row: JsonObject) =
-        store.row("market_values", "auction_id", row["id"].asInt)?.int("value") ?: row["reserve"].asInt
+        store.row("market_values", "auction_id", row["id"].asInt)?.let { AuctionDetail.int(it, "value") } ?: row["reserve"].asInt
 
     /** The count of each lane under the request's filters. */
     fun counts(request: JsonObject): Map<String, Any?> {
@@ -329,7 +329,6 @@ class Listing(private val store: Store, private val dealerId: Int, private val u
             return emptyMap<String, Any>()
         }
 
-        private fun JsonObject.int(field: String) = get(field)?.takeIf { !it.isJsonNull }?.asInt
         private fun JsonObject.long(field: String) = get(field)?.takeIf { !it.isJsonNull }?.asDouble?.toLong()
         private fun JsonObject.strings(field: String) = getAsJsonArray(field)?.map { it.asString }.orEmpty()
     }

@@ -17,7 +17,7 @@ class MobileGatewayApi(store: Store) : Routes(store, "easy-pass.vendor.example")
             val auction = store.row("auctions", param("auctionId").toInt())
             val dealer = query["dealer_id"]?.toIntOrNull() ?: dealerId
             if (dealer !in user!!["dealership_ids"].asJsonArray.map { it.asInt }) throw Refusal(403, "not your dealership")
-            if (auction["buyer_dealer_id"]?.takeIf { !it.isJsonNull }?.asInt != dealer && auction["seller_dealer_id"].asInt != dealer) {
+            if (AuctionDetail.int(auction, "buyer_dealer_id") != dealer && auction["seller_dealer_id"].asInt != dealer) {
                 throw Refusal(403, "dealer $dealer neither bought nor sold auction ${auction["id"]}")
             }
             mapOf("data" to store.rows("issue_types").map { type -> action(type, auction["id"].asInt, dealer) })

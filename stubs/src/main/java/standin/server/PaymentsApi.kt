@@ -56,7 +56,7 @@ class PaymentsApi(store: Store) : Routes(store, "easy-pass.vendor.example") {
         }
         get("api/acvapi/v2/transportation/quote/accept") { transport(param("auction_id"), param("dealer_id").toIntOrNull(), null) }
         post("api/acvapi/v2/transportation/quote/accept") {
-            transport(json["auction_id"]?.asString ?: throw Refusal(400, "auction_id missing"), json["dealer_id"]?.asInt, json["delivery_address_id"]?.takeIf { !it.isJsonNull }?.asInt)
+            transport(json["auction_id"]?.asString ?: throw Refusal(400, "auction_id missing"), json["dealer_id"]?.asInt, AuctionDetail.int(json, "delivery_address_id"))
         }
         get("api/acvapi/v2/transportation/quote/decline") {
             params["auctionId"] = param("auction_id")

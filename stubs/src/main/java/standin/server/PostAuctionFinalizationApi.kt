@@ -18,7 +18,7 @@ class PostAuctionFinalizationApi(store: Store) : Routes(store, "easy-pass.vendor
                 },
                 "vin" to auction["vin"].asString, "make" to auction["make"].asString, "model" to auction["model"].asString,
                 "year" to auction["year"].asString, "status" to MyAcvLists.status(auction),
-                "buyer_info" to mapOf("dealer_id" to (auction["buyer_dealer_id"]?.takeIf { !it.isJsonNull }?.asInt ?: -1)),
+                "buyer_info" to mapOf("dealer_id" to (AuctionDetail.int(auction, "buyer_dealer_id") ?: -1)),
             )))
         }
     }

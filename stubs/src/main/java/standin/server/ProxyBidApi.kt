@@ -13,7 +13,7 @@ class ProxyBidApi(store: Store) : Routes(store, "easy-pass.vendor.example") {
             mapOf("data" to Proxies.types(store.row("users", "user_id", userId)?.get("persistent_proxy_default")?.asBoolean ?: false))
         }
         post("api/acvapi/v3/auction/{auctionId}/bid") {
-            val dealer = json["dealer_id"]?.takeIf { !it.isJsonNull }?.asInt ?: dealerId
+            val dealer = AuctionDetail.int(json, "dealer_id") ?: dealerId
             Proxies.set(store, store.row("auctions", param("auctionId").toInt()), dealer, userId, json["amount"].asInt,
                 json["persistent"]?.asBoolean ?: false)
             null

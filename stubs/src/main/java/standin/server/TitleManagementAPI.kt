@@ -13,7 +13,7 @@ class TitleManagementAPI(store: Store) : Routes(store, "titles.gateway.vendor.ex
         get("api/v1/titles/title/{title_id}") {
             val title = store.row("titles", param("title_id"))
             val auction = store.row("auctions", title["auction_id"].asInt)
-            val buyer = auction["buyer_dealer_id"]?.takeIf { !it.isJsonNull }?.asInt
+            val buyer = AuctionDetail.int(auction, "buyer_dealer_id")
             val seller = auction["seller_dealer_id"].asInt
             if (dealerId != buyer && dealerId != seller) throw Refusal(403, "not your title")
             mapOf("data" to mapOf(

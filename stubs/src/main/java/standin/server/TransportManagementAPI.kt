@@ -22,7 +22,7 @@ class TransportManagementAPI(store: Store) : Routes(store, "easy-pass.vendor.exa
     init {
         get("bff/myacv/transportation/requests/{auction_id}") {
             val auction = store.row("auctions", param("auction_id").toIntOrNull() ?: throw Refusal(400, "auction id is not a number"))
-            if (auction["buyer_dealer_id"]?.takeIf { !it.isJsonNull }?.asInt != dealerId) throw Refusal(403, "not your car")
+            if (AuctionDetail.int(auction, "buyer_dealer_id") != dealerId) throw Refusal(403, "not your car")
             val order = store.row("transport_orders", "auction_id", auction["id"].asInt)
                 ?: return@get mapOf("data" to mapOf("title" to "Transport not requested", "description" to "No transport was ordered with this car",
                     "sub_title" to listOf(mapOf("title" to "Order transport", "description" to "Ask for a quote from the car's page"))))
@@ -71,7 +71,7 @@ class TransportManagementAPI(store: Store) : Routes(store, "easy-pass.vendor.exa
             val pickup = json.getAsJsonObject("pickup") ?: throw Refusal(400, "pickup missing")
             val delivery = json.getAsJsonObject("delivery") ?: throw Refusal(400, "delivery missing")
             listOf(pickup, delivery).forEach { if (it["street"]?.asString.isNullOrBlank()) throw Refusal(400, "street missing") }
-            val dealer = ownDealership(json["dealer_id"]?.takeIf { !it.isJsonNull }?.asInt ?: dealerId)
+            val dealer = ownDealership(AuctionDetail.int(json, "dealer_id") ?: dealerId)
             val miles = miles(zip(pickup["zip_code"]?.asString), zip(delivery["zip_code"]?.asString))
             val order = store.insert("transport_orders", JsonObject().apply {
                 addProperty("request_id", (store.rows("transport_orders").maxOfOrNull { it["request_id"].asInt } ?: 5000) + 1)
