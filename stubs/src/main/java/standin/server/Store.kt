@@ -76,7 +76,8 @@ class Store {
     /** Publishes a realtime [message] on [channel] (kept in the published table) and wakes the subscribers waiting for it. */
     @Synchronized
     fun publish(channel: String, message: JsonObject): Long {
-        val timetoken = maxOf(now() * 10_000, (rows("published").maxOfOrNull { it["timetoken"].asLong } ?: 0) + 1)
+        // After any subscribe handshake of this millisecond (which answers now() * 10_000), as PubNub's 100 ns tokens are.
+        val timetoken = maxOf(now() * 10_000 + 1, (rows("published").maxOfOrNull { it["timetoken"].asLong } ?: 0) + 1)
         insert("published", JsonObject().apply {
             addProperty("channel", channel)
             addProperty("timetoken", timetoken)

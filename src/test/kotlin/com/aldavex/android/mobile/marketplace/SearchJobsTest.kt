@@ -30,7 +30,7 @@ class SearchJobsTest {
         d.tap("Honda").tap("Toyota")
         d.back()
         assertTrue(d.texts().contains("Honda, Toyota"))
-        d.tap(R.id.btn_primary_action)
+        d.tap(R.id.btn_primary_action).settleUntil { "2 results" in texts() }
         assertTrue(d.texts().contains("2 results"))
         d.assertTitles(listOf("2017 Toyota Camry", "2019 Honda Civic"))
     }

@@ -46,6 +46,8 @@ class LiveUpdatesJobTest {
     fun l4AnotherDealersBidsAndTheEndShowWithoutAReload() {
         d.signIn(AppDriver.RILEY.first, AppDriver.RILEY.second)
         assertTrue(shows("2017 Toyota Camry"))
+        // PubNub sends only to subscribers: the launch comes once the app has subscribed to Riley's channel.
+        d.settleUntil { synchronized(store) { store.log.any { "/v2/subscribe/" in it && "user.11" in it } } }
         // Riverside Motors East launches a car, as the launch routes do: a live auction, announced on PubNub.
         PubNubApi.launched(d.store, d.store.insert("auctions", d.store.row("auctions", 1002).deepCopy().apply {
             addProperty("id", ID); addProperty("vin", "JM3KE4DY0G0812345"); addProperty("year", 2016)
