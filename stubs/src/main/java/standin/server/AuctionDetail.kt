@@ -30,13 +30,18 @@ object AuctionDetail {
     fun lastCounter(store: Store, row: JsonObject): JsonObject? =
         store.rows("negotiation_bids", "auction_id", row["id"].asInt).maxByOrNull { it["id"].asInt }
 
-    /** The first user of a dealership: the one the store names as its bidder or seller. */
+    /** The first user of a dealership, who stands for it where the store names no user (its seller, its proxy). */
     fun userOf(store: Store, dealerId: Int?): Int? =
         dealerId?.let { id ->
             (store.rows("users", "dealer_id", id).firstOrNull()
                 ?: store.rows("users").firstOrNull { user -> user.getAsJsonArray("dealership_ids")?.any { it.asInt == id } == true })
                 ?.get("user_id")?.asInt
         }
+
+    /** The high bidder's user: the one whose bid made its dealership the high bidder, else (no bid of it in the store) its first user. */
+    fun highBidderUser(store: Store, row: JsonObject): Int? = int(row, "high_bidder_dealer_id")?.let { dealer ->
+        store.rows("bids", "auction_id", row["id"].asInt).lastOrNull { int(it, "dealer_id") == dealer }?.get("user_id")?.asInt ?: userOf(store, dealer)
+    }
 
     fun int(row: JsonObject, field: String): Int? = row[field]?.takeIf { !it.isJsonNull }?.asInt
 
@@ -64,8 +69,8 @@ object AuctionDetail {
             "bid_count" to row["bid_count"].asInt, "view_count" to row["view_count"].asInt,
             "floor_price" to int(row, "reserve"), "proxy_bid_interval" to 100,
             "end_time" to utc(row["ends_at"].asLong), "start_time" to (row["ends_at"].asLong / 1000 - 3600),
-            "high_bidder" to userOf(store, highBidder), "participant" to (highBidder == dealerId),
-            "buyer_info" to highBidder?.let { mapOf("dealer_id" to it, "user_id" to userOf(store, it)) },
+            "high_bidder" to highBidderUser(store, row), "participant" to (highBidder == dealerId),
+            "buyer_info" to highBidder?.let { mapOf("dealer_id" to it, "user_id" to highBidderUser(store, row)) },
             "seller_info" to mapOf("dealer_id" to seller, "user_id" to userOf(store, seller),
                 "dealership_type" to (store.row("dealerships", "id", seller)?.get("dealership_type")?.asInt ?: 1),
                 "zip_code" to row["zip"]?.asString),

@@ -57,6 +57,6 @@ object Bids {
         val high = AuctionDetail.int(row, "high_bidder_dealer_id")
         return mapOf("bid_count" to row["bid_count"].asInt, "end_time" to row["ends_at"].asLong / 1000,
             "bid_amount" to row["high_bid"].asInt, "participant" to if (high == dealer) 1 else 0,
-            "high_bid_info" to high?.let { mapOf("amount" to row["high_bid"].asInt, "user_id" to AuctionDetail.userOf(store, it), "dealer_id" to it) })
+            "high_bid_info" to high?.let { mapOf("amount" to row["high_bid"].asInt, "user_id" to AuctionDetail.highBidderUser(store, row), "dealer_id" to it) })
     }
 }

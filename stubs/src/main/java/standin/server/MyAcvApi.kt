@@ -74,9 +74,6 @@ object MyAcvLists {
         else -> if ((int(a, "high_bid") ?: 0) > 0) "ended_declined" else "ended_nobid"
     }
 
-    /** The first user of a dealership, who stands for it as bidder or seller. */
-    fun userOf(store: Store, dealer: Int?): Int? = dealer?.let { d -> store.rows("users", "dealer_id", d).firstOrNull()?.get("user_id")?.asInt }
-
     fun auction(store: Store, a: JsonObject, userId: Int): Map<String, Any?> {
         val id = a["id"].asInt
         val endsAt = a["ends_at"].asLong / 1000
@@ -92,9 +89,9 @@ object MyAcvLists {
             "primary_image" to photo?.let { mapOf("image_key" to "front", "url" to it, "thumbnail" to it, "acv_thumbnail" to it, "acv_medium" to it, "acv_large" to it) },
             "proxy_bid" to proxy?.let { mapOf("amount" to it["amount"].asInt, "formatted_amount" to "$" + it["amount"].asInt, "is_persistent" to true) },
             "is_tmu" to false,
-            "high_bid" to highDealer?.let { mapOf("id" to id, "amount" to a["high_bid"].asInt, "user_id" to userOf(store, it), "dealer" to mapOf("id" to it, "name" to dealerName(it))) },
+            "high_bid" to highDealer?.let { mapOf("id" to id, "amount" to a["high_bid"].asInt, "user_id" to AuctionDetail.highBidderUser(store, a), "dealer" to mapOf("id" to it, "name" to dealerName(it))) },
             "last_negotiation_bid" to null, "proxy_bid_interval" to 100,
-            "seller" to mapOf("user" to mapOf("id" to userOf(store, int(a, "seller_dealer_id"))), "dealer" to mapOf("id" to int(a, "seller_dealer_id"), "name" to dealerName(int(a, "seller_dealer_id")))),
+            "seller" to mapOf("user" to mapOf("id" to AuctionDetail.userOf(store, int(a, "seller_dealer_id"))), "dealer" to mapOf("id" to int(a, "seller_dealer_id"), "name" to dealerName(int(a, "seller_dealer_id")))),
             "sellable" to true, "start_price" to a["start_price"].asInt, "floor_price" to a["reserve"].asInt, "status" to status(a),
             "autosell" to false, "pending_offer" to null, "bid_count" to a["bid_count"].asInt, "view_count" to a["view_count"]?.asInt, "vin" to a["vin"].asString,
             "title_info" to title?.let { mapOf("title_id" to it["id"].asString, "status" to it["status"].asString, "badge" to null) },

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the server side of the app's NotificationServiceApi (remote/api/NotificationServiceApi.kt),
  * on the notification service gateway: the signed-in user's push device registrations, kept in the
- * store's device_registrations table (a new token replaces the previous one it names).
+ * store's device_registrations table (a new token replaces the previous one it names; a delete removes
+ * the tokens it names).
  */
 package standin.server
 
@@ -20,11 +21,10 @@ class NotificationServiceApi(store: Store) : Routes(store, "notification-service
             })
             mapOf("registered" to token)
         }
-        delete("register/device") {
+        // Log-out sends this while the app clears its own session, so the tokens in the body are what count.
+        delete("register/device", auth = false) {
             val tokens = json.getAsJsonArray("items")?.map { it.asString }.orEmpty()
-            val mine = store.rows("device_registrations", "user_id", userId).filter { it["token"].asString in tokens }
-            mine.forEach { store.remove("device_registrations", "token", it["token"].asString) }
-            mapOf("deleted" to mine.size)
+            mapOf("deleted" to tokens.sumOf { store.remove("device_registrations", "token", it) })
         }
     }
 }

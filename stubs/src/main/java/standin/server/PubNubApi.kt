@@ -88,11 +88,12 @@ class PubNubApi(store: Store) : Routes(store, HOST) {
             }
         }
 
-        /** The auction ends (sold above its reserve, else without a sale) and an END goes to its updates channel. */
+        /** The auction ends (sold to its high bidder at or above its reserve, else without a sale) and an END goes to its updates channel. */
         fun endAuction(store: Store, auctionId: Int) = synchronized(store) {
             val auction = store.row("auctions", auctionId)
             val sold = auction["high_bid"].asInt >= auction["reserve"].asInt && !auction["high_bidder_dealer_id"].isJsonNull
             auction.addProperty("status", if (sold) "won" else "ended_no_sale")
+            if (sold) auction.addProperty("buyer_dealer_id", auction["high_bidder_dealer_id"].asInt)
             auction.addProperty("ends_at", store.now())
             store.publish("updates.$auctionId", JsonObject().apply {
                 addProperty("type", "END")

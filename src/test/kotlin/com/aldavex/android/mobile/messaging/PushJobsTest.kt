@@ -87,6 +87,7 @@ class PushJobsTest {
         assertEquals(listOf("fcm-token-1"), registrations())
 
         d.tap("Menu").tap(R.id.btn_logout).tap("Yes").settleUntil { registrations().isEmpty() }
+        assertTrue(registrations().isEmpty())
         assertEquals(LoginActivity::class.java, d.screen.javaClass)
     }
 

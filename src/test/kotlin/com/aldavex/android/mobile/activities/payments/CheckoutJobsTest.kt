@@ -1,9 +1,11 @@
 package com.aldavex.android.mobile.activities.payments
 
+import android.content.DialogInterface
 import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.Spinner
+import androidx.appcompat.app.AlertDialog
 import com.aldavex.android.mobile.R
 import com.aldavex.android.mobile.activities.myacv.MyACVActivity
 import com.aldavex.android.mobile.activities.transport.TransportStatusActivity
@@ -17,6 +19,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import standin.server.AuctionDetail
+import standin.server.PubNubApi
 
 /** Checking out a won car from the start (H1-H3): its page's checkout options, the payment steps and the capital line. */
 @RunWith(RobolectricTestRunner::class)
@@ -88,6 +93,29 @@ class CheckoutJobsTest {
         assertEquals(MyACVActivity::class.java, d.screen.javaClass)
         assertTrue("2018 Chevrolet Malibu LT" in d.texts())
         assertFalse(string(R.string.status_needs_finalization) in d.texts())
+    }
+
+    @Test
+    fun h1TheUserWhoBidAndWonChecksOutAndTheOthersOfHisDealershipSeeTheCarSold() {
+        // Morgan (Riverside Motors, as Riley) bids the Civic up to its reserve, and the auction ends.
+        d.store.row("auctions", 1002).addProperty("high_bid", 12400)
+        d.store.row("feature_flags", "name", "enable_mobile_navigation_update_ui_mobile")!!.addProperty("enabled", true)
+        d.signIn(MORGAN.first, MORGAN.second)
+        CarViewActivity.launch(d.screen, 1002)
+        d.settle().tap(R.id.mb_bid_button)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        d.settleUntil { AuctionDetail.int(store.row("auctions", 1002), "high_bidder_dealer_id") == 1 }
+        PubNubApi.endAuction(d.store, 1002)
+        // The won car's page offers him its checkout.
+        d.back().tap(string(R.string.my_acv)).tap(string(R.string.myacv_won)).tap("2019 Honda Civic EX", R.id.btn_finalize).print()
+        assertTrue(string(R.string.finalize_auction_action) in d.texts())
+        assertEquals(PaymentsActivity::class.java, d.tap(R.id.mb_ended_actions).screen.javaClass)
+        // Riley finds it among his dealership's won cars; its page shows it sold, with no checkout for him.
+        d.back().back().back().tap("Menu").tap(R.id.btn_logout).tap(string(R.string.yes))
+        d.signIn(AppDriver.RILEY.first, AppDriver.RILEY.second).tap(string(R.string.my_acv)).tap(string(R.string.myacv_won))
+            .tap("2019 Honda Civic EX", R.id.btn_finalize).print()
+        assertTrue(string(R.string.sold_auction) in d.texts())
+        assertFalse(string(R.string.finalize_auction_action) in d.texts())
     }
 
     @Test
