@@ -27,12 +27,13 @@ class SearchJobsTest {
         d.signIn(AppDriver.RILEY.first, AppDriver.RILEY.second).tap(R.id.fab_filter).tap("Filter title make model")
         assertTrue(d.texts().containsAll(listOf("Chevrolet", "Ford", "Honda", "Jeep", "Nissan", "Tesla", "Toyota")))
 
-        d.tap("Honda").tap("Toyota")
+        // A second tap on a ticked make unticks it.
+        d.tap("Ford").tap("Honda").tap("Toyota").tap("Honda")
         d.back()
-        assertTrue(d.texts().contains("Honda, Toyota"))
+        assertTrue(d.texts().contains("Ford, Toyota"))
         d.tap(R.id.btn_primary_action).settleUntil { "2 results" in texts() }
         assertTrue(d.texts().contains("2 results"))
-        d.assertTitles(listOf("2017 Toyota Camry", "2019 Honda Civic"))
+        d.assertTitles(listOf("2017 Toyota Camry", "2018 Ford F-150"))
     }
 
     @Test

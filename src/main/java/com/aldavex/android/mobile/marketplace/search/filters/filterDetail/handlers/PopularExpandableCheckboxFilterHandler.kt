@@ -30,8 +30,8 @@ class PopularExpandableCheckboxFilterHandler(
         val items = mutableListOf<FilterOptionItem>()
 
         items.add(parentFilter)
-        // The parent is emitted as it was, then its selected flag is cleared for later calls.
-        parentFilter = parentFilter.copy(isChecked = false)
+        // The reset flag only applies to the item that was just emitted.
+        parentFilter = parentFilter.copy(isReset = false)
         if (isExpanded) {
             val expandedOptions: Collection<FilterOptionItem.Checkbox> =
                     if(_showingPopularOptions) {
