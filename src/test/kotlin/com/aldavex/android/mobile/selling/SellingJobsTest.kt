@@ -183,7 +183,8 @@ class SellingJobsTest {
     @Test
     fun f5SavedListsTheStoresDraftsAndResumesOneInTheEditor() {
         signIn(AppDriver.RILEY)
-        d.tap("My ACV").tap(d.app.getString(R.string.myacv_saved)).print()
+        d.tap("My ACV").tap("My ACV saved").print()
+        assertEquals("the list's title", "My ACV saved", d.texts().first())
         assertTrue(d.describe(), "2018 Ford Fusion" in d.texts())
         assertTrue(d.describe(), "2019 Ford Escape" in d.texts())
         assertTrue("another dealer's draft is not listed", "2018 Chevrolet Tahoe" !in d.texts())
