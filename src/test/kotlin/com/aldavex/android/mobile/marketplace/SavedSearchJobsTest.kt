@@ -54,7 +54,9 @@ class SavedSearchJobsTest {
         assertTrue(d.texts().contains("Delete search title name: Trucks"))
         d.tap("Delete")
         assertNull(d.store.row("saved_searches", "name", "Trucks"))
-        d.tap(R.id.fab_saved_search)
+        // Back on the sheet, which reads its list again after a pause.
+        d.settleUntil { "Trucks" !in texts() }
+        assertTrue(d.texts().containsAll(listOf("Civics and Accords", "Toyotas")))
         assertFalse(d.texts().contains("Trucks"))
     }
 

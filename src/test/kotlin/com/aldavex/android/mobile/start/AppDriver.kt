@@ -252,7 +252,8 @@ class AppDriver {
 
     private fun roots(): List<View> = listOfNotNull(
         shadowOf(app).latestPopupWindow?.takeIf { it.isShowing }?.contentView,
-        ShadowDialog.getLatestDialog()?.takeIf(Dialog::isShowing)?.window?.decorView, screen.window.decorView,
+        // The dialog on top: the last one shown that still shows (one under a closed dialog is seen again).
+        ShadowDialog.getShownDialogs().lastOrNull(Dialog::isShowing)?.window?.decorView, screen.window.decorView,
     )
 
     private fun find(view: View, text: String): View? = when {
