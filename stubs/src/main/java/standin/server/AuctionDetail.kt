@@ -38,9 +38,9 @@ object AuctionDetail {
                 ?.get("user_id")?.asInt
         }
 
-    /** The high bidder's user: the one whose bid made its dealership the high bidder, else (no bid of it in the store) its first user. */
+    /** The high bidder's user: the one whose bid, purchase or offer made its dealership the high bidder, else (the store names none) its first user. */
     fun highBidderUser(store: Store, row: JsonObject): Int? = int(row, "high_bidder_dealer_id")?.let { dealer ->
-        store.rows("bids", "auction_id", row["id"].asInt).lastOrNull { int(it, "dealer_id") == dealer }?.get("user_id")?.asInt ?: userOf(store, dealer)
+        int(row, "high_bidder_user_id") ?: userOf(store, dealer)
     }
 
     fun int(row: JsonObject, field: String): Int? = row[field]?.takeIf { !it.isJsonNull }?.asInt

@@ -45,6 +45,7 @@ object Bids {
         val outbid = AuctionDetail.int(row, "high_bidder_dealer_id")
         row.addProperty("high_bid", amount)
         row.addProperty("high_bidder_dealer_id", dealer)
+        row.addProperty("high_bidder_user_id", user)
         row.addProperty("bid_count", row["bid_count"].asInt + 1)
         store.insert("bids", JsonObject().apply {
             addProperty("auction_id", row["id"].asInt); addProperty("dealer_id", dealer)

@@ -39,6 +39,7 @@ class MarketplaceApi(store: Store) : Routes(store, "easy-pass.vendor.example") {
             row.addProperty("status", "won")
             row.addProperty("high_bid", json["amount"].asInt)
             row.addProperty("high_bidder_dealer_id", dealerId)
+            row.addProperty("high_bidder_user_id", userId)
             row.addProperty("buyer_dealer_id", dealerId)
             row.addProperty("paid", false)
             null

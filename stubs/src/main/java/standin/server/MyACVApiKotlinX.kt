@@ -50,6 +50,7 @@ class MyACVApiKotlinX(store: Store) : Routes(store, "easy-pass.vendor.example") 
                     auction.addProperty("status", "won")
                     auction.addProperty("buyer_dealer_id", offer["dealer_id"].asInt)
                     auction.addProperty("high_bidder_dealer_id", offer["dealer_id"].asInt)
+                    auction.addProperty("high_bidder_user_id", offer["user_id"].asInt)
                     auction.addProperty("high_bid", offer["amount"].asInt)
                     auction.addProperty("paid", false)
                     store.rows("offers", "auction_id", auction["id"].asInt).filter { it["state"].asString == "pending" }
