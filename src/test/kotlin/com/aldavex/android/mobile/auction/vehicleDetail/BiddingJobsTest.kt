@@ -105,17 +105,15 @@ class BiddingJobsTest {
         d.tap(R.id.mb_ended_actions).type(R.id.et_offer_input, "0").tap(R.id.button_send)
         assertNotNull(d.view<EditText>(R.id.et_offer_input).error)
         assertTrue(d.store.rows("offers", "auction_id", 1007).isEmpty())
-        d.type(R.id.et_offer_input, "6000").tap(R.id.button_send).print()
+        d.type(R.id.et_offer_input, "4100").view<View>(R.id.button_send).performClick()
+        assertTrue(flashes("Offers must be above the high bid of \$4100"))
+        assertTrue("Offer sent" !in d.texts())
+        assertTrue(d.view<View>(R.id.mb_ended_actions).let { it.isShown && it.isEnabled })
+        assertTrue(d.store.rows("offers", "auction_id", 1007).isEmpty())
+        d.tap(R.id.mb_ended_actions).type(R.id.et_offer_input, "6000").tap(R.id.button_send).print()
         assertTrue(d.texts().containsAll(listOf("Offer sent", "\$6,000", "Awaiting review")))
         val offer = d.store.row("offers", "auction_id", 1007)!!
         assertEquals(listOf(6000, 1, "pending"), listOf(offer["amount"].asInt, offer["dealer_id"].asInt, offer["state"].asString))
-    }
-
-    @Test
-    fun e3AnOfferAtTheHighBidIsRejectedWithTheReason() {
-        open(1007).tap(R.id.mb_ended_actions).type(R.id.et_offer_input, "4100").view<View>(R.id.button_send).performClick()
-        assertTrue(flashes("Offers must be above the high bid of \$4100"))
-        assertTrue(d.store.rows("offers", "auction_id", 1007).isEmpty())
     }
 
     @Test

@@ -156,6 +156,8 @@ public class CarViewActivity extends BaseActivity implements CarViewContract.Vie
     private DealerCreditViewModel dealerCreditViewModel;
 
     private Auction mAuction;
+    // The auction whose offer was sent from the dialog, until the server's answer comes.
+    private Auction mOfferAuction;
     private String mAuctionId;
     private String mDealerId;
     private boolean mLaunchedFromMyACV;
@@ -469,6 +471,10 @@ public class CarViewActivity extends BaseActivity implements CarViewContract.Vie
         vdpBidComponent.setBidColorAndIcon(state.getHasPendingOffer() ? state.getOfferAmount() : vdpBidComponent.getBidText(),
                 false, false, state.getHasPendingOffer(), getResources().getColor(R.color.carviewPriceColor));
         if (!state.getHasPendingOffer() && state.getMessage() != null) showSnackBar(state.getMessage());
+        if (state.getHasPendingOffer() && mOfferAuction != null) {
+            viewModel.onUIEvent(new CarViewUIEvent.OfferMade(mOfferAuction, state.getOfferAmount()));
+        }
+        mOfferAuction = null;
     }
 
     private void handlePrivateMarketPlaceState(PrivateMarketPlaceState state) {
@@ -620,8 +626,8 @@ public class CarViewActivity extends BaseActivity implements CarViewContract.Vie
             }
             dialog.dismiss();
             viewModel.onUIEvent(new CarViewUIEvent.MakeOfferConfirmClicked(auction));
+            mOfferAuction = auction;
             viewModel.onUIEvent(new CarViewUIEvent.MakeOffer(amount, auction));
-            viewModel.onUIEvent(new CarViewUIEvent.OfferMade(auction, Auction.formatCurrency(amount)));
         });
         dialog.show();
     }
