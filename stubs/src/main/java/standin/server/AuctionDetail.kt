@@ -87,7 +87,7 @@ object AuctionDetail {
             "pending_offer" to pending?.let { mapOf("amount" to it["amount"].asInt) },
             "proxy_bid" to proxy?.let { mapOf("amount" to it["amount"].asInt, "persistent" to (it["persistent"]?.asBoolean ?: false)) },
             "can_edit_persistent_proxy" to (proxy != null && row["status"].asString == "runlist"),
-            "can_remove_reserve" to (laneId != null && seller == dealerId && int(row, "reserve") != null),
+            "can_remove_reserve" to (laneId != null && seller == dealerId && (int(row, "reserve") ?: 0) > 0),
             "post_auction_data" to mapOf("finalized" to (row["paid"]?.asBoolean ?: false),
                 "acv_transport" to store.row("transport_orders", "auction_id", id)?.let { "Marketplace Transport" }),
             "lane_info" to laneId?.let {

@@ -46,7 +46,7 @@ class MarketplaceApi(store: Store) : Routes(store, "easy-pass.vendor.example") {
         post("bff/private/auctions/{auctionId}/remove_reserve") {
             val row = store.row("auctions", param("auctionId").toInt())
             if (row["seller_dealer_id"].asInt != dealerId) throw Refusal(403, "Only the seller can remove the reserve")
-            row.add("reserve", com.google.gson.JsonNull.INSTANCE)
+            row.addProperty("reserve", 0)
             null
         }
 

@@ -22,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -217,5 +218,21 @@ class BiddingJobsTest {
         val auction = d.store.row("auctions", 1011)
         assertEquals(listOf("won", 18000, 1), listOf(auction["status"].asString, auction["high_bid"].asInt, auction["buyer_dealer_id"].asInt))
         assertTrue(d.screen !is CarViewActivity)
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun e4TheSellerRemovesTheReserveFromHisSellingList() {
+        // Riley's private-lane auction 1011 with its reserve: while Hilltop Auto sells it, Riley's page is a buyer's.
+        d.store.row("auctions", 1011).addProperty("seller_dealer_id", 2)
+        open(1011)
+        assertTrue("Buy now" in d.texts() && "Remove reserve" !in d.texts())
+        d.store.row("auctions", 1011).addProperty("seller_dealer_id", 1)
+        d.back().tap("Selling").tap("2018 Honda Accord")
+        assertTrue(d.screen is CarViewActivity && "Remove reserve" in d.texts())
+        d.view<View>(R.id.mb_remove_reserve).performClick()
+        assertTrue(flashes("Remove reserve successful"))
+        assertEquals(0, d.store.row("auctions", 1011)["reserve"].asInt)
+        assertTrue("Remove reserve" !in d.settle().texts())
     }
 }

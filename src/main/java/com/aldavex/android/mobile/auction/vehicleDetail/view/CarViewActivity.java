@@ -289,6 +289,7 @@ public class CarViewActivity extends BaseActivity implements CarViewContract.Vie
             if (mAuction != null) viewModel.onUIEvent(new CarViewUIEvent.BuyNowClicked(mAuction.getReservePrice()));
         });
         vdpBidComponent.findViewById(R.id.mb_ended_actions).setOnClickListener(v -> onActionButtonClicked());
+        findViewById(R.id.mb_remove_reserve).setOnClickListener(v -> viewModel.onUIEvent(CarViewUIEvent.RemoveReserveClicked.INSTANCE));
     }
 
     private void observeViewModels() {
@@ -377,6 +378,7 @@ public class CarViewActivity extends BaseActivity implements CarViewContract.Vie
         boolean open = !Boolean.TRUE.equals(mAuction.getIsPrivateAuction());
         vdpBidComponent.showBidButtons(mAuction.isActive() && !seller && (open || Boolean.TRUE.equals(mAuction.getCanBid())),
                 live && !seller && (open || Boolean.TRUE.equals(mAuction.getCanProxyBid())));
+        show(findViewById(R.id.mb_remove_reserve), mAuction.canRemoveReserve());
         if (!live) {
             viewModel.onUIEvent(new CarViewUIEvent.GetNegotiationHistory(mAuction));
             viewModel.onUIEvent(new CarViewUIEvent.PendingOffersRequested());
