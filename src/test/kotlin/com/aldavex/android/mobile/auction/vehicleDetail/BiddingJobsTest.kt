@@ -22,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -105,17 +106,15 @@ class BiddingJobsTest {
         d.tap(R.id.mb_ended_actions).type(R.id.et_offer_input, "0").tap(R.id.button_send)
         assertNotNull(d.view<EditText>(R.id.et_offer_input).error)
         assertTrue(d.store.rows("offers", "auction_id", 1007).isEmpty())
-        d.type(R.id.et_offer_input, "6000").tap(R.id.button_send).print()
+        d.type(R.id.et_offer_input, "4100").view<View>(R.id.button_send).performClick()
+        assertTrue(flashes("Offers must be above the high bid of \$4100"))
+        assertTrue("Offer sent" !in d.texts())
+        assertTrue(d.view<View>(R.id.mb_ended_actions).let { it.isShown && it.isEnabled })
+        assertTrue(d.store.rows("offers", "auction_id", 1007).isEmpty())
+        d.tap(R.id.mb_ended_actions).type(R.id.et_offer_input, "6000").tap(R.id.button_send).print()
         assertTrue(d.texts().containsAll(listOf("Offer sent", "\$6,000", "Awaiting review")))
         val offer = d.store.row("offers", "auction_id", 1007)!!
         assertEquals(listOf(6000, 1, "pending"), listOf(offer["amount"].asInt, offer["dealer_id"].asInt, offer["state"].asString))
-    }
-
-    @Test
-    fun e3AnOfferAtTheHighBidIsRejectedWithTheReason() {
-        open(1007).tap(R.id.mb_ended_actions).type(R.id.et_offer_input, "4100").view<View>(R.id.button_send).performClick()
-        assertTrue(flashes("Offers must be above the high bid of \$4100"))
-        assertTrue(d.store.rows("offers", "auction_id", 1007).isEmpty())
     }
 
     @Test
@@ -219,5 +218,21 @@ class BiddingJobsTest {
         val auction = d.store.row("auctions", 1011)
         assertEquals(listOf("won", 18000, 1), listOf(auction["status"].asString, auction["high_bid"].asInt, auction["buyer_dealer_id"].asInt))
         assertTrue(d.screen !is CarViewActivity)
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun e4TheSellerRemovesTheReserveFromHisSellingList() {
+        // Riley's private-lane auction 1011 with its reserve: while Hilltop Auto sells it, Riley's page is a buyer's.
+        d.store.row("auctions", 1011).addProperty("seller_dealer_id", 2)
+        open(1011)
+        assertTrue("Buy now" in d.texts() && "Remove reserve" !in d.texts())
+        d.store.row("auctions", 1011).addProperty("seller_dealer_id", 1)
+        d.back().tap("Selling").tap("2018 Honda Accord")
+        assertTrue(d.screen is CarViewActivity && "Remove reserve" in d.texts())
+        d.view<View>(R.id.mb_remove_reserve).performClick()
+        assertTrue(flashes("Remove reserve successful"))
+        assertEquals(0, d.store.row("auctions", 1011)["reserve"].asInt)
+        assertTrue("Remove reserve" !in d.settle().texts())
     }
 }

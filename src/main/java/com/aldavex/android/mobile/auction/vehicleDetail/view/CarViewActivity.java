@@ -156,6 +156,8 @@ public class CarViewActivity extends BaseActivity implements CarViewContract.Vie
     private DealerCreditViewModel dealerCreditViewModel;
 
     private Auction mAuction;
+    // The auction whose offer was sent from the dialog, until the server's answer comes.
+    private Auction mOfferAuction;
     private String mAuctionId;
     private String mDealerId;
     private boolean mLaunchedFromMyACV;
@@ -287,6 +289,7 @@ public class CarViewActivity extends BaseActivity implements CarViewContract.Vie
             if (mAuction != null) viewModel.onUIEvent(new CarViewUIEvent.BuyNowClicked(mAuction.getReservePrice()));
         });
         vdpBidComponent.findViewById(R.id.mb_ended_actions).setOnClickListener(v -> onActionButtonClicked());
+        findViewById(R.id.mb_remove_reserve).setOnClickListener(v -> viewModel.onUIEvent(CarViewUIEvent.RemoveReserveClicked.INSTANCE));
     }
 
     private void observeViewModels() {
@@ -375,6 +378,7 @@ public class CarViewActivity extends BaseActivity implements CarViewContract.Vie
         boolean open = !Boolean.TRUE.equals(mAuction.getIsPrivateAuction());
         vdpBidComponent.showBidButtons(mAuction.isActive() && !seller && (open || Boolean.TRUE.equals(mAuction.getCanBid())),
                 live && !seller && (open || Boolean.TRUE.equals(mAuction.getCanProxyBid())));
+        show(findViewById(R.id.mb_remove_reserve), mAuction.canRemoveReserve());
         if (!live) {
             viewModel.onUIEvent(new CarViewUIEvent.GetNegotiationHistory(mAuction));
             viewModel.onUIEvent(new CarViewUIEvent.PendingOffersRequested());
@@ -469,6 +473,10 @@ public class CarViewActivity extends BaseActivity implements CarViewContract.Vie
         vdpBidComponent.setBidColorAndIcon(state.getHasPendingOffer() ? state.getOfferAmount() : vdpBidComponent.getBidText(),
                 false, false, state.getHasPendingOffer(), getResources().getColor(R.color.carviewPriceColor));
         if (!state.getHasPendingOffer() && state.getMessage() != null) showSnackBar(state.getMessage());
+        if (state.getHasPendingOffer() && mOfferAuction != null) {
+            viewModel.onUIEvent(new CarViewUIEvent.OfferMade(mOfferAuction, state.getOfferAmount()));
+        }
+        mOfferAuction = null;
     }
 
     private void handlePrivateMarketPlaceState(PrivateMarketPlaceState state) {
@@ -620,8 +628,8 @@ public class CarViewActivity extends BaseActivity implements CarViewContract.Vie
             }
             dialog.dismiss();
             viewModel.onUIEvent(new CarViewUIEvent.MakeOfferConfirmClicked(auction));
+            mOfferAuction = auction;
             viewModel.onUIEvent(new CarViewUIEvent.MakeOffer(amount, auction));
-            viewModel.onUIEvent(new CarViewUIEvent.OfferMade(auction, Auction.formatCurrency(amount)));
         });
         dialog.show();
     }
