@@ -2,6 +2,7 @@ package com.aldavex.android.mobile.auction.vehicleDetail
 
 import android.view.View
 import android.widget.ImageButton
+import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.aldavex.android.mobile.R
 import com.aldavex.android.mobile.activity.cr15.ConditionReportActivityV2
@@ -15,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The vehicle detail page's jobs (D1-D5), from the launcher and sign-in through the stand-in. The
@@ -38,16 +40,21 @@ class VehicleDetailJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "h4000dp") // the page does not scroll: a row gets a height only inside the window
     fun d1ThePageShowsTheAuctionAndCountsTheView() {
         val views = d.store.row("auctions", 1002)["view_count"].asInt
         open(1002).print()
         assertEquals(CarViewActivity::class.java, d.screen.javaClass)
         val wanted = listOf("2019 Honda Civic", "2HGFC2F59JH542118", "\$11,800", "Vehicle ACV inspected", "No fees this week",
-            "One owner", "New tires in March", "${views + 1}")
+            "One owner", "New tires in March", "${views + 1}", "Paint damage: Scratch on the rear bumper", "CARFAXTM REPORTS: Minor damage reported")
         assertTrue((0..10).any { d.texts().containsAll(wanted) || run { Thread.sleep(300); d.settle(); false } })
         val texts = d.texts()
         assertTrue(texts.any { Regex("\\d+:\\d\\d").matches(it) })
         assertEquals(View.VISIBLE, d.view<View>(R.id.rl_carfax).visibility)
+        // The summary under the photo pager and the announcements, laid out with a height (a live car's distance stays "--").
+        val summary = listOf("Distance", "Engine", "Exterior color").map { d.view<TextView>(it, R.id.tv_detail_value) }
+        assertEquals(listOf("--", "2.0L I4", "Sonic Gray"), summary.map { it.text.toString() })
+        assertTrue((summary + d.view<View>(R.id.ll_announcements_v2)).all { it.height > 0 })
         assertEquals(views + 1, d.store.row("auctions", 1002)["view_count"].asInt)
     }
 

@@ -29,6 +29,7 @@ import com.aldavex.android.core.design.SellerDetailsComponent;
 import com.aldavex.android.core.design.SellerNotesComponent;
 import com.aldavex.android.core.design.VINComponent;
 import com.aldavex.android.core.design.badges.BadgeContainer;
+import com.aldavex.android.core.design.crv2.CrV2FormParser;
 import com.aldavex.android.core.design.lights.VehicleDetailLights;
 import com.aldavex.android.core.design.redirect.FeatureRedirectComponent;
 import com.aldavex.android.core.design.titlebar.VehicleDetailTitleBar;
@@ -86,6 +87,8 @@ import com.aldavex.android.mobile.viewmodels.checkout.CheckoutViewModel;
 import com.google.android.material.snackbar.Snackbar;
 
 import io.realm.RealmConfiguration;
+
+import java.util.ArrayList;
 
 import javax.inject.Inject;
 import javax.inject.Named;
@@ -323,6 +326,13 @@ public class CarViewActivity extends BaseActivity implements CarViewContract.Vie
         badgeContainer.showBadges(state.getBadgeArray());
         show(mandatedTransportComponent, state.getShouldShowMandatedTransport());
         show(findViewById(R.id.rl_carfax), !state.getCarfaxNotices().isEmpty());
+        if (mAuction != null && mAuction.getAuctionConditionReport() != null) {
+            announcementsList.removeAllViews();
+            for (View row : CrV2FormParser.getAnnouncements(getLayoutInflater(), mAuction.getAuctionConditionReport(),
+                    new ArrayList<>(state.getCarfaxNotices()))) {
+                announcementsList.addView(row);
+            }
+        }
         if (state.getShouldShowNearReserve()) viewModel.onUIEvent(new CarViewUIEvent.NearReserveShown());
         if (state.getShouldShowReserveMet()) viewModel.onUIEvent(new CarViewUIEvent.ReserveMetShown());
         if (imagePager.getAdapter() == null || imagePager.getAdapter().getCount() != state.getImagesArray().size()) {
