@@ -16,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * The vehicle detail page's jobs (D1-D5), from the launcher and sign-in through the stand-in. The
@@ -40,7 +39,6 @@ class VehicleDetailJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "h4000dp") // the page does not scroll: a row gets a height only inside the window
     fun d1ThePageShowsTheAuctionAndCountsTheView() {
         val views = d.store.row("auctions", 1002)["view_count"].asInt
         open(1002).print()
