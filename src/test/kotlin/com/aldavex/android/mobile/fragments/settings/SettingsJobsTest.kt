@@ -40,7 +40,8 @@ class SettingsJobsTest {
 
     @Test
     fun smsOptInWithAPhoneNumberIsSavedAndAnIncompleteOneRefused() {
-        d.openMenu().tap("Auction preferences").tap("SMS settings")
+        d.openMenu().tap("Account settings").tap("Notification settings").tap("Text message").back().back()
+        d.tap("Auction preferences").tap("SMS settings")
         d.tap(R.id.cc_sms_opt_in_toggle).type(R.id.tiet_phone, "61455").tap("Save")
         assertNotNull(d.view<TextInputLayout>(R.id.til_phone_number).error)
         assertFalse(d.store.user("riley@riverside.example")!!.has("sms_opt_in"))
