@@ -8,6 +8,7 @@ import com.aldavex.android.mobile.acvWebView.AcvWebViewActivity
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,12 +37,15 @@ class TransportJobsTest {
         val order = d.store.rows("transport_orders").last()
         assertEquals("1FMCU9GD9JUA12345", order["vehicle"].asJsonObject["vin"].asString)
         assertEquals("9 Summit St", order["pickup"].asJsonObject["street"].asString)
+        assertTrue(d.texts().contains("Transportation order created"))
+        assertFalse(d.texts().contains("Ach required contact"))
     }
 
     @Test
     fun ordersListSearchFilterSortDetailsAndFeedback() {
         d.openMenu().tap("View orders")
         assertEquals(storeOrders { true }, orderIds())
+        assertFalse(d.texts().contains("This order is delayed"))
 
         d.type(R.id.et_search_input, "cruze").view<EditText>(R.id.et_search_input).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         d.settle()
