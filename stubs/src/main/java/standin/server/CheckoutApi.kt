@@ -95,7 +95,7 @@ object Checkout {
                         "promotion_product_description" to null, "deny_message" to null) },
                     "finalization_eligibility" to mapOf("eligibility_type" to null, "eligibility_subtype" to null,
                         "is_eligible" to (capital["can_buy"].asBoolean && credit >= price),
-                        "ineligible_reason" to if (credit >= price) capital["ineligible_reason"]?.asString else "Your capital line has $credit available",
+                        "ineligible_reason" to if (credit >= price) capital["ineligible_reason"]?.takeIf { !it.isJsonNull }?.asString else "Your capital line has $credit available",
                         "line_utilization_info" to mapOf("disclaimer" to "Line increases are reviewed within a day", "button_indicator" to (credit < price),
                             "button_text" to "Request a line increase", "button_description" to "Ask for more on your capital line", "credit_amount_available" to credit)),
                 )

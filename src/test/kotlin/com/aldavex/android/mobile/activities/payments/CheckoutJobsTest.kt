@@ -166,6 +166,8 @@ class CheckoutJobsTest {
 
     @Test
     fun h3AWonCarsPageShowsTheChosenBuyerDealershipAndItsDeliveryAddresses() {
+        // Riverside Motors' capital line covers the car (no reason given against it): its checkout options answer all the same.
+        d.store.row("capital_accounts", "dealer_id", 1)!!.addProperty("credit_available", 20000)
         malibu(MORGAN)
         d.tap(R.id.dealer_selector).print().tap("Riverside Motors East").print()
         assertTrue(d.texts().containsAll(listOf("Riverside Motors East", "40 Broad St, Blacklick, OH 43004")))
