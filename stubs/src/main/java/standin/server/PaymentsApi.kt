@@ -3,8 +3,9 @@
  * (kotlinx-json): the steps of checking out a won car, kept on its row of the store's checkouts
  * table (buying dealership, arbitration plan, transport), and its payment: a payment method the
  * buyer may use records the payment in the payments table (less the dealership's credit, which it
- * uses up) and marks the car paid. Capital
- * (floor plan) methods are refused unless the dealership's capital line covers the price.
+ * uses up) and marks the car paid; a plan saved after the payment is added to it. Capital
+ * (floor plan) methods are refused unless the dealership's capital line covers the price. An
+ * accepted transport quote orders transport to the chosen address, in place of the car's earlier order.
  */
 package standin.server
 
@@ -21,7 +22,13 @@ class PaymentsApi(store: Store) : Routes(store, "easy-pass.vendor.example") {
         }
         post("api/acvapi/v2/auction/{auctionId}/arbitration_plan/{arbId}") {
             val plan = store.row("arbitration_plans", param("arbId").toIntOrNull() ?: throw Refusal(400, "plan id is not a number"))
-            checkout(open()).addProperty("arbitration_plan_id", plan["id"].asInt)
+            val auction = Checkout.auction(store, this)
+            // A user of several dealerships pays first, then saves the plan: it is added to the payment.
+            store.row("payments", "auction_id", auction["id"].asInt)?.let {
+                if (checkout(auction).has("arbitration_plan_id")) throw Refusal(409, "This car is already paid for")
+                it.addProperty("amount", it["amount"].asInt + lessCredit(it["dealer_id"].asInt, plan["cost"].asInt))
+            }
+            checkout(auction).addProperty("arbitration_plan_id", plan["id"].asInt)
             Unit
         }
         post("api/acvapi/v2/auction/{auctionId}/billing/{paymentType}") {
@@ -39,16 +46,12 @@ class PaymentsApi(store: Store) : Routes(store, "easy-pass.vendor.example") {
                 capital.addProperty("credit_available", capital["credit_available"].asInt - price)
             }
             val plan = checkout(auction)["arbitration_plan_id"]?.asInt?.let { store.row("arbitration_plans", it) }
-            // The dealership's credit is taken off the purchase, as the checkout shows it.
-            val credit = store.row("dealer_credits", "dealer_id", dealer)
-            val used = minOf(credit?.get("balance")?.asInt ?: 0, price + Checkout.buyerFee(price) + (plan?.get("cost")?.asInt ?: 0))
-            credit?.addProperty("balance", credit["balance"].asInt - used)
             store.insert("payments", JsonObject().apply {
                 addProperty("auction_id", auction["id"].asInt)
                 addProperty("dealer_id", dealer)
                 addProperty("user_id", userId)
                 addProperty("method", param("paymentType"))
-                addProperty("amount", price + Checkout.buyerFee(price) + (plan?.get("cost")?.asInt ?: 0) - used)
+                addProperty("amount", lessCredit(dealer, price + Checkout.buyerFee(price) + (plan?.get("cost")?.asInt ?: 0)))
                 addProperty("paid_at", store.now())
             })
             auction.addProperty("paid", true)
@@ -70,6 +73,14 @@ class PaymentsApi(store: Store) : Routes(store, "easy-pass.vendor.example") {
         if (it["paid"]?.asBoolean == true) throw Refusal(409, "This car is already paid for")
     }
 
+    /** [amount] less the dealership's credit, which it uses up, as the checkout shows it. */
+    private fun lessCredit(dealer: Int, amount: Int): Int {
+        val credit = store.row("dealer_credits", "dealer_id", dealer) ?: return amount
+        val used = minOf(credit["balance"].asInt, amount)
+        credit.addProperty("balance", credit["balance"].asInt - used)
+        return amount - used
+    }
+
     private fun checkout(auction: JsonObject): JsonObject = store.row("checkouts", "auction_id", auction["id"].asInt)
         ?: store.insert("checkouts", JsonObject().apply { addProperty("auction_id", auction["id"].asInt) })
 
@@ -79,9 +90,12 @@ class PaymentsApi(store: Store) : Routes(store, "easy-pass.vendor.example") {
         val auction = Checkout.auction(store, this)
         val dealer = store.row("dealerships", dealerId ?: auction["buyer_dealer_id"].asInt)
         checkout(auction).apply { addProperty("transport", "accepted"); addProperty("delivery_address_id", addressId) }
-        if (store.row("transport_orders", "auction_id", auction["id"].asInt) != null) return
-        val miles = Checkout.miles(auction["zip"].asString, dealer["zip_code"].asString)
+        store.remove("transport_orders", "auction_id", auction["id"].asInt)
         val location = dealer["location"].asJsonObject
+        val to = addressId?.let { store.row("dealer_addresses", it) } ?: JsonObject().apply {
+            add("address", dealer["address"]); add("city", location["city"]); add("region", location["region"]); add("zip_code", dealer["zip_code"])
+        }
+        val miles = Checkout.miles(auction["zip"].asString, to["zip_code"].asString)
         store.insert("transport_orders", JsonObject().apply {
             addProperty("request_id", (store.rows("transport_orders").maxOfOrNull { it["request_id"]?.asInt ?: 5000 } ?: 5000) + 1)
             addProperty("dealer_id", dealer["id"].asInt)
@@ -96,7 +110,7 @@ class PaymentsApi(store: Store) : Routes(store, "easy-pass.vendor.example") {
             addProperty("delivery_address_id", addressId)
             add("vehicle", JsonObject().apply { listOf("vin", "year", "make", "model", "trim").forEach { add(it, auction[it]) } })
             add("pickup", JsonObject().apply { addProperty("city", auction["city"].asString); addProperty("region", auction["region"].asString); addProperty("zip_code", auction["zip"].asString) })
-            add("delivery", JsonObject().apply { addProperty("street", dealer["address"].asString); addProperty("city", location["city"].asString); addProperty("region", location["region"].asString); addProperty("zip_code", dealer["zip_code"].asString) })
+            add("delivery", JsonObject().apply { addProperty("street", to["address"].asString); addProperty("city", to["city"].asString); addProperty("region", to["region"].asString); addProperty("zip_code", to["zip_code"].asString) })
         })
     }
 }

@@ -43,9 +43,11 @@ class CheckoutJobsTest {
         return d
     }
 
-    /** From the Malibu's page: finalize, ACV transport to the second address, the extended plan, then the payment step. */
-    private fun toPayment(): AppDriver {
-        malibu().tap(R.id.mb_ended_actions).print()
+    /** From the Malibu's page: finalize, then [choose]. */
+    private fun toPayment(): AppDriver = malibu().tap(R.id.mb_ended_actions).print().run { choose() }
+
+    /** In the checkout: ACV transport to the second address, the extended plan, then the payment step. */
+    private fun choose(): AppDriver {
         assertEquals(PaymentsActivity::class.java, d.screen.javaClass)
         d.tap(R.id.rb_acv_transport).tap(R.id.dropdownSelector)
         assertTrue(d.texts().containsAll(listOf("100 River Rd \nColumbus, OH 43215", "25 Lot Ave \nColumbus, OH 43216")))
@@ -83,6 +85,8 @@ class CheckoutJobsTest {
         assertEquals(2, checkout["arbitration_plan_id"].asInt)
         assertEquals("accepted", checkout["transport"].asString)
         assertEquals(32, checkout["delivery_address_id"].asInt)
+        // The car's transport order (the seeded one replaced) goes to the chosen address.
+        assertEquals("25 Lot Ave", d.store.row("transport_orders", "auction_id", 1009)!!.getAsJsonObject("delivery")["street"].asString)
         assertTrue(d.store.row("auctions", 1009)["paid"].asBoolean)
 
         // Done leaves the checkout; back on the won list the car no longer waits for finalization.
@@ -106,12 +110,20 @@ class CheckoutJobsTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         d.settleUntil { AuctionDetail.int(store.row("auctions", 1002), "high_bidder_dealer_id") == 1 }
         PubNubApi.endAuction(d.store, 1002)
-        // The won car's page offers him its checkout.
+        // The won car's page offers him its checkout, for the dealership that bid (he has two): it pays first, then saves plan and transport.
         d.back().tap(string(R.string.my_acv)).tap(string(R.string.myacv_won)).tap("2019 Honda Civic EX", R.id.btn_finalize).print()
         assertTrue(string(R.string.finalize_auction_action) in d.texts())
-        assertEquals(PaymentsActivity::class.java, d.tap(R.id.mb_ended_actions).screen.javaClass)
+        d.tap(R.id.mb_ended_actions).print().run { choose() }
+        pay("ACH")
+        assertTrue(d.texts().toString(), "$12,640" in d.texts())
+        assertFalse(string(R.string.payment_unable_to_complete) in d.texts())
+        // As Riley's: the car, the buyer fee and the extended plan, less the $500 credit.
+        assertEquals(12500 + 325 + 150 - 500, d.store.row("payments", "auction_id", 1002)!!["amount"].asInt)
+        val checkout = d.store.row("checkouts", "auction_id", 1002)!!
+        assertEquals(listOf(2, 32), listOf(checkout["arbitration_plan_id"].asInt, checkout["delivery_address_id"].asInt))
+        assertEquals("accepted", checkout["transport"].asString)
         // Riley finds it among his dealership's won cars; its page shows it sold, with no checkout for him.
-        d.back().back().back().tap("Menu").tap(R.id.btn_logout).tap(string(R.string.yes))
+        d.tap(R.id.cc_done_button).back().back().tap("Menu").tap(R.id.btn_logout).tap(string(R.string.yes))
         d.signIn(AppDriver.RILEY.first, AppDriver.RILEY.second).tap(string(R.string.my_acv)).tap(string(R.string.myacv_won))
             .tap("2019 Honda Civic EX", R.id.btn_finalize).print()
         assertTrue(string(R.string.sold_auction) in d.texts())
