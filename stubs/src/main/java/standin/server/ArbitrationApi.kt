@@ -30,7 +30,7 @@ class ArbitrationApi(store: Store) : Routes(store, "easy-pass.vendor.example") {
                 },
                 "arbitration_contact" to mapOf("title" to "Arbitration team", "description" to "We answer within one business day",
                     "mail" to "arbitration@marketplace.example", "telephone" to "8005550199", "link" to "https://vehicle-marketplace.example/arbitration"),
-                "actions" to mapOf("start_arb" to if (claim == null) "start" else null),
+                "actions" to mapOf("start_arb" to if (claim == null) "Start arbitration" else null),
                 "vin" to auction["vin"].asString, "odometer" to auction["odometer"].asInt, "vehicle_make" to auction["make"].asString,
                 "vehicle_model" to auction["model"].asString, "vehicle_year" to auction["year"].asInt, "price" to auction["high_bid"].asInt,
                 "won_date" to Instant.ofEpochMilli(auction["ends_at"].asLong).toString(),
