@@ -52,6 +52,8 @@ class SellingJobsTest {
         assertEquals(2, draft["dealer_id"].asInt)
         assertEquals(16, draft["user_id"].asInt)
         assertTrue(d.describe(), "2018 Toyota Corolla" in d.texts())
+        d.tap(R.id.launchButton)
+        assertEquals("a draft without a reserve", "", d.view<View>(R.id.reservePriceInput).findViewById<EditText>(R.id.numberInput).text.toString())
     }
 
     @Test
@@ -135,6 +137,8 @@ class SellingJobsTest {
         assertTrue(d.describe(), "AVERAGE" in d.texts())
         d.back().tap("Additional Disclosure")
         assertEquals("Two keys, new tires", d.view<EditText>(R.id.seller_note_input).text.toString())
+        d.back().tap("DELETE").tap(d.app.getString(R.string.delete))
+        assertTrue("deleted at Hilltop, not the session's dealership", d.store.rows("saved_auctions", "vin", ESCAPE).isEmpty())
     }
 
     @Test

@@ -212,8 +212,8 @@ class SendAuctionFragment : BaseDaggerFragment() {
         viewModel.checkAutoRedLight()
 
         // When the view is recreated, both price inputs are refilled from the current state. If no
-        // state has been emitted yet, they keep their defaults.
-        viewModel.sendAuctionState.value?.also { state ->
+        // state has been emitted yet, or it holds no reserve (-1), they keep their defaults.
+        viewModel.sendAuctionState.value?.takeIf { it.reservePrice >= 0 }?.also { state ->
             binding.reservePriceInput.setCurrencyValue(state.reservePrice)
             binding.reservePriceConfirm.setCurrencyValue(state.confirmReserve)
         }

@@ -990,7 +990,7 @@ class NewAuctionCreationViewModel @Inject constructor(
 
     fun deleteAuction(vin: String, callback: (Boolean) -> Unit) {
         addToDisposable(savedAuctionProvider
-                .deleteAuction(vin, mDealerId)
+                .deleteAuction(vin, auction.value?.dealerId ?: mDealerId)
                 .subscribeOn(threadProvider.io)
                 .observeOn(threadProvider.ui)
                 .subscribe({
