@@ -14,7 +14,7 @@ class LaunchAuctionApi(store: Store) : Routes(store, "easy-pass.vendor.example")
             val draft = store.row("saved_auctions", param("id").toInt())
             val id = launch(store, this, draft, json["lane"]?.asString, json["floor_price"]?.asLong ?: draft["floor_price"]?.asLong,
                 json["duration_in_seconds"]?.asLong, json["address_id"]?.asInt ?: AuctionDetail.int(draft, "address_id"),
-                json["autosell"]?.asBoolean ?: false, draft["green_light"]?.takeIf { !it.isJsonNull }?.asBoolean ?: false)
+                json["autosell"]?.asBoolean ?: draft["autosell"]?.takeIf { !it.isJsonNull }?.asBoolean ?: false, draft["green_light"]?.takeIf { !it.isJsonNull }?.asBoolean ?: false)
             CreateAuctionApi.withNulls(mapOf("data" to mapOf("auction_id" to id)))
         }
     }

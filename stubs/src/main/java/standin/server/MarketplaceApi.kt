@@ -2,10 +2,10 @@
  * Stand-in for the server side of the app's MarketplaceApi (remote/api/MarketplaceApi.kt), on
  * easy-pass (Moshi): the buying lists of the store's auctions by lane, filtered, paged and sorted as
  * the request asks, their counts, the private lanes a dealer belongs to, the watch list, filter and
- * condition options, keyword suggestions and saved searches; one auction's details, the watch list's
- * writes and the private marketplace's buy now and remove reserve. [Listing] maps a store auction to
- * the AuctionResponse shape and decides which auctions a lane and a filter set hold; the other
- * stand-ins reuse it.
+ * condition options, keyword suggestions and saved searches; one auction's details, the bid and view
+ * counts and high bid of a batch of auctions, the watch list's writes and the private marketplace's
+ * buy now and remove reserve. [Listing] maps a store auction to the AuctionResponse shape and
+ * decides which auctions a lane and a filter set hold; the other stand-ins reuse it.
  */
 package standin.server
 
@@ -62,6 +62,11 @@ class MarketplaceApi(store: Store) : Routes(store, "easy-pass.vendor.example") {
             val ids = json.getAsJsonArray("items")?.map { it.asInt }.orEmpty()
             val rows = ids.mapNotNull { store.row("auctions", "id", it) }
             mapOf("data" to mapOf("total_results" to rows.size, "results" to rows.map(listing::auction)))
+        }
+        post("api/acvapi/v2/auction/statuses") {
+            val rows = json.getAsJsonArray("auctions")?.mapNotNull { store.row("auctions", "id", it.asInt) }.orEmpty()
+            mapOf("data" to mapOf("auctions" to rows.associate { row -> row["id"].asString to mapOf("bid_count" to row["bid_count"].asInt,
+                "view_count" to row["view_count"]?.asInt, "high_bid_info" to AuctionDetail.int(row, "high_bid")?.takeIf { it > 0 }?.let { mapOf("amount" to it) }) }))
         }
         get("bff/private/lanes") {
             Listing(store, dealerId, userId).privateLanes().map {

@@ -1,9 +1,9 @@
 /*
  * Stand-in for the server side of the app's MyACVApiKotlinX (remote/api/MyACVApiKotlinX.kt), on
  * easy-pass (kotlinx-json): the dealership's co-branding logo, the won-list filter types and
- * options, and the offers buyers made on the signed-in dealer's cars (the store's offers table),
- * which the seller accepts (the car is sold to the offer's dealer) or declines (the reason or the
- * counter amount is kept on the offer).
+ * options, and the offers buyers made on the cars of the signed-in user's dealerships (the store's
+ * offers table), which the seller accepts (the car is sold to the offer's dealer) or declines (the
+ * reason or the counter amount is kept on the offer).
  */
 package standin.server
 
@@ -42,7 +42,7 @@ class MyACVApiKotlinX(store: Store) : Routes(store, "easy-pass.vendor.example") 
         put("api/acvapi/v2/offers/{offer_entry_id}") {
             val offer = store.row("offers", param("offer_entry_id").toIntOrNull() ?: throw Refusal(400, "offer id is not a number"))
             val auction = store.row("auctions", offer["auction_id"].asInt)
-            if (auction["seller_dealer_id"].asInt != dealerId) throw Refusal(403, "not your car")
+            CreateAuctionApi.dealerOf(store, this, auction["seller_dealer_id"].asInt)
             if (offer["state"].asString != "pending") throw Refusal(409, "This offer has already been answered")
             when (json["offer_state"]?.asInt) {
                 ACCEPT -> {

@@ -1,9 +1,10 @@
 /*
  * Stand-in for the server side of the app's MyAcvApi (remote/api/MyAcvApi.kt), on easy-pass (Moshi):
  * the dealer's own lists of My ACV (buying: active, persistent_proxy, negotiation, won; selling:
- * active, negotiation, sold), computed from the store's auctions, proxy_bids and the signed-in
- * dealer. It also answers the same lists at AuctionListApi.getMyAcvList's path, which the app asks
- * instead when the list isn't taken from the BFF.
+ * active, negotiation, sold), computed from the store's auctions, bids, proxy_bids and the
+ * dealerships asked for, else the signed-in dealer (a row's participant: one of them took part in
+ * its bidding). It also answers the same lists at AuctionListApi.getMyAcvList's path, which the app
+ * asks instead when the list isn't taken from the BFF.
  */
 package standin.server
 
@@ -37,7 +38,7 @@ object MyAcvLists {
         val page = all.drop(from).take(size)
         return mapOf(
             "pagination" to mapOf("next" to (from + size).takeIf { it < all.size }, "prev" to null, "count" to page.size, "total" to all.size),
-            "auctions" to page.map { auction(store, it, call.userId) },
+            "auctions" to page.map { auction(store, it, call.userId, dealers) },
         )
     }
 
@@ -45,7 +46,7 @@ object MyAcvLists {
     fun member(store: Store, a: JsonObject, list: String, type: String, dealer: Int): Boolean {
         val status = a["status"].asString
         val selling = int(a, "seller_dealer_id") == dealer
-        val bidder = int(a, "high_bidder_dealer_id") == dealer || store.rows("bids", "auction_id", a["id"].asInt).any { int(it, "dealer_id") == dealer }
+        val bidder = bidder(store, a, dealer)
         return when (list to type) {
             "buying" to "active" -> status == "live" && bidder
             "selling" to "active" -> status == "live" && selling
@@ -58,6 +59,10 @@ object MyAcvLists {
             else -> false
         }
     }
+
+    /** Whether the dealer took part in the auction's bidding: its high bidder or one of its bids. */
+    fun bidder(store: Store, a: JsonObject, dealer: Int) =
+        int(a, "high_bidder_dealer_id") == dealer || store.rows("bids", "auction_id", a["id"].asInt).any { int(it, "dealer_id") == dealer }
 
     /** Whether every word of the search text is in the auction's name or VIN. */
     fun matches(a: JsonObject, text: String?): Boolean = text.orEmpty().lowercase().split(' ').filter { it.isNotBlank() }
@@ -74,7 +79,7 @@ object MyAcvLists {
         else -> if ((int(a, "high_bid") ?: 0) > 0) "ended_declined" else "ended_nobid"
     }
 
-    fun auction(store: Store, a: JsonObject, userId: Int): Map<String, Any?> {
+    fun auction(store: Store, a: JsonObject, userId: Int, dealers: List<Int>): Map<String, Any?> {
         val id = a["id"].asInt
         val endsAt = a["ends_at"].asLong / 1000
         val highDealer = int(a, "high_bidder_dealer_id")
@@ -85,7 +90,7 @@ object MyAcvLists {
         val transport = store.row("transport_orders", "auction_id", id)
         return mapOf(
             "id" to id, "start_time" to endsAt - 3600, "end_time" to endsAt, "finalized" to (a["paid"]?.asBoolean ?: false),
-            "odometer" to a["odometer"].asInt, "vehicle_name" to name(a), "participant" to (highDealer != null),
+            "odometer" to a["odometer"].asInt, "vehicle_name" to name(a), "participant" to dealers.any { bidder(store, a, it) },
             "primary_image" to photo?.let { mapOf("image_key" to "front", "url" to it, "thumbnail" to it, "acv_thumbnail" to it, "acv_medium" to it, "acv_large" to it) },
             "proxy_bid" to proxy?.let { mapOf("amount" to it["amount"].asInt, "formatted_amount" to "$" + it["amount"].asInt, "is_persistent" to true) },
             "is_tmu" to false,

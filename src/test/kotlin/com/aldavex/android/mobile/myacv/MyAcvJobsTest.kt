@@ -76,11 +76,16 @@ class MyAcvJobsTest {
         val texts = d.texts()
         assertTrue(texts.containsAll(listOf(string(R.string.myacv_buying_list_header), "2016 BMW 328i xDrive")))
         assertFalse("2010 Toyota Prius II" in texts)
+        val statuses = "POST easy-pass.vendor.example/api/acvapi/v2/auction/statuses -> 200"
+        d.back().tap(string(R.string.myacv_active)).settleUntil { "2019 Tesla Model 3 Standard" in texts() && statuses in store.log }.print()
+        assertFalse("no outbid alert on the seller's own car", string(R.string.outbid_alert) in d.texts())
+        assertTrue("the rows it doesn't bid on are brought up to date", statuses in d.store.log)
     }
 
     @Test
     fun g4TheSellerAcceptsOneOfferAndDeclinesAnotherWithACounter() {
-        myAcv().tap(string(R.string.myacv_offers))
+        listOf(1004, 1011).forEach { d.store.row("auctions", it).addProperty("seller_dealer_id", 3) } // cars of Morgan's second dealership
+        myAcv(MORGAN).tap(string(R.string.myacv_offers)).tap(R.id.filterButton).tap("Riverside Motors East")
         tick()
         assertTrue(d.texts().containsAll(listOf("2018 Honda Accord Sport", "2019 Tesla Model 3 Standard", "$25,800", "$16,900")))
 

@@ -215,6 +215,7 @@ class SellingJobsTest {
         assertEquals("live", auction["status"].asString)
         assertEquals(1, auction["seller_dealer_id"].asInt)
         assertEquals(18000, auction["reserve"].asInt)
+        assertTrue("Ready to sell", auction["autosell"].asBoolean)
         assertEquals(32, auction["pickup_address_id"].asInt)
         assertTrue(auction["ends_at"].asLong - System.currentTimeMillis() > 23 * 3600_000L)
         assertTrue(d.store.rows("saved_auctions", "vin", ODYSSEY).isEmpty())
