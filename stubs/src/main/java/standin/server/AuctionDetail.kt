@@ -90,7 +90,7 @@ object AuctionDetail {
             "saved_auction_id" to id, "can_make_offer" to (ended && seller != dealerId && pending == null),
             "can_negotiate" to (row["status"].asString == "negotiation" && (highBidder == dealerId || seller == dealerId)),
             "pending_offer" to pending?.let { mapOf("amount" to it["amount"].asInt) },
-            "proxy_bid" to proxy?.let { mapOf("amount" to it["amount"].asInt, "persistent" to (it["persistent"]?.asBoolean ?: false)) },
+            "proxy_bid" to proxy?.let { mapOf("amount" to it["amount"].asInt, "is_persistent" to (it["persistent"]?.asBoolean ?: false)) },
             "can_edit_persistent_proxy" to (proxy != null && row["status"].asString == "runlist"),
             "can_remove_reserve" to (laneId != null && seller == dealerId && (int(row, "reserve") ?: 0) > 0),
             "post_auction_data" to mapOf("finalized" to (row["paid"]?.asBoolean ?: false),

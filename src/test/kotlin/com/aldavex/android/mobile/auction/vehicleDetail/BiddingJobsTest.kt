@@ -189,8 +189,13 @@ class BiddingJobsTest {
         assertTrue(shows("Proxy formatted: \$9,500"))
         assertEquals(listOf(listOf(1, 9500, true)), proxies(1005))
         assertEquals(0, d.store.row("auctions", 1005)["bid_count"].asInt)
+        d.tap(R.id.mb_proxy_bid).type(R.id.et_proxy_input, "9900").tap(R.id.proxy_button)
+        assertTrue(d.view<View>(R.id.rl_proxy2).isSelected)
+        d.tap(R.id.button_confirm)
+        assertTrue(shows("Proxy formatted: \$9,900"))
+        assertEquals(listOf(listOf(1, 9900, true)), proxies(1005))
         d.tap(R.id.mb_proxy_bid).tap("Cancel pending proxy").tap(R.id.dialog_button_pos)
-        assertTrue(shows("Proxy formatted: \$9,500", wanted = false))
+        assertTrue(shows("Proxy formatted: \$9,900", wanted = false))
         assertTrue(proxies(1005).isEmpty())
     }
 
