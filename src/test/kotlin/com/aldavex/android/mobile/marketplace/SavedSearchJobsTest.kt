@@ -14,7 +14,8 @@ import org.robolectric.annotation.Config
 
 /**
  * C6 saved searches: save the chosen filters under a name, list them, apply one, rename it, switch
- * its notifications and delete it, each change kept in the store; an empty name is refused.
+ * its notifications and delete it, each change kept in the store; an empty name is refused; a first
+ * saved search takes the place of the empty list's message.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h4000dp")
@@ -58,6 +59,17 @@ class SavedSearchJobsTest {
         d.settleUntil { "Trucks" !in texts() }
         assertTrue(d.texts().containsAll(listOf("Civics and Accords", "Toyotas")))
         assertFalse(d.texts().contains("Trucks"))
+    }
+
+    @Test
+    fun theFirstSavedSearchTakesThePlaceOfTheEmptyMessage() {
+        d.signIn(AppDriver.HARPER.first, AppDriver.HARPER.second).tap(R.id.fab_saved_search)
+        assertTrue("Saved search list empty title" in d.texts())
+        d.tap("Create new").tap(R.id.llVehicleFilter).tap("Filter title make model").tap("Tesla")
+        d.back().back()
+        d.type(R.id.et_name, "Teslas").tap(R.id.btn_save_search).tap(R.id.fab_saved_search)
+        assertTrue("Teslas" in d.texts())
+        assertFalse("Saved search list empty title" in d.texts())
     }
 
     @Test
