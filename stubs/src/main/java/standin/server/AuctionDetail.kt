@@ -56,7 +56,7 @@ object AuctionDetail {
         val highBidder = int(row, "high_bidder_dealer_id")
         val extra = store.row("auction_details", "auction_id", id) ?: JsonObject()
         val photos = store.rows("auction_photos", "auction_id", id).map { it["url"].asString to it }
-            .ifEmpty { row["photos"]?.asJsonArray?.map { it.asString to JsonObject() }.orEmpty() }
+            .ifEmpty { row["photos"]?.asJsonArray?.map { it.asString to JsonObject().apply { addProperty("category", "exterior") } }.orEmpty() }
         val pending = store.rows("offers", "auction_id", id).firstOrNull { it["dealer_id"].asInt == dealerId && it["state"].asString == "pending" }
         val proxy = store.rows("proxy_bids", "auction_id", id).firstOrNull { it["dealer_id"].asInt == dealerId }
         val laneId = int(row, "private_lane_id")
