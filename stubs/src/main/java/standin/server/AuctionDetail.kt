@@ -56,7 +56,7 @@ object AuctionDetail {
         val highBidder = int(row, "high_bidder_dealer_id")
         val extra = store.row("auction_details", "auction_id", id) ?: JsonObject()
         val photos = store.rows("auction_photos", "auction_id", id).map { it["url"].asString to it }
-            .ifEmpty { row["photos"]?.asJsonArray?.map { it.asString to JsonObject() }.orEmpty() }
+            .ifEmpty { row["photos"]?.asJsonArray?.map { it.asString to JsonObject().apply { addProperty("category", "exterior") } }.orEmpty() }
         val pending = store.rows("offers", "auction_id", id).firstOrNull { it["dealer_id"].asInt == dealerId && it["state"].asString == "pending" }
         val proxy = store.rows("proxy_bids", "auction_id", id).firstOrNull { it["dealer_id"].asInt == dealerId }
         val laneId = int(row, "private_lane_id")
@@ -90,7 +90,7 @@ object AuctionDetail {
             "saved_auction_id" to id, "can_make_offer" to (ended && seller != dealerId && pending == null),
             "can_negotiate" to (row["status"].asString == "negotiation" && (highBidder == dealerId || seller == dealerId)),
             "pending_offer" to pending?.let { mapOf("amount" to it["amount"].asInt) },
-            "proxy_bid" to proxy?.let { mapOf("amount" to it["amount"].asInt, "persistent" to (it["persistent"]?.asBoolean ?: false)) },
+            "proxy_bid" to proxy?.let { mapOf("amount" to it["amount"].asInt, "is_persistent" to (it["persistent"]?.asBoolean ?: false)) },
             "can_edit_persistent_proxy" to (proxy != null && row["status"].asString == "runlist"),
             "can_remove_reserve" to (laneId != null && seller == dealerId && (int(row, "reserve") ?: 0) > 0),
             "post_auction_data" to mapOf("finalized" to (row["paid"]?.asBoolean ?: false),
