@@ -73,6 +73,11 @@ class VehicleDetailJobsTest {
         d.tap(R.id.image_viewpager)
         assertEquals(GroupedGalleryActivity::class.java, d.print().screen.javaClass)
         assertTrue(d.texts().containsAll(listOf("exterior (2)", "interior (1)", "damage (1)")))
+        // Another car's gallery shows its own photos, not the first one's.
+        d.back()
+        CarViewActivity.launch(d.screen, 1003)
+        d.settle().tap(R.id.image_viewpager)
+        assertEquals(listOf("exterior (2)"), d.texts().filter { it.endsWith(")") })
     }
 
     @Test

@@ -712,6 +712,9 @@ public class CarViewActivity extends BaseActivity implements CarViewContract.Vie
         if (requestCode == REQUEST_PROXY_BID_V2 || requestCode == ReportIssueListActivity.REQUEST_REPORT_ISSUE) {
             viewModel.onUIEvent(new CarViewUIEvent.RequestAuction(mAuctionId, false, false, true));
         }
+        if (requestCode == GroupedGalleryActivity.REQUEST_CODE_GROUPED_GALLERY) {
+            viewModel.onUIEvent(new CarViewNavigationUIEvent.PhotoGalleryClosed(mAuctionId));
+        }
     }
 
     @Override
