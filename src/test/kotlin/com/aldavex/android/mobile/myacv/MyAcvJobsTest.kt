@@ -82,7 +82,8 @@ class MyAcvJobsTest {
     fun g4TheSellerAcceptsOneOfferAndDeclinesAnotherWithACounter() {
         myAcv().tap(string(R.string.myacv_offers))
         tick()
-        assertTrue(d.texts().containsAll(listOf("2018 Honda Accord Sport", "2019 Tesla Model 3 Standard", "$25,800", "$16,900")))
+        assertEquals(listOf("2018 Honda Accord Sport", "2019 Tesla Model 3 Standard"), d.titles())
+        assertTrue(d.texts().containsAll(listOf("$25,800", "$16,900")))
 
         d.tap("2019 Tesla Model 3 Standard", R.id.btn_accept).tap(R.id.b_dialog_pos)
         assertEquals("accepted", d.store.row("offers", 702)["state"].asString)

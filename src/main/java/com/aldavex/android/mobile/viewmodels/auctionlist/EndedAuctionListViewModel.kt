@@ -25,6 +25,7 @@ import com.aldavex.android.mobile.viewmodels.AuctionListViewState
 import com.aldavex.android.remote.model.auctionlist.Auction
 import com.aldavex.android.repo.providers.AuctionListProvider
 
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 
@@ -46,6 +47,7 @@ class EndedAuctionListViewModel(
 ) : AuctionListBaseViewModel<EndedAuctionListItem>() {
 
     internal val serverAuctions: MutableList<EndedAuctionListItem> = mutableListOf()
+    private var listDisposable: Disposable? = null
     private val _badgeStatus: MutableLiveData<Boolean> = MutableLiveData()
     val badgeStatus: LiveData<Boolean> = _badgeStatus
 
@@ -58,6 +60,8 @@ class EndedAuctionListViewModel(
     override fun requestAuctions(refresh: Boolean) {
         if (refresh) {
             page = 0
+            // A first page still loading would add its rows to the refreshed list too.
+            listDisposable?.dispose()
         }
 
         // Both the list name and its type are needed to build the search key and the request, so
@@ -114,6 +118,7 @@ class EndedAuctionListViewModel(
                 // Tied to the view model's disposables so that a pending request is dropped once
                 // they are cleared.
                 compositeDisposable += it
+                listDisposable = it
             }
     }
 

@@ -17,6 +17,7 @@ import com.aldavex.android.mobile.usecase.providers.search.SearchProvider
 import com.aldavex.android.mobile.usecase.repositories.ServerOffsetProvider
 import com.aldavex.android.mobile.viewmodels.AuctionListBaseViewModel
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import timber.log.Timber
@@ -43,6 +44,7 @@ class MyACVOffersListViewModel(
 
     private var showListLoading: Boolean = false
     internal val serverAuctions = mutableListOf<MyACVOffersListItem>()
+    private var listDisposable: Disposable? = null
 
     /**
      * These run in order on construction. The page-view event is sent once per view model, and the
@@ -62,6 +64,8 @@ class MyACVOffersListViewModel(
         // from the previous request.
         if (refresh) {
             page = 0
+            // A first page still loading would add its rows to the refreshed list too.
+            listDisposable?.dispose()
         }
         // showListLoading feeds the next once-per-second tick. The empty state is shown only when
         // loading is false and serverAuctions is empty, so the flag has to stay true until the
@@ -85,7 +89,7 @@ class MyACVOffersListViewModel(
                     message
                 )
             }
-        })
+        }).also { listDisposable = it }
     }
 
     private fun updateOfferExpiryTime() {
