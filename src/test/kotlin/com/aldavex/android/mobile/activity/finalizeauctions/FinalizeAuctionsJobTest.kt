@@ -1,5 +1,6 @@
 package com.aldavex.android.mobile.activity.finalizeauctions
 
+import android.widget.TextView
 import com.aldavex.android.mobile.R
 import com.aldavex.android.mobile.negotiation.view.NegotiationActivity
 import com.aldavex.android.mobile.start.AppDriver
@@ -44,6 +45,8 @@ class FinalizeAuctionsJobTest {
 
         d.tap("2016 BMW 328i").tap(R.id.mb_ended_actions)
         assertEquals(NegotiationActivity::class.java, d.screen.javaClass)
+        // The seller reads the buyer's latest offer.
+        assertEquals("\$14,300", d.view<TextView>(R.id.neg_header_val).text.toString())
         d.tap(R.id.button_accept).tap(R.id.dialog_button_pos)
         val bmw = d.store.row("auctions", 1008)
         assertEquals(listOf("won", 14300, 1), listOf(bmw["status"].asString, bmw["high_bid"].asInt, bmw["buyer_dealer_id"].asInt))

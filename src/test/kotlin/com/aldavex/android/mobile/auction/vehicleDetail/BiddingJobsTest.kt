@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import java.time.Duration
 import com.aldavex.android.mobile.R
@@ -15,6 +16,7 @@ import com.aldavex.android.mobile.negotiation.view.NegotiationActivity
 import com.aldavex.android.mobile.start.AppDriver
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -124,6 +126,9 @@ class BiddingJobsTest {
         d.tap(R.id.mb_ended_actions)
         assertEquals(NegotiationActivity::class.java, d.print().screen.javaClass)
         assertTrue(d.texts().containsAll(listOf("Seller", "\$14,800")))
+        // The buyer reads the seller's offer and has no end-deal button.
+        assertEquals(listOf("Sellers offer", "\$14,800"), listOf(d.view<TextView>(R.id.neg_header_title).text, d.view<TextView>(R.id.neg_header_val).text).map { it.toString() })
+        assertFalse(d.view<View>(R.id.button_end_deal).isShown)
         d.type(R.id.et_counter_val, "14300").tap(R.id.button_send).tap(R.id.dialog_button_pos)
         val last = d.store.rows("negotiation_bids", "auction_id", 1008).last()
         assertEquals(listOf(14300, 1), listOf(last["amount"].asInt, last["dealer_id"].asInt))
@@ -134,6 +139,9 @@ class BiddingJobsTest {
         open(1008).tap(R.id.mb_ended_actions).tap(R.id.button_accept).tap(R.id.dialog_button_pos).print()
         val auction = d.store.row("auctions", 1008)
         assertEquals(listOf("won", 14800, 1), listOf(auction["status"].asString, auction["high_bid"].asInt, auction["buyer_dealer_id"].asInt))
+        // Back on the page, the won car is shown for checkout.
+        if (d.screen is NegotiationActivity) d.back()
+        assertTrue(d.describe(), d.settleUntil { "Finalize auction action" in texts() }.texts().contains("Finalize auction action"))
     }
 
     @Test

@@ -115,6 +115,7 @@ public class CarViewActivity extends BaseActivity implements CarViewContract.Vie
 
     public static final int REQUEST_PROXY_BID_V2 = 27;
     private static final int REQUEST_VIEW_CONDITION_REPORT = 25;
+    private static final int REQUEST_NEGOTIATION = 24;
     private static final String ARBITRATION_POLICY_URL = "https://auction-site.example/arbitration";
 
     @Inject
@@ -661,8 +662,8 @@ public class CarViewActivity extends BaseActivity implements CarViewContract.Vie
         if (mAuction == null || state == null) return;
         AuctionActions action = state.getAuctionActions();
         if (action == AuctionActions.continue_negotiating) {
-            startActivity(NegotiationActivity.Companion.createLaunchIntent(this, mAuction.getSellerDealerId(),
-                    mAuction.getTitle(), mAuctionId));
+            startActivityForResult(NegotiationActivity.Companion.createLaunchIntent(this, mSession.getDealerId(mAuction.getSellerDealerId()),
+                    mAuction.getTitle(), mAuctionId), REQUEST_NEGOTIATION);
         } else if (action == AuctionActions.make_offer) {
             viewModel.onUIEvent(new CarViewUIEvent.MakeOfferOpenClicked(mAuction));
         } else if (action == AuctionActions.relaunch) {
@@ -709,7 +710,7 @@ public class CarViewActivity extends BaseActivity implements CarViewContract.Vie
                 && resultCode == ReportIssueListActivity.ARBITRATION_RESULT) {
             viewModel.onUIEvent(new CarViewUIEvent.ArbClaimSubmitted());
         }
-        if (requestCode == REQUEST_PROXY_BID_V2 || requestCode == ReportIssueListActivity.REQUEST_REPORT_ISSUE) {
+        if (requestCode == REQUEST_PROXY_BID_V2 || requestCode == REQUEST_NEGOTIATION || requestCode == ReportIssueListActivity.REQUEST_REPORT_ISSUE) {
             viewModel.onUIEvent(new CarViewUIEvent.RequestAuction(mAuctionId, false, false, true));
         }
         if (requestCode == GroupedGalleryActivity.REQUEST_CODE_GROUPED_GALLERY) {
