@@ -1,8 +1,6 @@
 package com.aldavex.android.mobile.messaging
 
-import android.content.DialogInterface
 import androidx.activity.ComponentActivity
-import androidx.appcompat.app.AlertDialog
 import com.aldavex.android.mobile.R
 import com.aldavex.android.mobile.auction.vehicleDetail.view.CarViewActivity
 import com.aldavex.android.mobile.start.AppDriver
@@ -13,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import standin.server.AuctionDetail
 import standin.server.Bids
 import standin.server.PubNubApi
@@ -64,8 +61,7 @@ class LiveUpdatesJobTest {
 
         d.tap("2016 Mazda CX-5")
         assertTrue(d.screen is CarViewActivity && shows("\$9,400"))
-        d.tap(R.id.mb_bid_button)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        d.bid()
         d.settleUntil { AuctionDetail.int(d.store.row("auctions", ID), "high_bidder_dealer_id") == 1 }
         assertEquals(9500, d.store.row("auctions", ID)["high_bid"].asInt)
 

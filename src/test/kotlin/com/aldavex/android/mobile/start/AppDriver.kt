@@ -2,6 +2,7 @@ package com.aldavex.android.mobile.start
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -11,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.core.app.JobIntentService
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.arch.core.executor.DefaultTaskExecutor
@@ -89,6 +91,13 @@ class AppDriver {
     }
 
     fun tap(id: Int): AppDriver = click(view(id))
+
+    /** On the vehicle page: taps Bid and confirms the bid of the next increment in its dialog. */
+    fun bid(): AppDriver {
+        tap(R.id.mb_bid_button)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        return this
+    }
 
     /** Taps the visible view (or its clickable parent) whose text, hint of an empty field, or description is [text]. */
     fun tap(text: String): AppDriver = click(roots().firstNotNullOfOrNull { find(it, text) } ?: error("no \"$text\" on ${describe()}"))

@@ -1,11 +1,9 @@
 package com.aldavex.android.mobile.activities.payments
 
-import android.content.DialogInterface
 import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.Spinner
-import androidx.appcompat.app.AlertDialog
 import com.aldavex.android.mobile.R
 import com.aldavex.android.mobile.activities.myacv.MyACVActivity
 import com.aldavex.android.mobile.activities.transport.TransportStatusActivity
@@ -19,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import standin.server.AuctionDetail
 import standin.server.PubNubApi
 
@@ -106,8 +103,7 @@ class CheckoutJobsTest {
         d.store.row("feature_flags", "name", "enable_mobile_navigation_update_ui_mobile")!!.addProperty("enabled", true)
         d.signIn(MORGAN.first, MORGAN.second)
         CarViewActivity.launch(d.screen, 1002)
-        d.settle().tap(R.id.mb_bid_button)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        d.settle().bid()
         d.settleUntil { AuctionDetail.int(store.row("auctions", 1002), "high_bidder_dealer_id") == 1 }
         PubNubApi.endAuction(d.store, 1002)
         // The won car's page offers him its checkout, for the dealership that bid (he has two): it pays first, then saves plan and transport.

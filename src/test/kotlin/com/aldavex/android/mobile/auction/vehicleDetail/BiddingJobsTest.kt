@@ -1,11 +1,9 @@
 package com.aldavex.android.mobile.auction.vehicleDetail
 
-import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import java.time.Duration
 import com.aldavex.android.mobile.R
 import com.aldavex.android.mobile.auction.bid.persistentproxy.PersistentProxyActivity
@@ -25,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * Bidding and deals from the vehicle detail page (E1-E5), from the launcher and sign-in through the
@@ -49,8 +46,7 @@ class BiddingJobsTest {
 
     /** Confirms a bid of the next increment and whether [message] then flashes up (a snackbar lasts a few seconds). */
     private fun bid(message: String): Boolean {
-        d.tap(R.id.mb_bid_button)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        d.bid()
         return flashes(message)
     }
 
