@@ -8,6 +8,7 @@ import com.aldavex.android.core.arch.mvvm.livedata.view.BaseViewEvent
 import com.aldavex.android.core.models.EventMessage
 import com.aldavex.android.core.models.dealership.Dealership
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
  * T is the item type shown in the auction list; subclasses decide how pages are fetched.
@@ -32,6 +33,12 @@ abstract class AuctionListBaseViewModel<T> : ViewModel() {
      * call asks for page 1.
      */
     protected var page = 0
+
+    /**
+     * The list request in flight. A refresh disposes it: a first page still loading would add its
+     * rows to the refreshed list too.
+     */
+    protected var listDisposable: Disposable? = null
 
     @Deprecated("Query should be fetched from data store in a just in time fashion.")
     var query: String? = null

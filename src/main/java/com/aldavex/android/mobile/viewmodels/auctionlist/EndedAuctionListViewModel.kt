@@ -25,7 +25,6 @@ import com.aldavex.android.mobile.viewmodels.AuctionListViewState
 import com.aldavex.android.remote.model.auctionlist.Auction
 import com.aldavex.android.repo.providers.AuctionListProvider
 
-import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 
@@ -47,7 +46,6 @@ class EndedAuctionListViewModel(
 ) : AuctionListBaseViewModel<EndedAuctionListItem>() {
 
     internal val serverAuctions: MutableList<EndedAuctionListItem> = mutableListOf()
-    private var listDisposable: Disposable? = null
     private val _badgeStatus: MutableLiveData<Boolean> = MutableLiveData()
     val badgeStatus: LiveData<Boolean> = _badgeStatus
 
@@ -60,7 +58,6 @@ class EndedAuctionListViewModel(
     override fun requestAuctions(refresh: Boolean) {
         if (refresh) {
             page = 0
-            // A first page still loading would add its rows to the refreshed list too.
             listDisposable?.dispose()
         }
 

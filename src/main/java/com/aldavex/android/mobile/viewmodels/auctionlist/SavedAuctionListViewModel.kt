@@ -8,7 +8,6 @@ import com.aldavex.android.mobile.viewmodels.AuctionListBaseViewModel
 import com.aldavex.android.mobile.viewmodels.AuctionListViewState
 import com.aldavex.android.repo.model.savedauction.savedauctionlist.SavedListItem
 import com.aldavex.android.repo.providers.AuctionListProvider
-import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 
@@ -22,12 +21,10 @@ class SavedAuctionListViewModel(
     val allDealers: Boolean = true
 
     private val serverAuctions = mutableListOf<SavedListItem>()
-    private var listDisposable: Disposable? = null
 
     override fun requestAuctions(refresh: Boolean) {
         if (refresh) {
             page = 0
-            // A first page still loading would add its rows to the refreshed list too.
             listDisposable?.dispose()
         }
         (_listState.value as? AuctionListViewState)?.let {

@@ -17,7 +17,6 @@ import com.aldavex.android.mobile.usecase.providers.search.SearchProvider
 import com.aldavex.android.mobile.usecase.repositories.ServerOffsetProvider
 import com.aldavex.android.mobile.viewmodels.AuctionListBaseViewModel
 import io.reactivex.Observable
-import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import timber.log.Timber
@@ -44,7 +43,6 @@ class MyACVOffersListViewModel(
 
     private var showListLoading: Boolean = false
     internal val serverAuctions = mutableListOf<MyACVOffersListItem>()
-    private var listDisposable: Disposable? = null
 
     /**
      * These run in order on construction. The page-view event is sent once per view model, and the
@@ -64,7 +62,6 @@ class MyACVOffersListViewModel(
         // from the previous request.
         if (refresh) {
             page = 0
-            // A first page still loading would add its rows to the refreshed list too.
             listDisposable?.dispose()
         }
         // showListLoading feeds the next once-per-second tick. The empty state is shown only when
