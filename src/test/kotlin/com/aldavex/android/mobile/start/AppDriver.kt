@@ -83,10 +83,10 @@ class AppDriver {
         screens.clear()
     }
 
-    /** Signs Riley in with the navigation flag on in the store (Menu in place of New auction) and opens Menu. */
-    fun openMenu(): AppDriver {
+    /** Signs [account] (Riley unless named) in with the navigation flag on in the store (Menu in place of New auction) and opens Menu. */
+    fun openMenu(account: Pair<String, String> = RILEY): AppDriver {
         store.row("feature_flags", "name", "enable_mobile_navigation_update_ui_mobile")!!.addProperty("enabled", true)
-        signIn(RILEY.first, RILEY.second)
+        signIn(account.first, account.second)
         return tap("Menu")
     }
 

@@ -2,6 +2,8 @@ package com.aldavex.android.mobile.transportOffPlatform
 
 import com.aldavex.android.mobile.R
 import com.aldavex.android.mobile.start.AppDriver
+import android.view.MotionEvent
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import com.aldavex.android.mobile.acvWebView.AcvWebViewActivity
@@ -31,14 +33,34 @@ class TransportJobsTest {
         assertTrue(d.store.log.none { "quote" in it })
 
         d.type(R.id.et_delivery_zip_code, "43215").tap(R.id.btn_get_quote)
+        assertFalse(d.texts().contains("Start new quote") || d.texts().contains("View order"))
         d.type(R.id.et_pickup_street, "9 Summit St").type(R.id.et_pickup_phone, "2165550102")
             .type(R.id.et_delivery_street, "100 River Rd").type(R.id.et_delivery_phone, "6145550111")
             .tap(R.id.btn_review).tap(R.id.btn_agree_place_order)
         val order = d.store.rows("transport_orders").last()
         assertEquals("1FMCU9GD9JUA12345", order["vehicle"].asJsonObject["vin"].asString)
         assertEquals("9 Summit St", order["pickup"].asJsonObject["street"].asString)
-        assertTrue(d.texts().contains("Transportation order created"))
+        assertTrue(d.texts().containsAll(listOf("Transportation order created", "Start new quote", "View order")))
         assertFalse(d.texts().contains("Ach required contact"))
+    }
+
+    @Test
+    fun withoutAchTheQuoteIsBlocked() {
+        d.openMenu(AppDriver.HARPER).tap("Request transportation")
+        d.type(R.id.et_vin, "1FMCU9GD9JUA12345").tap("Yes").type(R.id.et_pickup_zip_code, "44101")
+            .type(R.id.et_delivery_zip_code, "43215").tap(R.id.btn_get_quote)
+
+        // The dealer's finger where "Agree place order" lies, given to the window as the host does.
+        val agree = d.view<View>(R.id.btn_agree_place_order)
+        val at = IntArray(2).also { agree.getLocationInWindow(it) }
+        val (x, y) = at[0] + agree.width / 2f to at[1] + agree.height / 2f
+        assertTrue(agree.isShown && agree.width > 0 && y < d.screen.window.decorView.height)
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            d.screen.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0))
+        }
+        d.settle()
+        assertTrue(d.store.log.none { "off-platform" in it })
+        assertTrue(d.texts().containsAll(listOf("Transportation quote", "ACH payments are required to order transportation", "Ach required contact")))
     }
 
     @Test
