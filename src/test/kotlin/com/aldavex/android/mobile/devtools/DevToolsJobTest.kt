@@ -68,6 +68,10 @@ class DevToolsJobTest {
         Bids.place(d.store, AuctionDetail.biddable(d.store, 1100, 1), 1, 11, 9900)
         val bid = "Event: com.aldavex.bid, Auction: 1100"
         d.settleUntil { texts().count { it == bid } == 2 }
-        assertEquals(listOf(launch, bid, bid), d.texts().filter { it.startsWith("Event: ") })
+        // PubNub's client may bring the launch again: its subscribe callback queues a reply's messages before it
+        // moves its timetoken, and each of the two subscribes the launch makes can restart the loop from before it.
+        val events = d.texts().filter { it.startsWith("Event: ") }
+        assertEquals(events.toString(), launch, events.first())
+        assertEquals(events.toString(), listOf(bid, bid), events.dropWhile { it == launch })
     }
 }
