@@ -32,7 +32,7 @@ class StartTest {
         val tabs = screen.findViewById<BottomNavigationView>(com.aldavex.android.mobile.R.id.bottomNavigationView)
         assertEquals(5, tabs.menu.size())
         // The Buying tab lists the store's live auctions.
-        val listing = listOf("Live auctions", "5 results")
+        val listing = listOf("Live auctions", "5 results", "2017 Toyota Camry")
         assertTrue(driver.settleUntil { driver.texts().contains("2017 Toyota Camry") }.print().texts().containsAll(listing))
     }
 }

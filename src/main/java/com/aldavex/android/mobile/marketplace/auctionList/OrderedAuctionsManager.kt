@@ -114,48 +114,51 @@ class OrderedAuctionsManager(
   private fun consumeAndReturnResult(auctionsSingle: Single<AuctionsResults>, firstPage: Boolean = false): Single<Pair<List<Auction>, AuctionListPageKey?>> {
     return auctionsSingle.map { result ->
       val list = getOrCreateAuctionList(result.auctionLane.listType)
-      // A first page starts the lane's list anew: a load that a refresh has replaced may have filled it meanwhile.
-      if (firstPage) list.clear()
-      if (result.auctions.isEmpty()) {
-        // An empty result yields a null page key, and the cached list is left as it is.
-        Pair(emptyList(), null)
-      } else {
-        when (result.auctionLane.listType) {
-          "active" -> {
-            val newAuctionsList: MutableList<Auction> = mutableListOf()
-            result.auctions.sortedBy { it.endTime }.forEach { auction ->
-              if (list.updateAuction(auction) == -1) {
-                val index = list.insertAuction(auction)
-                // In the active lane only auctions that landed at the end count as new, so items
-                // inserted mid-list are cached but not returned.
-                if (list.lastIndex < 0 || list.lastIndex <= index) {
+      // A first page starts the lane's list anew: a load that a refresh has replaced may have filled it meanwhile,
+      // or fill it at the same time on another thread, so each result is taken into the list whole.
+      synchronized(list) {
+        if (firstPage) list.clear()
+        if (result.auctions.isEmpty()) {
+          // An empty result yields a null page key, and the cached list is left as it is.
+          Pair(emptyList(), null)
+        } else {
+          when (result.auctionLane.listType) {
+            "active" -> {
+              val newAuctionsList: MutableList<Auction> = mutableListOf()
+              result.auctions.sortedBy { it.endTime }.forEach { auction ->
+                if (list.updateAuction(auction) == -1) {
+                  val index = list.insertAuction(auction)
+                  // In the active lane only auctions that landed at the end count as new, so items
+                  // inserted mid-list are cached but not returned.
+                  if (list.lastIndex < 0 || list.lastIndex <= index) {
+                    newAuctionsList.add(auction)
+                  }
+                }
+              }
+              // The page key points at the last new auction, or else the last cached one, so an
+              // all-update page still moves the cursor.
+              Pair(newAuctionsList, AuctionListPageKey(newAuctionsList.lastOrNull() ?: list.lastOrNull()))
+            }
+            "private_marketplaces", "run_list", "no_reserve_preview" -> {
+              val newAuctionsList: MutableList<Auction> = mutableListOf()
+              result.auctions.sortedBy { it.startTime }.forEach { auction ->
+                if (list.updateAuction(auction) == -1) {
+                  list.insertAuction(auction)
                   newAuctionsList.add(auction)
                 }
               }
+              Pair(newAuctionsList, AuctionListPageKey(newAuctionsList.lastOrNull() ?: list.lastOrNull()))
             }
-            // The page key points at the last new auction, or else the last cached one, so an
-            // all-update page still moves the cursor.
-            Pair(newAuctionsList, AuctionListPageKey(newAuctionsList.lastOrNull() ?: list.lastOrNull()))
-          }
-          "private_marketplaces", "run_list", "no_reserve_preview" -> {
-            val newAuctionsList: MutableList<Auction> = mutableListOf()
-            result.auctions.sortedBy { it.startTime }.forEach { auction ->
-              if (list.updateAuction(auction) == -1) {
-                list.insertAuction(auction)
-                newAuctionsList.add(auction)
+            else -> {
+              val newAuctionsList: MutableList<Auction> = mutableListOf()
+              result.auctions.forEach { auction ->
+                if (list.firstOrNull { it.id == auction.id } == null) {
+                  list.add(auction)
+                  newAuctionsList.add(auction)
+                }
               }
+              Pair(newAuctionsList, AuctionListPageKey(newAuctionsList.lastOrNull() ?: list.lastOrNull()))
             }
-            Pair(newAuctionsList, AuctionListPageKey(newAuctionsList.lastOrNull() ?: list.lastOrNull()))
-          }
-          else -> {
-            val newAuctionsList: MutableList<Auction> = mutableListOf()
-            result.auctions.forEach { auction ->
-              if (list.firstOrNull { it.id == auction.id } == null) {
-                list.add(auction)
-                newAuctionsList.add(auction)
-              }
-            }
-            Pair(newAuctionsList, AuctionListPageKey(newAuctionsList.lastOrNull() ?: list.lastOrNull()))
           }
         }
       }
