@@ -28,7 +28,6 @@ class TransportJobsTest {
     fun quoteAndOrderTransportByVinAndZipCodes() {
         d.openMenu().tap("Request transportation")
         d.type(R.id.et_vin, "1FMCU9GD9JUA12345").tap("Yes").type(R.id.et_pickup_zip_code, "44101").tap(R.id.btn_get_quote)
-        d
         assertEquals("Please enter a valid zip code", d.view<TextInputLayout>(R.id.et_delivery_zip_code_layout).error)
         assertTrue(d.store.log.none { "quote" in it })
 
