@@ -18,16 +18,20 @@ import androidx.percentlayout.widget.PercentRelativeLayout;
 
 import com.aldavex.android.core.di.DaggerViewModelFactory;
 import com.aldavex.android.mobile.R;
+import com.aldavex.android.mobile.activity.auctionlists.events.NavigationButtonPressEvent;
 import com.aldavex.android.mobile.activity.interstitial.OnboardingActivity;
 import com.aldavex.android.mobile.activity.interstitial.model.event.DisplayAppMessageEvent;
 import com.aldavex.android.mobile.activity.interstitial.service.OnboardingService;
 import com.aldavex.android.mobile.activity.finalizeauctions.FinalizeAuctionsActivity;
 import com.aldavex.android.mobile.databinding.ActivityContainerBinding;
 import com.aldavex.android.mobile.deeplinks.DeeplinksKt;
+import com.aldavex.android.mobile.interfaces.BottomNavigationListener;
 import com.aldavex.android.mobile.fragments.UserNotificationsFragment;
 import com.aldavex.android.mobile.fragments.newauctioncreation.NewAuctionCreationFragment;
 import com.aldavex.android.mobile.marketplace.auctionList.view.AuctionSearchListFragment;
+import com.aldavex.android.mobile.menu.view.MenuOptionActivity;
 import com.aldavex.android.mobile.menu.view.home.MenuHomeFragment;
+import com.aldavex.android.mobile.menu.view.home.MenuOptionTypes;
 import com.aldavex.android.mobile.messaging.PlayServicesExtensionsKt;
 import com.aldavex.android.mobile.myacv.home.view.MyACVHomeFragment;
 import com.aldavex.android.mobile.util.Api;
@@ -55,10 +59,11 @@ import timber.log.Timber;
  * five tabs at most.
  * A link in the launching intent is handed on to the MY_ACV tab (offers deep link). Back from any
  * tab but BUYING returns to BUYING; back on BUYING leaves. It also registers the device for push
- * messages, shows the app messages (onboarding) that the server has for the user, and opens the
- * action-needed prompt when the user has ended auctions waiting to be finalized.
+ * messages, shows the app messages (onboarding) that the server has for the user, opens the
+ * action-needed prompt when the user has ended auctions waiting to be finalized, and shows the tab
+ * that a list's button asks for (NavigationButtonPressEvent).
  */
-public class ContainerActivity extends DaggerAppCompatActivity {
+public class ContainerActivity extends DaggerAppCompatActivity implements BottomNavigationListener {
     static final String KEY_DEEPLINK = "key_deeplink";
 
     private static final FragmentNames[] TABS = {
@@ -304,5 +309,20 @@ public class ContainerActivity extends DaggerAppCompatActivity {
         mEventBus.removeStickyEvent(event);
         Timber.d("showing app message");
         OnboardingActivity.launch(this, event.getMessage());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onNavigationButtonPress(NavigationButtonPressEvent event) {
+        handleClick(event.getFragmentName());
+    }
+
+    /** With the navigation update the bar has no New auction tab: NEW opens the Menu's new auction screen. */
+    @Override
+    public void handleClick(Constants.FRAGMENT selectedFragment) {
+        if (selectedFragment == Constants.FRAGMENT.NEW && mViewState.getEnableMobileNavUpdate()) {
+            MenuOptionActivity.launch(MenuOptionTypes.NEW_AUCTION, this);
+        } else {
+            selectTab(selectedFragment == Constants.FRAGMENT.NEW ? FragmentNames.NEW_AUCTION : FragmentNames.valueOf(selectedFragment.name()));
+        }
     }
 }

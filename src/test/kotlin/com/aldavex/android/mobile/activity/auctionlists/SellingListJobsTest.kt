@@ -1,5 +1,8 @@
 package com.aldavex.android.mobile.activity.auctionlists
 
+import androidx.fragment.app.FragmentActivity
+import com.aldavex.android.mobile.fragments.newauctioncreation.NewAuctionCreationFragment
+import com.aldavex.android.mobile.menu.view.MenuOptionActivity
 import com.aldavex.android.mobile.start.AppDriver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -8,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** C7 selling lists: the Selling tab lists the dealer's live and ended auctions from the legacy selling routes. */
+/** C7 selling lists: the Selling tab lists the dealer's live and ended auctions from the legacy selling routes; an empty one offers a new auction. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h4000dp")
 class SellingListJobsTest {
@@ -35,4 +38,30 @@ class SellingListJobsTest {
         assertTrue(d.texts().containsAll(listOf("Selling live placeholder", "Create new auction")))
         assertEquals(emptyList<String>(), d.titles())
     }
+
+    /** Issue 33: the placeholder's "Create new auction" opens the New auction tab. */
+    @Test
+    fun thePlaceholdersCreateNewAuctionOpensTheNewAuctionTab() {
+        createNewAuctionOnTheEmptySellingList()
+        assertEquals(d.describe(), listOf("NEW_AUCTION:NewAuctionCreationFragment"), shown().map { "${it.tag}:${it.javaClass.simpleName}" })
+    }
+
+    /** With the navigation flag the bar has no New auction tab: the Menu's new auction screen opens. */
+    @Test
+    fun withTheNavigationFlagItOpensTheMenusNewAuctionScreen() {
+        d.store.row("feature_flags", "name", "enable_mobile_navigation_update_ui_mobile")!!.addProperty("enabled", true)
+        createNewAuctionOnTheEmptySellingList()
+        assertEquals(MenuOptionActivity::class.java, d.screen.javaClass)
+        assertEquals(listOf(NewAuctionCreationFragment::class.java), shown().map { it.javaClass })
+    }
+
+    private fun createNewAuctionOnTheEmptySellingList() {
+        d.store.remove("auctions", "seller_dealer_id", 1)
+        d.signIn(AppDriver.RILEY.first, AppDriver.RILEY.second).tap("Selling")
+        assertTrue(d.describe(), "Selling live placeholder" in d.texts())
+        d.tap("Create new auction")
+    }
+
+    /** The screens' fragments now shown. */
+    private fun shown() = (d.screen as FragmentActivity).supportFragmentManager.fragments.filter { it.isVisible }
 }
