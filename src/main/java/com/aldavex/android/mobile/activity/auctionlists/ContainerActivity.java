@@ -25,9 +25,9 @@ import com.aldavex.android.mobile.activity.interstitial.service.OnboardingServic
 import com.aldavex.android.mobile.activity.finalizeauctions.FinalizeAuctionsActivity;
 import com.aldavex.android.mobile.databinding.ActivityContainerBinding;
 import com.aldavex.android.mobile.deeplinks.DeeplinksKt;
-import com.aldavex.android.mobile.interfaces.BottomNavigationListener;
 import com.aldavex.android.mobile.fragments.UserNotificationsFragment;
 import com.aldavex.android.mobile.fragments.newauctioncreation.NewAuctionCreationFragment;
+import com.aldavex.android.mobile.interfaces.BottomNavigationListener;
 import com.aldavex.android.mobile.marketplace.auctionList.view.AuctionSearchListFragment;
 import com.aldavex.android.mobile.menu.view.MenuOptionActivity;
 import com.aldavex.android.mobile.menu.view.home.MenuHomeFragment;

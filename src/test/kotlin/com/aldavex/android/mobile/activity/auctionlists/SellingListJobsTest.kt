@@ -39,7 +39,7 @@ class SellingListJobsTest {
         assertEquals(emptyList<String>(), d.titles())
     }
 
-    /** Issue 33: the placeholder's "Create new auction" opens the New auction tab. */
+    /** The placeholder's "Create new auction" opens the New auction tab. */
     @Test
     fun thePlaceholdersCreateNewAuctionOpensTheNewAuctionTab() {
         createNewAuctionOnTheEmptySellingList()
