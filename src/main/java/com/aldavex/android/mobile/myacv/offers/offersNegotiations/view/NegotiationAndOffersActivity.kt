@@ -3,9 +3,7 @@ package com.aldavex.android.mobile.myacv.offers.offersNegotiations.view
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.aldavex.android.core.di.DaggerViewModelFactory
 import com.aldavex.android.mobile.R
 import com.aldavex.android.mobile.databinding.ActivityOffersAndNegotiationsBinding
@@ -43,12 +41,8 @@ class NegotiationAndOffersActivity : DaggerAppCompatActivity() {
         binding.ccTitleBar.setBackClick { finish() }
 
         val tabs = listOf(R.string.myacv_offers, R.string.negotiation)
-        binding.vpViewPager.adapter = object : FragmentStateAdapter(this) {
-            override fun getItemCount() = tabs.size
-
-            override fun createFragment(position: Int): Fragment =
-                if (position == 0) NegotiationInfoFragment.newInstance() else NegotiationHistoryFragment.newInstance()
-        }
+        binding.vpViewPager.adapter = TabLayoutAdapter(supportFragmentManager, lifecycle,
+            listOf(NegotiationInfoFragment.newInstance(), NegotiationHistoryFragment.newInstance()))
         TabLayoutMediator(binding.tlTabLayout, binding.vpViewPager) { tab, position ->
             tab.setText(tabs[position])
         }.attach()
