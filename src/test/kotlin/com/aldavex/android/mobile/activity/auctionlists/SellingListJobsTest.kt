@@ -31,17 +31,9 @@ class SellingListJobsTest {
         assertTrue(d.store.log.any { it.contains("/auction/1008") || it.contains("/auctions/1008") })
     }
 
+    /** A dealer with nothing on sale sees the placeholder; its "Create new auction" opens the New auction tab. */
     @Test
-    fun aDealerWithNothingOnSaleSeesThePlaceholder() {
-        d.store.remove("auctions", "seller_dealer_id", 1)
-        d.signIn(AppDriver.RILEY.first, AppDriver.RILEY.second).tap("Selling")
-        assertTrue(d.texts().containsAll(listOf("Selling live placeholder", "Create new auction")))
-        assertEquals(emptyList<String>(), d.titles())
-    }
-
-    /** The placeholder's "Create new auction" opens the New auction tab. */
-    @Test
-    fun thePlaceholdersCreateNewAuctionOpensTheNewAuctionTab() {
+    fun aDealerWithNothingOnSaleSeesThePlaceholderWhoseCreateNewAuctionOpensTheNewAuctionTab() {
         createNewAuctionOnTheEmptySellingList()
         assertEquals(d.describe(), listOf("NEW_AUCTION:NewAuctionCreationFragment"), shown().map { "${it.tag}:${it.javaClass.simpleName}" })
     }
@@ -58,7 +50,8 @@ class SellingListJobsTest {
     private fun createNewAuctionOnTheEmptySellingList() {
         d.store.remove("auctions", "seller_dealer_id", 1)
         d.signIn(AppDriver.RILEY.first, AppDriver.RILEY.second).tap("Selling")
-        assertTrue(d.describe(), "Selling live placeholder" in d.texts())
+        assertTrue(d.describe(), d.texts().containsAll(listOf("Selling live placeholder", "Create new auction")))
+        assertEquals(emptyList<String>(), d.titles())
         d.tap("Create new auction")
     }
 
