@@ -34,7 +34,7 @@ abstract class AbstractListAdapter<T, VH : RecyclerView.ViewHolder>(
                 return viewHolder
             }
         }
-        return super.createViewHolder(parent, viewType)
+        throw IllegalStateException("No holder factory given; override onCreateViewHolder")
     }
 
     override fun onBindViewHolder(
