@@ -118,9 +118,8 @@ class DealershipSelectAdapter(
 				results.count = mOrigDataSet.size
 			} else {
 				val newDataSet = ArrayList<String>()
-				// Searches the list currently shown, not mOrigDataSet, so each query only looks
-				// within the previous results.
-				for (dealership in dealerships) {
+				// Searches mOrigDataSet, so each query looks at every dealership passed in.
+				for (dealership in mOrigDataSet) {
 					// Case-insensitive prefix or substring match. For example, "ford" matches both
 					// "Ford City" and "Bedford Motors".
 					if (dealership.uppercase().startsWith(
@@ -142,12 +141,13 @@ class DealershipSelectAdapter(
 		}
 
 		override fun publishResults(
-			constraint: CharSequence,
+			constraint: CharSequence?,
 			results: Filter.FilterResults
 		) {
-			// With no matches the list keeps its items and the view is only invalidated.
+			// With no matches the list is emptied.
 			if (results.count == 0) {
-				notifyDataSetInvalidated()
+				dealerships.clear()
+				notifyDataSetChanged()
 			} else {
 				@Suppress("UNCHECKED_CAST")
 				val resultList = results.values as ArrayList<String>
