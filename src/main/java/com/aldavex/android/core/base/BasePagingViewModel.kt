@@ -109,6 +109,8 @@ abstract class BasePagingViewModel<KeyType, ListItem, UIEvent, ViewState> (priva
 
                     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, ListItem>) {
                         getPage(params.key) { i, list ->
+                            // A page that arrives after this source was invalidated belongs to an outdated list.
+                            if (isInvalid) return@getPage
                             addItems(list)
                             currentPage = i + 1
                             // Only the new page is passed, because PagedList appends it after the

@@ -157,6 +157,8 @@ abstract class BasePagingViewModel<KeyType : Any, ListItem, UIEvent, ViewState>(
 
           override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, ListItem>) {
             getPage(params.key) { pageNumber, pageList ->
+              // A page that arrives after this source was invalidated belongs to an outdated list.
+              if (isInvalid) return@getPage
               if (pageList.isEmpty()) {
                 // seems like we reached last page
                 _gotAllPages.set(true)
