@@ -135,13 +135,14 @@ abstract class BaseBottomSheetDialogFragment<ViewState, UIEvent, VM : SingleView
             getString(R.string.cd_error_message)
         )
         dialogView?.show(childFragmentManager, "error")
+        val shownDialog = dialogView
         // Error dialogs auto-dismiss after 2000 ms unless a subclass overrides this to return
         // false.
         if (shouldAutomaticallyHideErrorMessages()) {
             dismissAlertsHandler?.postDelayed({
-                // dialogView may by then hold a newer dialog, so the visibility check avoids
-                // dismissing one not yet shown.
-                dialogView?.let {
+                // The dialog shown here is captured, so a newer dialog in dialogView is left
+                // alone; the visibility check skips one no longer shown.
+                shownDialog?.let {
                     if (it.isVisible) {
                         it.dismiss()
                     }
@@ -159,9 +160,10 @@ abstract class BaseBottomSheetDialogFragment<ViewState, UIEvent, VM : SingleView
             getString(R.string.message_success)
         )
         dialogView?.show(childFragmentManager, "success")
+        val shownDialog = dialogView
         // Success dialogs always auto-dismiss after 2000 ms, with no override hook.
         dismissAlertsHandler?.postDelayed({
-            dialogView?.let {
+            shownDialog?.let {
                 it.dismiss()
             }
         }, dismissMessagesDelayInMS)
@@ -169,7 +171,7 @@ abstract class BaseBottomSheetDialogFragment<ViewState, UIEvent, VM : SingleView
 
     /**
      * dialogView is overwritten on each call, so only the latest dialog is dismissed by button
-     * actions and delayed callbacks.
+     * actions.
      */
     protected open fun showConfirmationMessage(message: Message.Confirmation, isAlignCenter: Boolean = false) {
         // The centered and bottom dialog layouts use different view ids
