@@ -93,8 +93,8 @@ abstract class BaseViewModelFragment<ViewState : Any, UIEvent : Any, VM : Single
     }
 
     /**
-     * Only one dialogView is tracked, so a newer message replaces the reference and delayed
-     * dismissals act on the newest dialog.
+     * Only one dialogView is tracked, so a newer message replaces the reference; delayed
+     * dismissals act on the dialog they were scheduled for.
      */
     private fun handleMessage(message: Message) {
         if (message is Message.Confirmation) {
@@ -105,11 +105,11 @@ abstract class BaseViewModelFragment<ViewState : Any, UIEvent : Any, VM : Single
                 R.style.ErrorDialog2, message.message, getString(R.string.message_success)
             )
             dialogView?.show(childFragmentManager, "success")
+            val successDialog = dialogView
             dismissAlertsHandler?.postDelayed(
                 {
-                    // Reads dialogView when the delay expires, so this may close a later dialog
-                    // rather than this success one.
-                    dialogView?.dismiss()
+                    // Closes this success dialog, not a later one held in dialogView.
+                    successDialog?.dismiss()
                 },
                 dismissMessagesDelayInMS
             )
@@ -120,11 +120,11 @@ abstract class BaseViewModelFragment<ViewState : Any, UIEvent : Any, VM : Single
             )
             dialogView?.show(childFragmentManager, "error")
             if (shouldAutomaticallyHideErrorMessages()) {
+                // Copied to a local before the delay so the visibility check and the dismiss act
+                // on this error dialog, not a later one.
+                val dialogCopy = dialogView
                 dismissAlertsHandler?.postDelayed(
                     {
-                        // Copied to a local so the visibility check and the dismiss act on the
-                        // same dialog instance.
-                        val dialogCopy = dialogView
                         if (dialogCopy?.isVisible() == true) {
                             dialogCopy.dismiss()
                         }

@@ -58,8 +58,8 @@ abstract class BaseViewModelFragment<ViewState, UIEvent, VM : SingleViewStateBas
     val binding: ViewBinding get() = _binding!!
 
     /**
-     * Holds only the most recent dialog, so a new message replaces the reference and a pending
-     * dismissal acts on the newest one.
+     * Holds only the most recent dialog, so a new message replaces the reference; a pending
+     * dismissal acts on the dialog it was scheduled for.
      */
     private var dialogView: DialogView? = null
 
@@ -151,8 +151,9 @@ abstract class BaseViewModelFragment<ViewState, UIEvent, VM : SingleViewStateBas
         if (shouldAutomaticallyHideErrorMessages()) {
             // Checks visibility first because the user may already have closed the dialog within
             // the 2000 ms delay.
+            val errorDialog = dialogView
             dismissAlertsHandler?.postDelayed({
-                dialogView?.apply {
+                errorDialog?.apply {
                     if (this.isVisible) {
                         dismiss()
                     }
@@ -174,8 +175,9 @@ abstract class BaseViewModelFragment<ViewState, UIEvent, VM : SingleViewStateBas
             getString(R.string.message_success)
         )
         dialogView?.show(childFragmentManager, "success")
+        val successDialog = dialogView
         dismissAlertsHandler?.postDelayed({
-            dialogView?.apply {
+            successDialog?.apply {
                 dismiss()
             }
         }, dismissMessagesDelayInMS)
