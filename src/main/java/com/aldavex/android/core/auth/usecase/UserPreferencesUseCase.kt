@@ -33,7 +33,7 @@ internal class UserPreferencesUseCase(
     }
 
     override fun getUserInfo(): User {
-        return if (preferences.contains(USER_ID)) {
+        return if (preferences.contains(USER_ID) || preferences.contains(DEALERSHIPS)) {
             getSessionInfo()
         } else {
             clearLoginInfo()
