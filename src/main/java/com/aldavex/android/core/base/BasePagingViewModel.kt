@@ -149,7 +149,7 @@ abstract class BasePagingViewModel<KeyType, ListItem, UIEvent, ViewState> (priva
     }
 
     protected open fun onPageError(failedPageNumber: Int, error: Throwable) {
-        Timber.e(error.message, "PagedListError on pageNumber: $failedPageNumber")
+        Timber.e(error, "PagedListError on pageNumber: %d", failedPageNumber)
     }
 
     protected open fun config(): PagedList.Config {

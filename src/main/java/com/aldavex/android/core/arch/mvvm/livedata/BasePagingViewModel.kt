@@ -234,7 +234,7 @@ abstract class BasePagingViewModel<KeyType : Any, ListItem, UIEvent, ViewState>(
    * This method is called on each failed paged request execution.
    * */
   protected open fun onPageError(failedPageNumber: Int, error: Throwable) {
-    Timber.e(error.message, "PagedListError on pageNumber: $failedPageNumber")
+    Timber.e(error, "PagedListError on pageNumber: %d", failedPageNumber)
   }
 
   /**
