@@ -272,8 +272,9 @@ public class DialogView extends DialogFragment {
         }
       });
 
-      // Replacing the dialog's own callback means back and touches are handled only by
-      // getWindowCallback; other events are swallowed.
+      // Replacing the dialog's own callback means back and touches are handled by
+      // getWindowCallback, which passes keys and touches on to the window's views; other events
+      // are swallowed.
       window.setCallback(getWindowCallback());
     }
 
@@ -316,7 +317,7 @@ public class DialogView extends DialogFragment {
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
           getDialog().dismiss();
         }
-        return false;
+        return mDialog.getWindow().superDispatchKeyEvent(event);
       }
 
       @Override
@@ -333,12 +334,13 @@ public class DialogView extends DialogFragment {
         // Raw coordinates are compared with the global visible rect, so both are in screen space.
         if (rect.contains((int) ev.getRawX(), (int) ev.getRawY())) {
           if (mGestureDetector != null) {
-            boolean result = mGestureDetector.onTouchEvent(ev);
-            // If the gesture detector did not consume the touch, it is treated as a click on the
-            // root view when a click listener is set. This fires once per unconsumed event, not
-            // per tap.
+            boolean result = mDialog.getWindow().superDispatchTouchEvent(ev)
+                || mGestureDetector.onTouchEvent(ev);
+            // A touch the view hierarchy did not consume goes to the swipe detector; if that does
+            // not consume it either, its up event is treated as a click on the root view when a
+            // click listener is set.
             if (!result) {
-              if (mView.hasOnClickListeners()) {
+              if (mView.hasOnClickListeners() && ev.getActionMasked() == MotionEvent.ACTION_UP) {
                 mView.performClick();
               }
             }
