@@ -97,15 +97,15 @@ class MyAccountRepComponent @JvmOverloads constructor(
         binding.ccAccountRepEmail.text = data.accountRepEmail
 
 
-        // Longer phone numbers are reduced to their first ten digits.
+        // Longer phone numbers are reduced to their last ten digits.
         val phoneNumber = data.accountRepPhone
-        // Numbers over ten characters keep their first ten digits, e.g. "+1 (555) 123-4567"
-        // becomes "1555123456", the leading country digit kept. Ten or fewer characters pass
+        // Numbers over ten characters keep their last ten digits, e.g. "+1 (555) 123-4567"
+        // becomes "5551234567", the leading country digit dropped. Ten or fewer characters pass
         // through unchanged, separators included.
         val number =
             if (!phoneNumber.isNullOrEmpty() && phoneNumber.length > ACCOUNT_REP_PHONE_COUNTRY_CODE_SIZE) {
                 phoneNumber.filter { it.isDigit() }
-                    .take(ACCOUNT_REP_PHONE_COUNTRY_CODE_SIZE)
+                    .takeLast(ACCOUNT_REP_PHONE_COUNTRY_CODE_SIZE)
             } else {
                 phoneNumber
             }
