@@ -119,8 +119,8 @@ class ArbitrationIssueItem @JvmOverloads constructor(
     class ArbitrationValueViewHolder(val view: ArbitrationValueSubtitle) : RecyclerView.ViewHolder(view) {
         fun render(item: ArbitrationIssueValueItem) {
             view.setTitle(item.title)
-            // Calling toString() on a null value gives the text "null".
-            view.setValue(item.value.toString())
+            // A null value is shown as empty text.
+            view.setValue(item.value.orEmpty())
         }
     }
 }
