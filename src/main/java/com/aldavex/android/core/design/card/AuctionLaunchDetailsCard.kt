@@ -38,13 +38,16 @@ class AuctionLaunchDetailsCard @JvmOverloads constructor(
     }
 
     fun setThumbnail(image: String?, index: Int) {
-        // A null or blank URL leaves the thumbnail and its content description as they were, so a
-        // reused card can keep the previous image.
+        // A null or blank URL cancels any pending load and clears the thumbnail; the content
+        // description is left as it was.
         if(image != null && image.isNotBlank()) {
             Picasso.with(context).load(image).placeholder(R.drawable.placeholder).fit()
                     .into(thumbnailImageView)
             // The content description carries the item position rather than readable text.
             thumbnailImageView.contentDescription = index.toString()
+        } else {
+            Picasso.with(context).cancelRequest(thumbnailImageView)
+            thumbnailImageView.setImageDrawable(null)
         }
     }
 
