@@ -438,6 +438,26 @@ public class CrTag {
 	}
 
 
+	private static Integer parseIntegerOrNull(String value) {
+		try {
+			return Integer.valueOf(value);
+		} catch (NumberFormatException e) {
+			Timber.e(e);
+			return null;
+		}
+	}
+
+
+	private static Double parseDecimalOrNull(String value) {
+		try {
+			return Double.valueOf(value);
+		} catch (NumberFormatException e) {
+			Timber.e(e);
+			return null;
+		}
+	}
+
+
 	/**
 	 * Copies what is shown on screen into the question's answer and returns the same Question
 	 * instance.
@@ -466,14 +486,14 @@ public class CrTag {
 					TextView titleTextView = (TextView) optionRow.findViewById(R.id.rowTitle);
 
 					// An empty input is stored as null, not as 0 or as an empty string.
-					// Non-numeric text in a numeric row makes parseInt or parseDouble throw here.
+					// Text in a numeric row that does not parse is logged and stored as null.
 					string = string.equals("") ? null : string;
 					if (answerOption.getType().equalsIgnoreCase("integer")) {
-						answerOption.setValue(string == null ? null : Integer.parseInt(string));
+						answerOption.setValue(string == null ? null : parseIntegerOrNull(string));
 					} else if (answerOption.getType().equalsIgnoreCase("string")) {
 						answerOption.setValue(string);
 					} else if (answerOption.getType().equalsIgnoreCase("decimal")) {
-						answerOption.setValue(string == null ? null : Double.parseDouble(string));
+						answerOption.setValue(string == null ? null : parseDecimalOrNull(string));
 					}
 					updatedOptions.add(answerOption);
 				}
@@ -518,14 +538,14 @@ public class CrTag {
 
 				RangeAnswer rangeAnswerObj = (RangeAnswer) mAnswerObj;
 				if (rangeAnswerObj.getDataType().equalsIgnoreCase("integer")) {
-					rangeAnswerObj.setMinValue(valueA == null ? null : Integer.parseInt(valueA));
-					rangeAnswerObj.setMaxValue(valueB == null ? null : Integer.parseInt(valueB));
+					rangeAnswerObj.setMinValue(valueA == null ? null : parseIntegerOrNull(valueA));
+					rangeAnswerObj.setMaxValue(valueB == null ? null : parseIntegerOrNull(valueB));
 				} else if (rangeAnswerObj.getDataType().equalsIgnoreCase("string")) {
 					rangeAnswerObj.setMinValue(valueA);
 					rangeAnswerObj.setMaxValue(valueB);
 				} else if (rangeAnswerObj.getDataType().equalsIgnoreCase("decimal")) {
-					rangeAnswerObj.setMinValue(valueA == null ? null : Double.parseDouble(valueA));
-					rangeAnswerObj.setMaxValue(valueB == null ? null : Double.parseDouble(valueB));
+					rangeAnswerObj.setMinValue(valueA == null ? null : parseDecimalOrNull(valueA));
+					rangeAnswerObj.setMaxValue(valueB == null ? null : parseDecimalOrNull(valueB));
 				}
 				break;
 		}
