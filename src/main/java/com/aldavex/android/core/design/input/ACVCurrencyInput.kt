@@ -28,11 +28,14 @@ class ACVCurrencyInput @JvmOverloads constructor(context: Context, attrs: Attrib
 
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-        // Skips blank text and the text this class wrote itself, so only user edits are reparsed
-        // and reformatted.
+        // Blank text clears the stored value; the text this class wrote itself is skipped, so only
+        // user edits are reparsed and reformatted.
         override fun afterTextChanged(s: Editable?) {
             val sString = s.toString()
-            if (!sString.isBlank() && sString != currencyFormatted) {
+            if (sString.isBlank()) {
+                rawCurrency = -1L
+                currencyFormatted = ""
+            } else if (sString != currencyFormatted) {
                 setCurrencyValue(NumberTextUtil.convertCurrencyToInt(sString).toInt())
             }
         }
