@@ -175,10 +175,9 @@ class ACVTextInputFloatingLabel @JvmOverloads constructor(
                 MotionEvent.ACTION_UP -> {
                     val drawable: Drawable? =
                         binding.inputText.compoundDrawables[drawableRight]
-                    // Compares the screen x of the touch with the view's right edge in parent
-                    // coordinates; these only match when the parent starts at the screen's left
-                    // edge.
-                    if (drawable != null && event.rawX >= binding.inputText.right - drawable.bounds.width()) {
+                    // Compares the x of the touch within the view with the view's width, so
+                    // where the parent sits on screen does not matter.
+                    if (drawable != null && event.x >= binding.inputText.width - drawable.bounds.width()) {
                         scanClickListener?.invoke()
                         // Consuming the event stops the edit text from also handling the release.
                         return@setOnTouchListener true
