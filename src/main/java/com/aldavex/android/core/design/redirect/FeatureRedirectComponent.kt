@@ -41,13 +41,13 @@ class FeatureRedirectComponent @JvmOverloads constructor(
          resources.getDimensionPixelSize(R.dimen.carview_acv_inspected_box_padding)
       )
 
-      // Every setter runs even when an attribute is absent, getting 0 as the resource id; text
+      // Resource-id setters run only when their attribute is given (a non-zero id); text
       // setters resolve that id through getString.
       context.obtainStyledAttributes(attrs, R.styleable.FeatureRedirectComponent, defStyle, 0).run {
-         setTitle(getResourceId(R.styleable.FeatureRedirectComponent_redirectTitle, 0))
-         setDetail(getResourceId(R.styleable.FeatureRedirectComponent_redirectDetail, 0))
-         setInteractText(getResourceId(R.styleable.FeatureRedirectComponent_interactText, 0))
-         setBadgeBackground(getResourceId(R.styleable.FeatureRedirectComponent_badgeBackground, 0))
+         getResourceId(R.styleable.FeatureRedirectComponent_redirectTitle, 0).takeIf { it != 0 }?.let { setTitle(it) }
+         getResourceId(R.styleable.FeatureRedirectComponent_redirectDetail, 0).takeIf { it != 0 }?.let { setDetail(it) }
+         getResourceId(R.styleable.FeatureRedirectComponent_interactText, 0).takeIf { it != 0 }?.let { setInteractText(it) }
+         getResourceId(R.styleable.FeatureRedirectComponent_badgeBackground, 0).takeIf { it != 0 }?.let { setBadgeBackground(it) }
          // Always runs, so the button is shown and the title icon hidden whatever value
          // interactive holds.
          setBadgeInteractive(getBoolean(R.styleable.FeatureRedirectComponent_interactive, false))
