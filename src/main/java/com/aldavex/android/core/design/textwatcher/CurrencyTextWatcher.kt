@@ -36,7 +36,7 @@ class CurrencyTextWatcher(textView: EditText, private val afterTextChanged: ((St
                     } catch (e: NumberFormatException) {
                         // On unparsable input, such as overflow past Int range, the previous value
                         // is reformatted, rejecting the new keystroke.
-                        currentValue?.replace(Regex("[${currency.symbol},.]"), "")?.toInt().formatCurrency(0)
+                        currentValue?.replace(Regex("[${currency.symbol},.]"), "")?.toIntOrNull().formatCurrency(0)
                     }
                 textView.setText(currentValue)
                 // Puts the cursor at the end, since reformatting shifts characters.
