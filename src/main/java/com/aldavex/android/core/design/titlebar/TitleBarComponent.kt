@@ -48,9 +48,9 @@ class TitleBarComponent @JvmOverloads constructor(context: Context, attrs: Attri
         // null and every popupMenu call becomes a no-op.
         if (attributes.getBoolean(R.styleable.TitleBarComponent_showMenuIcon, false)) {
             setShowMenuIcon(attributes.getBoolean(R.styleable.TitleBarComponent_showMenuIcon, false))
-            // menuLayout falls back to 0 here, so showMenuIcon set without a menuLayout hands
-            // resource id 0 to the inflater.
-            setMenuLayout(attributes.getResourceId(R.styleable.TitleBarComponent_menuLayout, 0))
+            // menuLayout falls back to 0 here, so the menu is built only when a menuLayout is
+            // set.
+            if (attributes.hasValue(R.styleable.TitleBarComponent_menuLayout)) setMenuLayout(attributes.getResourceId(R.styleable.TitleBarComponent_menuLayout, 0))
             viewBinding.menuIcon.setOnClickListener {  popupMenu?.show() }
         }
 
@@ -66,8 +66,11 @@ class TitleBarComponent @JvmOverloads constructor(context: Context, attrs: Attri
         }
 
         // The theme defaults to dark; setTheme then replaces the back icon, so a backButtonIcon
-        // from XML is overwritten whenever the theme is light or dark.
+        // from XML is applied again after it.
         setTheme(attributes.getString(R.styleable.TitleBarComponent_barTheme) ?: THEME_DARK)
+        if (attributes.hasValue(R.styleable.TitleBarComponent_backButtonIcon)) {
+            setBackButtonIcon(attributes.getResourceId(R.styleable.TitleBarComponent_backButtonIcon, R.drawable.back_button))
+        }
 
         // The typed array has to be recycled once every attribute above has been read.
         attributes.recycle()
