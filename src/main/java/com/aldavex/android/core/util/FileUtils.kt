@@ -36,7 +36,7 @@ class FileUtils {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     try {
                         bitmap = ImageDecoder.decodeBitmap(ImageDecoder.createSource(it, data))
-                    } catch (imageDecoderException: ImageDecoder.DecodeException) {
+                    } catch (imageDecoderException: IOException) {
                         Timber.e(imageDecoderException)
                         return null
                     }
