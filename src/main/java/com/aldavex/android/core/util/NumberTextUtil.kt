@@ -33,9 +33,9 @@ class NumberTextUtil {
                     dec.format(dec.parse(strippedVal))
 
             // The default pattern drops the decimal part, so the zeros typed after the separator
-            // are appended again, e.g. "1,000.00" gives "$1,00000".
+            // are appended again after the separator, e.g. "1,000.00" gives "$1,000.00".
             if (decIndex > -1)
-                valueWithFormatting += StringBuilder().apply { repeat(trailingZeroes) { append("0") } }
+                valueWithFormatting += StringBuilder().apply { append(dec.decimalFormatSymbols.decimalSeparator); repeat(trailingZeroes) { append("0") } }
 
             return "$$valueWithFormatting"
         }
