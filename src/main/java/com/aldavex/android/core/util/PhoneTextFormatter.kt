@@ -20,8 +20,8 @@ class PhoneTextFormatter(private val mEditText: EditText, private val phoneNumbe
             if (!isValid(phone)) {
                 // Missing literal characters of the pattern are inserted where the typed text
                 // differs, so "5551234" becomes "(555) 123-4".
-                for (i in 0 until str.length) {
-                    // Text longer than the 14-character pattern throws here, since the pattern is
+                for (i in 0 until minOf(str.length, phoneNoPattern.length)) {
+                    // Characters past the 14-character pattern are left as typed, since the pattern is
                     // indexed by text position.
                     if (phoneNoPattern[i] == '#') {
                         continue
@@ -55,7 +55,7 @@ class PhoneTextFormatter(private val mEditText: EditText, private val phoneNumbe
     }
 
     private fun isValid(phone: String): Boolean {
-        for (i in phone.indices) {
+        for (i in 0 until minOf(phone.length, phoneNoPattern.length)) {
             if (phoneNoPattern[i] == '#') {
                 continue
             }
