@@ -90,7 +90,7 @@ class FeedbackFragment : BaseViewModelFragment<FeedbackViewState, FeedbackUIEven
      */
     override fun winBackActionClicked(action: String) {
         when {
-            action === resources.getString(R.string.notification_settings) -> {
+            action == resources.getString(R.string.notification_settings) -> {
                 viewModel.onUIEvent(FeedbackUIEvent.NotificationSettingsWinbackActionClicked)
                 context?.let {
                     SettingsContainerActivity.start(
@@ -99,7 +99,7 @@ class FeedbackFragment : BaseViewModelFragment<FeedbackViewState, FeedbackUIEven
                     )
                 }
             }
-            action === resources.getString(R.string.customer_service) -> {
+            action == resources.getString(R.string.customer_service) -> {
                 viewModel.onUIEvent(FeedbackUIEvent.CustomerServiceWinbackActionClicked)
                 activity?.supportFragmentManager?.let {
                     CustomerServiceFragment.createInstance().show(it, CustomerServiceFragment.TAG)
