@@ -43,8 +43,8 @@ class MyACVActivity: BaseActivity(){
     }
 
     /**
-     * This runs in onCreate even when the activity is recreated, so another tab fragment is added
-     * on top of the one the fragment manager restores.
+     * This runs in onCreate even when the activity is recreated, so the tab fragment is only added
+     * when the fragment manager has not restored one.
      */
     fun setupInterface(){
         typeMap = mapOf(
@@ -65,7 +65,9 @@ class MyACVActivity: BaseActivity(){
         val myACVTabHandler = MyACVTabHandler().apply {
             arguments = bundle
         }
-        supportFragmentManager.beginTransaction().add(R.id.listContainer, myACVTabHandler).commit()
+        if (supportFragmentManager.findFragmentById(R.id.listContainer) == null) {
+            supportFragmentManager.beginTransaction().add(R.id.listContainer, myACVTabHandler).commit()
+        }
         // A type missing from typeMap shows an empty title instead of failing.
         binding.titleBar.setTitle(typeMap.get(type) ?: "")
         binding.titleBar.setBackClick { onBackPressed() }
