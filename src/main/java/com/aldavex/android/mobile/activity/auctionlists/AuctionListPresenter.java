@@ -248,7 +248,7 @@ public class AuctionListPresenter extends BasePresenter<AuctionListContract.View
 
     /**
      * Row data goes to the view only after the status pill request finishes; if that request
-     * fails, the error is reported and the view gets no update for this event.
+     * fails, the error is reported and the rows are still sent to the view, without pills.
      */
     private void requestStatusPills(ApiEvent event, List<AuctionItem> mList) {
         ArrayList<Integer> auctionIds = new ArrayList<>();
@@ -275,6 +275,7 @@ public class AuctionListPresenter extends BasePresenter<AuctionListContract.View
                             mapRowData(event, mList, statusPillMap);
                         }, (Throwable throwable) -> {
                             errorReportingProvider.reportError(throwable);
+                            mapRowData(event, mList, new HashMap<Integer, List<String>>());
                         }
                 ));
     }
