@@ -160,6 +160,9 @@ public class ContainerFragment extends BaseDaggerFragment {
         List<Fragment> fragments = new Vector<>();
 
         fragments.add(ListFragment.newInstance(mTabType, Constants.LIST_TYPE.LIVE));
+        if(Constants.TAB_TYPE.BUYING == mTabType){
+            fragments.add(ListFragment.newInstance(mTabType, Constants.LIST_TYPE.RUNLIST));
+        }
         fragments.add(ListFragment.newInstance(mTabType, Constants.LIST_TYPE.ENDED));
 
         PageAdapter viewPagerAdapter = new PageAdapter(getChildFragmentManager(), fragments);
