@@ -141,15 +141,23 @@ public class AuctionListRowData {
                 reserveView.setVisibility(View.GONE);
                 noReserveView.setVisibility(View.GONE);
                 break;
-            // These two cases leave the alert icon and label untouched, so a recycled view keeps
-            // whatever it showed before.
+            // These two cases clear the alert icon and label, so a recycled view carries no
+            // stale alert.
             case RESERVE_MET:
                 reserveView.setVisibility(View.VISIBLE);
                 noReserveView.setVisibility(View.GONE);
+                outbidImage.setBackground(null);
+                outbidImage.setImageDrawable(null);
+                icon_container.setVisibility(View.GONE);
+                outbidView.setText(mDealershipName==null? getOdometer(): mDealershipName);
                 break;
             case NO_RESERVE:
                 noReserveView.setVisibility(View.VISIBLE);
                 reserveView.setVisibility(View.GONE);
+                outbidImage.setBackground(null);
+                outbidImage.setImageDrawable(null);
+                icon_container.setVisibility(View.GONE);
+                outbidView.setText(mDealershipName==null? getOdometer(): mDealershipName);
                 break;
             // Clears icons and badges so a reused row view carries no stale alert.
             default:
