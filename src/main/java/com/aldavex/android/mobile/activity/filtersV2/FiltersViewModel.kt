@@ -74,8 +74,9 @@ class FiltersViewModel @Inject constructor(
             customProperties.add(key, value.toString())
         }
         analytics.track(customProperties)
-        // Pending cached updates are dropped before the request runs, so they are lost if the save
+        // Pending cached updates are dropped before the request runs and put back if the save
         // fails; they are already folded into mergedMap, which is what gets sent.
+        val pendingUpdates = HashMap<String, Any>(mUnsavedFilterMap)
         clearPendingFilterUpdates()
         filterRepository.saveUserFilters(mergedMap)
             .observeOn(AndroidSchedulers.mainThread())
@@ -88,6 +89,9 @@ class FiltersViewModel @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
+                    for ((key, value) in pendingUpdates) {
+                        if (!mUnsavedFilterMap.containsKey(key)) mUnsavedFilterMap[key] = value
+                    }
                     data.value = error(e.message)
                 }
             })
