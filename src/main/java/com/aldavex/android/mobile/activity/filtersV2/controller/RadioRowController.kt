@@ -1,6 +1,7 @@
 package com.aldavex.android.mobile.activity.filtersV2.controller
 
 import android.view.View
+import java.lang.ref.WeakReference
 
 import com.aldavex.android.mobile.activity.filtersV2.FiltersContract
 
@@ -30,7 +31,7 @@ class RadioRowController private constructor(
 
     companion object {
         /** The selected row of each radio group, by the group's key. */
-        private val selectedControllers = HashMap<String, RadioRowController>()
+        private val selectedControllers = HashMap<String, WeakReference<RadioRowController>>()
 
         @JvmStatic
         fun initialize(
@@ -41,6 +42,10 @@ class RadioRowController private constructor(
             mClickListener: FiltersContract.OnFilterClickListener?
         ): RadioRowController {
             val controller = RadioRowController(key, value, view, mClickListener)
+            val current = getCurrentSelectedControllerForKey(key)
+            if (current != null && current.checkBox.context !== view.context) {
+                selectedControllers.remove(key)
+            }
             controller.selected = value == selectedValue
             if (controller.selected) {
                 setCurrentSelectedControllerForKey(controller)
@@ -52,11 +57,11 @@ class RadioRowController private constructor(
         }
 
         @JvmStatic
-        fun getCurrentSelectedControllerForKey(key: String): RadioRowController? = selectedControllers[key]
+        fun getCurrentSelectedControllerForKey(key: String): RadioRowController? = selectedControllers[key]?.get()
 
         @JvmStatic
         fun setCurrentSelectedControllerForKey(controller: RadioRowController) {
-            selectedControllers[controller.key] = controller
+            selectedControllers[controller.key] = WeakReference(controller)
         }
     }
 }
