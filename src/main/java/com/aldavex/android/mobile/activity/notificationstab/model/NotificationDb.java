@@ -70,10 +70,10 @@ public class NotificationDb extends RealmObject {
                     db.getHeader(),
                     db.getMessage(),
                     TimeFormatter.toRelative(db.getTime(), 1),
-                    db.getRead());
+                    Boolean.TRUE.equals(db.getRead()));
 
-            // getRead() returns a Boolean that is unboxed into the boolean parameter, so a stored
-            // null read flag throws a NullPointerException here.
+            // getRead() returns a Boolean that may be null; a stored null read flag is taken as
+            // unread.
             notificationRowDataList.add(notification);
 
         }
