@@ -110,11 +110,10 @@ public class RelaunchActivity extends BaseActivity {
     private void getSavedAuctionDetails(String vin) {
         //Build the saved auction request url
         String path = String.format("saved_auctions/vin/%s", vin);
-        // addPathSegment encodes the slashes in path, so the result is one encoded segment rather
-        // than three. HttpUrl.parse returns null for an unparseable API path, which makes this
-        // throw.
+        // addPathSegments splits path on its slashes, so the result is three segments. HttpUrl.parse
+        // returns null for an unparseable API path, which makes this throw.
         HttpUrl requestUrl = HttpUrl.parse(App.getApiPath()).newBuilder()
-                .addPathSegment(path)
+                .addPathSegments(path)
                 .addQueryParameter("session_token", mSession.getSessionToken())
                 .addQueryParameter("dealer_id", mDealerId)
                 .addQueryParameter("user_id", mSession.getUserId())
