@@ -104,7 +104,7 @@ class PaymentsActivity : DaggerAppCompatActivity(), OnContinueListener {
                 // visibility check skips dismiss when the user has already closed it.
                 Handler().postDelayed( {
                     if(errorDialog.isVisible) {
-                        errorDialog.dismiss()
+                        errorDialog.dismissAllowingStateLoss()
                     }
                 }, ERROR_MESSAGE_HANDLER_DELAY)
             }

@@ -196,7 +196,7 @@ class IssueActivity : BaseActivity() {
             // Hides the dialog after 2000 ms and clears the field, so the next Error message can
             // open a new dialog.
             dismissErrorDialogHandler.postDelayed({
-                errorDialog?.dismiss()
+                errorDialog?.dismissAllowingStateLoss()
                 errorDialog = null
             }, ERROR_DIALOG_DURATION_MILLIS)
         } else if (message is ReportIssueMessage.ReportIssueConfirmation) {
