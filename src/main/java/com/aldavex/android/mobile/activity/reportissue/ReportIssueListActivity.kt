@@ -330,10 +330,11 @@ class ReportIssueListActivity : DaggerAppCompatActivity() {
         )
         dialogView?.show(supportFragmentManager, ERROR_DIALOG)
         // The error dialog closes itself after dismissMessagesDelayInMS (2000 ms) if it is still
-        // visible; dialogView is read when the callback runs, so it acts on the dialog most
-        // recently shown.
+        // visible; the callback holds the error dialog shown here, so it never closes a dialog
+        // shown later.
+        val errorDialog = dialogView
         dismissAlertsHandler?.postDelayed({
-            if (dialogView != null && dialogView!!.isVisible) dialogView!!.dismiss()
+            if (errorDialog != null && errorDialog.isVisible) errorDialog.dismiss()
         }, dismissMessagesDelayInMS)
     }
 }
