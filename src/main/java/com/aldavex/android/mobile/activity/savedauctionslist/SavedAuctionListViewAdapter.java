@@ -131,19 +131,21 @@ public class SavedAuctionListViewAdapter extends BaseAdapter<SavedCardItem> {
         }else if(5 == viewType.getType()) {
             this.bindLoadingView((LoadingViewHolder)holder);
         }else{
-            // The first card takes the alternate top margin; every card binds against
-            // mSearchFilterConfig, so a null config fails here even with no filter row.
-            int topMargin = viewType.getIndex() == 0 ? mSearchFilterConfig.getMarginTopAlternate() : mSearchFilterConfig.getMarginTop();
-            // The last card gets 250 extra bottom margin, e.g. a bottom margin of 16 becomes 266,
-            // leaving room under the list.
-            int bottomMargin = mData.size() - 1 == viewType.getIndex() ? mSearchFilterConfig.getMarginBottom() + 250 : mSearchFilterConfig.getMarginBottom();
+            // The first card takes the alternate top margin; with no mSearchFilterConfig the
+            // cards keep the default margins.
+            if(mSearchFilterConfig != null){
+                int topMargin = viewType.getIndex() == 0 ? mSearchFilterConfig.getMarginTopAlternate() : mSearchFilterConfig.getMarginTop();
+                // The last card gets 250 extra bottom margin, e.g. a bottom margin of 16 becomes 266,
+                // leaving room under the list.
+                int bottomMargin = mData.size() - 1 == viewType.getIndex() ? mSearchFilterConfig.getMarginBottom() + 250 : mSearchFilterConfig.getMarginBottom();
 
-            params.setMargins(
-                mSearchFilterConfig.getMarginLeft(),
-                topMargin,
-                mSearchFilterConfig.getMarginRight(),
-                bottomMargin
-            );
+                params.setMargins(
+                    mSearchFilterConfig.getMarginLeft(),
+                    topMargin,
+                    mSearchFilterConfig.getMarginRight(),
+                    bottomMargin
+                );
+            }
 
             holder.itemView.setLayoutParams(params);
 
