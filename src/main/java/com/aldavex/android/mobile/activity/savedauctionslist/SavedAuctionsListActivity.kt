@@ -43,9 +43,11 @@ class SavedAuctionsListActivity : BaseActivity() {
         bundle.putString("type", type)
         val tabHandler = MyACVTabHandler()
         tabHandler.arguments = bundle
-        // Added rather than replaced on every onCreate, so a recreated activity adds another
-        // fragment on top of any the manager restored.
-        supportFragmentManager.beginTransaction().add(R.id.listContainer, tabHandler).commit()
+        // Added only when the container is empty, so a recreated activity keeps the fragment
+        // the manager restored.
+        if (supportFragmentManager.findFragmentById(R.id.listContainer) == null) {
+            supportFragmentManager.beginTransaction().add(R.id.listContainer, tabHandler).commit()
+        }
         binding.titleBar.setTitle(resources.getString(R.string.myacv_saved))
         binding.titleBar.setBackClick { onBackPressed() }
     }
