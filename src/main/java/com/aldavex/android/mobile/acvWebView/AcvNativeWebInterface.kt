@@ -83,6 +83,8 @@ class AcvNativeWebInterface(
             }
         } catch (e: RuntimeException) {
             ""
+        } catch (e: IOException) {
+            ""
         }
     }
 
