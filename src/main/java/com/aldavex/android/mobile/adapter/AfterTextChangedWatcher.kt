@@ -59,7 +59,7 @@ abstract class AfterTextChangedWatcher : TextWatcher {
                 }
             } catch (e: NumberFormatException) {
                 val removedChars = oldValue?.replace("[${currency.symbol},.]".toRegex(), "")
-                removedChars?.toInt().formatCurrency()
+                removedChars?.toIntOrNull().formatCurrency()
             }
 
             // Setting oldValue before setText makes the nested onTextChanged see an equal string
