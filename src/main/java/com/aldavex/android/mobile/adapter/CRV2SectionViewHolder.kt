@@ -17,8 +17,8 @@ class CRV2SectionViewHolder(val binding: ConditionReportSectionListElementBindin
         binding.sectionComponent.tag = section
         binding.sectionComponent.itemTitle.text = section.sectionName
 
-        // The check image is set only for confirmed sections. A recycled holder keeps its previous
-        // image when it is bound to an unconfirmed section.
+        // The check image is set only for confirmed sections. Unconfirmed sections clear it so a
+        // recycled holder does not keep its previous image.
         if (section.confirmedSection) {
             // Read-only confirmed sections show a grey check instead of the normal one.
             if (section.readOnly) {
@@ -26,6 +26,8 @@ class CRV2SectionViewHolder(val binding: ConditionReportSectionListElementBindin
             } else {
                 binding.sectionComponent.itemCheck.setImageResource(R.drawable.filter_check)
             }
+        } else {
+            binding.sectionComponent.itemCheck.setImageDrawable(null)
         }
 
         TypeUtils.parseViewTree(binding.sectionComponent)
