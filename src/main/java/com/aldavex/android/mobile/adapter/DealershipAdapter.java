@@ -151,9 +151,9 @@ public class DealershipAdapter extends ArrayAdapter<String> implements Filterabl
             FilterResults result = new FilterResults();
             if (constraint != null && constraint.length() != 0) {
                 ArrayList<String> filteredList = new ArrayList<>();
-                // Filters the list currently shown, not the original list, so narrowing works step
-                // by step. An empty constraint restores the full list.
-                for (String str : mDataSet) {
+                // Filters the original list, so a broader search brings back rows hidden earlier.
+                // An empty constraint restores the full list.
+                for (String str : mOrigDataSet) {
                     // The contains check already covers a prefix match; the length guard only
                     // skips a contains call that could not succeed.
                     if (str.toUpperCase().startsWith(constraint.toString().toUpperCase())
