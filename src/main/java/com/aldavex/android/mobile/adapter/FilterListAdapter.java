@@ -162,9 +162,12 @@ public class FilterListAdapter extends BaseExpandableListAdapter {
 
         // save view reference to array for later
         if (0 == filterOption.mMultiSelectChild) {
-            // add(index, view) throws IndexOutOfBoundsException when i1 is larger than the current
-            // list size. Views also pile up on every bind.
-            mSingleSelectChildViewArray.add(i1, view);
+            // The list holds one view per child position; a rebind replaces the entry at that
+            // position.
+            while (mSingleSelectChildViewArray.size() <= i1) {
+                mSingleSelectChildViewArray.add(null);
+            }
+            mSingleSelectChildViewArray.set(i1, view);
         }
 
         ImageView check = view.findViewById(R.id.iv_check);
