@@ -162,8 +162,8 @@ class SettingsAdapter(
             val setting = item as SettingListItem.Setting
 
             view.setClickToSelectText(setting.title)
-            // The subtext is only set when a note exists. A recycled holder with an empty note
-            // keeps its earlier subtext and visibility.
+            // The subtext is only set when a note exists. A holder bound to an empty note
+            // hides its subtext.
             if (setting.note != "") {
                 view.setSubTextVisible(true)
 
@@ -178,6 +178,8 @@ class SettingsAdapter(
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 view.setSubTextSpannable(spannableString)
+            } else {
+                view.setSubTextVisible(false)
             }
 
             with(view) {
