@@ -105,9 +105,14 @@ public class SwipeImageAdapter extends PagerAdapter {
         container.removeView((ImageView) object);
     }
 
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     public void setImages(List<Image> images) {
-        // The list is kept by reference. Because getItemPosition is left at its default, pages
-        // that already exist are not rebuilt.
+        // The list is kept by reference. Because getItemPosition returns POSITION_NONE, pages
+        // that already exist are rebuilt.
         mPhotoList = images;
         notifyDataSetChanged();
     }
