@@ -613,10 +613,9 @@ public class Auction {
     public boolean isSellerCertifiedIndependent() {
         boolean isSellerCertifiedIndependent = false;
         try {
-            // Only dealership_type 4 counts as certified independent. A missing field leaves
-            // false, but a null mSellerInfoObj throws NullPointerException, which this catch does
-            // not handle.
-            isSellerCertifiedIndependent = (mSellerInfoObj.getInt(Auction.KEY_DEALERSHIP_TYPE) == 4);
+            // Only dealership_type 4 counts as certified independent. A missing field or a null
+            // mSellerInfoObj leaves false.
+            isSellerCertifiedIndependent = mSellerInfoObj != null && (mSellerInfoObj.getInt(Auction.KEY_DEALERSHIP_TYPE) == 4);
         } catch (JSONException je) {
             /* Do Nothing */
         }
@@ -725,11 +724,11 @@ public class Auction {
     }
 
     /**
-     * A missing floor_price makes get return "", and Integer.parseInt then throws
-     * NumberFormatException. hasReserve catches this and reports false, but this method does not
-     * catch it.
+     * A missing or unparseable floor_price means no reserve, as hasReserve reports, and then the
+     * reserve counts as met, the same as a floor price of 0.
      */
     public boolean isReserveMet() {
+        if (!hasReserve()) return true;
         int floorPrice = Integer.parseInt(get(KEY_FLOOR_PRICE));
         int currentBidPrice = getBidAmount();
 
