@@ -23,8 +23,8 @@ public class ClockDrift {
     public synchronized static void init(Activity activity) {
         SharedPreferences preferences = activity.getPreferences(Activity.MODE_PRIVATE);
         long driftVal = preferences.getLong(KEY_DRIFT_VAL, 0);
-        // Calling init twice grows the queue past QUEUE_SIZE while mSum still counts only 20
-        // samples.
+        // The queue is emptied first, so calling init twice keeps it at QUEUE_SIZE samples.
+        mQueue.clear();
         for (int i = 0; i < QUEUE_SIZE; ++i)
             mQueue.add(driftVal);
         mSum = QUEUE_SIZE * driftVal;
