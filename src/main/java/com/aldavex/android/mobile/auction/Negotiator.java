@@ -724,15 +724,20 @@ public class Negotiator
     JSONObject offer;
     String userId;
     // Starts at index 1 because index 0 is the newest bid, which the caller has already read. The
-    // first older entry with a different user_id is taken as the other side's latest offer. For
-    // example, history [A:9000, A:8800, B:8500] with id A returns 8500. If every entry is from the
-    // same user, the auction's bid amount is returned instead.
+    // first older entry from the other side, decided by the same rule as the newest bid, is taken
+    // as the other side's latest offer. For example, history [A:9000, A:8800, B:8500] with id A
+    // returns 8500. If every entry is from the same side, the auction's bid amount is returned
+    // instead.
     for( int i = 1; i < historySize; i++ )
     {
       offer = JSONUtils.getJSONObjectFromArray( history, i );
 
       userId = JSONUtils.getStringFromJSON( offer, "user_id" );
-      if( !userId.equals( id ) )
+      String offerDealerId = JSONUtils.getStringFromJSON( offer, "dealer_id" );
+      boolean offerWasOurs = offerDealerId != null
+              ? mSessionManager.belongsToDealership( offerDealerId )
+              : mSessionManager.getUserId().equals( userId );
+      if( offerWasOurs != mLastBidWasOurs )
       {
         userId = JSONUtils.getStringFromJSON( offer, "amount" );
         return Integer.parseInt( userId );
@@ -845,9 +850,8 @@ public class Negotiator
 
     mChatData = new ArrayList<ViewGroup>();
 
-    // mBidHistory is read before any other check, so this must only run after a history response
-    // has been parsed.
-    final int size = mBidHistory.length();
+    // A missing bid history is treated as an empty one.
+    final int size = mBidHistory == null ? 0 : mBidHistory.length();
 
     SimpleDateFormat dateFormat = new SimpleDateFormat( "MMM d", Locale.US );
     SimpleDateFormat timeFormat = new SimpleDateFormat( "h:mm a", Locale.US );

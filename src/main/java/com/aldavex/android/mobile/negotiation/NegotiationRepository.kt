@@ -125,12 +125,12 @@ class NegotiationRepository(
     private fun getLastOffers(resultList: List<ChatMessage>, auction: Auction): Pair<Int, Int> {
         val userId = sessionManager.userId.toInt()
         // The list is newest-first, so firstOrNull picks each side's latest offer. A bid
-        // carrying a dealerId is matched by dealership membership; otherwise it is matched by user
-        // id.
+        // carrying a dealerId is matched by dealership membership on both sides; otherwise it is
+        // matched by user id.
         val lastYourOffer =
             resultList.firstOrNull { message -> (message is ChatMessage.OfferMessage && if (message.negotiationBid.dealerId != null) sessionManager.belongsToDealership(message.negotiationBid.dealerId.toString()) else message.negotiationBid.userId == userId) } as? ChatMessage.OfferMessage
         val lastOtherOffer =
-            resultList.firstOrNull { message -> (message is ChatMessage.OfferMessage && message.negotiationBid.userId != userId) } as? ChatMessage.OfferMessage
+            resultList.firstOrNull { message -> (message is ChatMessage.OfferMessage && !(if (message.negotiationBid.dealerId != null) sessionManager.belongsToDealership(message.negotiationBid.dealerId.toString()) else message.negotiationBid.userId == userId)) } as? ChatMessage.OfferMessage
         // When no matching offer exists, either side falls back to the auction's current bid
         // amount.
         return Pair(

@@ -1033,12 +1033,16 @@ class CarViewViewModel(
     }
 
     /**
-     * Returns the amount of the first bid by a user other than the latest bidder. With no such bid
-     * it falls back to the cached bid amount, or -1 when no auction is cached.
+     * Returns the amount of the first bid from the other side than the latest bid's, told by
+     * dealership when the bid names one and by user otherwise. With no such bid it falls back to
+     * the cached bid amount, or -1 when no auction is cached.
      */
     private fun getOtherOfferAmount(negotiationBids: List<NegotiationBid>): Int {
+        val ours = { bid: NegotiationBid ->
+            bid.dealerId?.let { sessionManager.belongsToDealership(it.toString()) } ?: (sessionManager.userId == bid.userId.toString())
+        }
         negotiationBids.forEach {
-            if (it.userId != negotiationBids[0].userId) return it.amount
+            if (ours(it) != ours(negotiationBids[0])) return it.amount
         }
         return mAuction?.bidAmount ?: -1
     }
