@@ -134,7 +134,7 @@ public class SessionManager implements SessionInfoProvider {
             errorReporter.reportError(new LogoutException(String.format("User id: %s was unable" +
                     " to clear local auctions",
                     userInfo.getUserInfo().getId())));
-        }).subscribe();
+        }).subscribe(() -> { }, throwable -> { });
         // These run on the calling thread right away and do not wait for the database clear.
         mMessagingManager.unSubscribeAll();
         notificationsService.clearAll();
