@@ -220,16 +220,18 @@ class AuctionAudioFragment :
 
     val listener: Player.EventListener = object : Player.EventListener {
         var audioBuffered: Boolean = false
+        var bufferedPlayer: Player? = null
         override fun onPlayerError(error: ExoPlaybackException) {
             audioBuffered = false
         }
 
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             // Only the first transition to READY sets up the controls; later READY states after a
-            // seek or a pause are ignored until an error clears the flag.
-            if (!audioBuffered) {
+            // seek or a pause are ignored until an error clears the flag or a new player is made.
+            if (!audioBuffered || bufferedPlayer !== mediaPlayer) {
                 if (playbackState == Player.STATE_READY) {
                     audioBuffered = true
+                    bufferedPlayer = mediaPlayer
                     view.audioProgress.isEnabled = true
                     view.playIcon.setTextColor(_context.resources.getColor(R.color.gunmetal))
                     // If there is no player, the duration falls back to -1, which keeps the seek

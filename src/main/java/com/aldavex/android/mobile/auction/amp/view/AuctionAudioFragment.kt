@@ -139,7 +139,7 @@ class AuctionAudioFragment : BaseViewModelFragment<AuctionAudioViewState, Auctio
                     val remainingTime = elapsedDuration - mCurrentPosition.toInt()
                     updatePlayerTime(remainingTime)
                     // Stops at the last whole second: resets to the start, pauses and reports the
-                    // end, then falls through and posts the runnable once more.
+                    // end, then returns without posting the runnable again.
                     if (remainingTime == 0) {
                         this@run.seekTo(0)
                         binding.playIcon.text = "\uF04B"
@@ -147,6 +147,7 @@ class AuctionAudioFragment : BaseViewModelFragment<AuctionAudioViewState, Auctio
                         binding.audioProgress.progress = 0
                         handler.removeCallbacksAndMessages(null)
                         viewModel.onUIEvent(AuctionAudioUIEvent.AudioEnded(vin, auctionID, auctionStatus))
+                        return
                     }
                     // Polls four times a second while playing; pause, onPause and
                     // releaseMediaPlayer clear it.
@@ -170,11 +171,13 @@ class AuctionAudioFragment : BaseViewModelFragment<AuctionAudioViewState, Auctio
 
     val listener = object : Player.EventListener {
         var audioBuffered = false
+        var bufferedPlayer: Player? = null
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             // audioBuffered keeps this setup to the first READY state, so later buffering does not
-            // re-enable the controls or reset the duration.
-            if (!audioBuffered && playbackState == Player.STATE_READY) {
+            // re-enable the controls or reset the duration; a new player runs it again.
+            if ((!audioBuffered || bufferedPlayer !== mediaPlayer) && playbackState == Player.STATE_READY) {
                 audioBuffered = true
+                bufferedPlayer = mediaPlayer
                 binding.audioProgress.isEnabled = true
                 binding.playIcon.setTextColor(ContextCompat.getColor(requireContext(), R.color.gunmetal))
                 // duration is read only once the player is READY, since before that it is not
