@@ -182,9 +182,18 @@ public class PersistentProxyPresenter extends BasePresenter<View> implements
             }
         }
 
-        // Failed updates and cancels are ignored and show no error.
-        if (event instanceof UpdateProxyBidEvent && event.isSuccess()) {
-            quitActivity();
+        // Failed updates show an error; failed cancels are ignored and show no error.
+        if (event instanceof UpdateProxyBidEvent) {
+            if (event.isSuccess()) {
+                quitActivity();
+            } else {
+                updateView(new ViewTransaction<View>() {
+                    @Override
+                    public void updateView(View view) {
+                        ((View2) view).showError(event.getErrorMessage());
+                    }
+                });
+            }
         }
 
         if (event instanceof CancelProxyBidEvent && event.isSuccess()) {

@@ -179,7 +179,7 @@ public class PersistentProxyPresenter extends BasePresenter<PersistentProxyContr
                 quitActivity();
 
             } else {
-                // Only failed new bids show an error; failed updates and cancels leave the screen
+                // Failed new bids and updates show an error; failed cancels leave the screen
                 // loading.
                 updateView(view -> ((PersistentProxyContract.View2) view).showError(event.getErrorMessage()));
             }
@@ -188,6 +188,8 @@ public class PersistentProxyPresenter extends BasePresenter<PersistentProxyContr
         if (event instanceof UpdateProxyBidEvent) {
             if (event.isSuccess()) {
                 quitActivity();
+            } else {
+                updateView(view -> ((PersistentProxyContract.View2) view).showError(event.getErrorMessage()));
             }
         }
 
