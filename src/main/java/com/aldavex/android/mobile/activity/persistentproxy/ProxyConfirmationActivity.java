@@ -177,7 +177,7 @@ public class ProxyConfirmationActivity extends BaseActivity implements Persisten
         }
 
         // A known persistent flag preselects its row; when it is null the choice comes later from
-        // the sticky settings event.
+        // the sticky settings event, unless regular is forced above.
         if (config.isPersistent() != null) {
             if (config.isPersistent()) {
                 onProxyViewClicked(ProxyView.PERSISTENT_PROXY);
@@ -346,7 +346,8 @@ public class ProxyConfirmationActivity extends BaseActivity implements Persisten
         // or malformed response throws here.
         final String settingValue = (new Gson().fromJson(settingsResponse, JsonObject.class)).getAsJsonObject("data").get(SETTING_DEFAULT_PROXY_BID_TYPE).getAsString();
 
-        if (mPresenter.getProxyConfig().isPersistent() == null) {
+        ProxyConfig config = mPresenter.getProxyConfig();
+        if (config.isPersistent() == null && (config.allowPersistent || !config.isActive())) {
             // Any value other than one_time, after trimming, selects persistent.
             if (!settingValue.trim().equals(SETTING_VALUE_ONE_TIME)) {
                 onProxyViewClicked(ProxyView.PERSISTENT_PROXY);

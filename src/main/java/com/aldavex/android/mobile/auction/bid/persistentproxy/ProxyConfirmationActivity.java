@@ -160,7 +160,7 @@ public class ProxyConfirmationActivity
         }
 
         // A type already in the config wins; when it is null the default from the user settings
-        // event chooses instead.
+        // event chooses instead, unless a regular proxy is forced above.
         if (config.isPersistent() != null) {
             if (config.isPersistent()) {
                 onProxyViewClicked(ProxyView.PERSISTENT_PROXY);
@@ -339,7 +339,9 @@ public class ProxyConfirmationActivity
         String bidType = settings.get(SETTING_DEFAULT_PROXY_BID_TYPE)
                 .getAsString();
 
-        if (mPresenter.getProxyConfig().isPersistent() == null) {
+        ProxyConfig config = mPresenter.getProxyConfig();
+        if (config.isPersistent() == null
+                && (config.allowPersistent || !config.isActive())) {
             if (bidType.trim().equals(SETTING_VALUE_ONE_TIME)) {
                 onProxyViewClicked(ProxyView.REGULAR_PROXY);
             } else {
