@@ -33,10 +33,6 @@ public class RecommendedPrice extends RealmObject {
     @Expose
     @SerializedName("seller_notes")
     private String sellerNotes;
-    /**
-     * The migration does not add title or subTitle fields, so this model and the migrated schema
-     * differ on them.
-     */
     @Expose
     @SerializedName("subtitle")
     private String subTitle;

@@ -54,6 +54,8 @@ public class DbMigration implements RealmMigration {
             final RealmObjectSchema recommendedPrice = schema.create("RecommendedPrice")
                     .addRealmObjectField("floor", floor)
                     .addRealmObjectField("ceiling", ceiling)
+                    .addField("title", String.class)
+                    .addField("subTitle", String.class)
                     .addField("sellerNotes", String.class)
                     .addField("recommended", Boolean.class)
                     .addField("required", Boolean.class);
