@@ -80,9 +80,12 @@ public class OAuth {
                 new NetworkResponseListener() {
                     @Override
                     public void onSuccess(JSONObject object) {
-                        // A null response returns without calling result, so a waiting doAuthSync
-                        // never wakes up.
+                        // A null response is reported as an error, so a waiting doAuthSync
+                        // still wakes up.
                         if (object == null) {
+                            if (result != null) {
+                                result.onResult(ERROR_STRING);
+                            }
                             return;
                         }
                         Timber.d("OAuth token response received");
@@ -103,7 +106,7 @@ public class OAuth {
                             editor.putInt(KEY_CREATION_TIME, (int) (System.currentTimeMillis() / 1000));
                             editor.apply();
                             if (result != null) {
-                                result.onResult(accessToken);
+                                result.onResult(accessToken != null ? accessToken : ERROR_STRING);
                             }
                         } else if (object.toString().contains("error")) {
                             if (result != null) {
@@ -173,6 +176,9 @@ public class OAuth {
                     @Override
                     public void onSuccess(JSONObject object) {
                         if (object == null) {
+                            if (result != null) {
+                                result.onResult(ERROR_STRING);
+                            }
                             return;
                         }
                         Timber.d("OAuth refresh response received");
@@ -191,7 +197,7 @@ public class OAuth {
                             editor.putInt(KEY_CREATION_TIME, (int) (System.currentTimeMillis() / 1000));
                             editor.apply();
                             if (result != null) {
-                                result.onResult(accessToken);
+                                result.onResult(accessToken != null ? accessToken : ERROR_STRING);
                             }
                         } else if (object.toString().contains("error")) {
                             if (result != null) {
