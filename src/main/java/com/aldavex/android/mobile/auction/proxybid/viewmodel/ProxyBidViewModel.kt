@@ -360,6 +360,7 @@ class ProxyBidViewModel(
             } ?: try {
                 submitProxy()
             } catch (e: IllegalStateException) {
+                _viewState.value = _viewState.value!!.copy(isLoading = false)
                 _message.value =
                     Message.Error(platformResources.getString(R.string.generic_error))
                 errorReportingProvider.reportError(e)
