@@ -191,14 +191,17 @@ class ProxyBidFragment :
 
     override fun updateView(viewState: ProxyBidViewState) {
         binding.ccTitleBar.setTitle(viewState.title)
-        // Order matters: loading wins over the auction-ended screen, and the list, buttons and
-        // loading indicator are only refreshed in the final branch.
+        // Order matters: loading wins over the auction-ended screen, and the list and buttons
+        // are only refreshed in the final branch.
         when {
             viewState.isLoading -> {
                 binding.ccIsLoading.setIsLoading(true)
             }
-            // This branch leaves the loading indicator as it was.
-            viewState.showAuctionEndedScreenConfig -> updateAuctionEndedConfig(viewState)
+            // This branch turns the loading indicator off.
+            viewState.showAuctionEndedScreenConfig -> {
+                updateAuctionEndedConfig(viewState)
+                binding.ccIsLoading.setIsLoading(false)
+            }
             else -> {
                 updateAuctionInfo(viewState.auctionInfoItems)
                 updateProxyBidItems(viewState)
