@@ -64,7 +64,9 @@ class GroupedGalleryActivity : DaggerAppCompatActivity(), GroupedGalleryNavigati
         setUpCarouselAdapter()
 
         viewModel.onUIEvent(GroupedGalleryUIEvent.OnViewSetUp)
-        startFragment(GroupedGalleryGalleryFragment.createInstance(this), "grouped_gallery")
+        if (savedInstanceState == null) {
+            startFragment(GroupedGalleryGalleryFragment.createInstance(this), "grouped_gallery")
+        }
 
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {

@@ -1,5 +1,6 @@
 package com.aldavex.android.mobile.auction.vehicleGroupedGallery.view.gallery
 
+import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
@@ -27,11 +28,18 @@ class GroupedGalleryGalleryFragment :
     private lateinit var navigationListener: GroupedGalleryNavigationListener
 
     /**
-     * Invoked on photo taps; navigationListener is set only by createInstance, so a fragment built
-     * any other way throws when a photo is tapped.
+     * Invoked on photo taps; navigationListener is set by createInstance, or from the host
+     * activity when the fragment is recreated.
      */
     private val groupedGalleryAdapter = GroupedGalleryAdapter { photoItem ->
         navigationListener.onPhotoClick(photoItem.key)
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!this::navigationListener.isInitialized && context is GroupedGalleryNavigationListener) {
+            navigationListener = context
+        }
     }
 
     override fun setUpView(view: GroupedGalleryGalleryFragmentBinding) {
