@@ -34,14 +34,18 @@ class VirtualLiftFragment :
      */
     private var floorPrice: Int = 0
     /**
-     * Set only through newInstance; a fragment built any other way never reports visibility
-     * changes.
+     * Set through newInstance; when the fragment is recreated it is taken from the parent
+     * fragment or the host activity if either implements it.
      */
     private var virtualLiftVisibilityListener: VirtualLiftLayoutVisibility? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         mContext = context
+        if (virtualLiftVisibilityListener == null) {
+            virtualLiftVisibilityListener = parentFragment as? VirtualLiftLayoutVisibility
+                ?: context as? VirtualLiftLayoutVisibility
+        }
     }
 
     override fun getVmClass(): Class<VirtualLiftViewModel> {
