@@ -22,7 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * The callback and the address list are held only on this instance, not in arguments, so a
  * fragment recreated by the system gets the default empty list.
  */
-class PickupAddressBottomSheet(private val optionClickedStream: (AuctionAddressItem) -> (Unit)): BottomSheetDialogFragment() {
+class PickupAddressBottomSheet(private val optionClickedStream: (AuctionAddressItem) -> (Unit) = {}): BottomSheetDialogFragment() {
 
     companion object {
         fun createInstance(addresses: List<AuctionAddressItem>, optionClickedStream: (AuctionAddressItem) -> (Unit)) =
