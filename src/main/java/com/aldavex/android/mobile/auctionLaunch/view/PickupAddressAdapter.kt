@@ -54,8 +54,8 @@ class PickupAddressAdapter(
     }
 
     /**
-     * The header row is always present. A null address gives one row, and a real address gives
-     * two.
+     * The header row is always present. A null address gives two rows, the second showing the
+     * select prompt, and a real address gives two.
      */
     fun setAddress(pickupAddressItem: AuctionAddressItem?) {
         // The leading placeholder item occupies the header row
@@ -64,7 +64,7 @@ class PickupAddressAdapter(
                 submitList(listOf(AuctionAddressItem(), pickupAddressItem))
             }
             else -> {
-                submitList(listOf(AuctionAddressItem()))
+                submitList(listOf(AuctionAddressItem(), AuctionAddressItem(id = -1)))
             }
         }
     }
