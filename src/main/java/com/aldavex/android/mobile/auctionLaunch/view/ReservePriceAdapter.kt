@@ -128,9 +128,9 @@ class ReservePriceAdapter(
             view.setTextWatcherCallback { text ->
                 if (text != null) {
                     if (text.isNotEmpty()) {
-                        // This throws if the text is not a plain integer, for example "1,000" or a
-                        // value above the Int range.
-                        textOptionChanged(item.copy(value = text.toInt()))
+                        // Text that is not a plain integer, for example a value above the Int
+                        // range, clears the value.
+                        textOptionChanged(item.copy(value = text.toIntOrNull()))
                     }
                 } else {
                     view.setValue(null)
