@@ -195,7 +195,7 @@ class AuctionListRowComponent @JvmOverloads constructor(
         // Setting the adapter can fire onItemSelected with no user action. The flag is false then,
         // so the callback is skipped. A real pick arrives after a touch has set the flag.
         spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 if (isUserInteracting) {
                     auctionMenuClickListener(auctionMenuList[position], item)
                 }
@@ -241,6 +241,7 @@ class AuctionListRowComponent @JvmOverloads constructor(
         } else {
             // Without a negotiation end time the status is a fixed string resource. Otherwise the
             // timer fills it in.
+            cancelNegotiationStatusTimer()
             status.text = resources.getString(item.status)
         }
 
