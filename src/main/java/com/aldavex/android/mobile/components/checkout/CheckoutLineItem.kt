@@ -53,7 +53,7 @@ class CheckoutLineItem @JvmOverloads constructor(
             background = attributes.getDrawable(R.styleable.CheckoutLineItem_android_background)
         }
         if (attributes.hasValue(R.styleable.CheckoutLineItem_lineItemPrimaryColor)) {
-            setLineItemPrimaryColor(attributes.getColor(R.styleable.CheckoutLineItem_lineItemPrimaryColor, 0))
+            getLineItemPrimaryPrice().setTextColor(attributes.getColor(R.styleable.CheckoutLineItem_lineItemPrimaryColor, 0))
         }
         if(attributes.hasValue(R.styleable.CheckoutLineItem_lineItemPrimaryPrice)) {
             setLineItemPrimaryPrice(getStringForAttribute(attributes, R.styleable.CheckoutLineItem_lineItemPrimaryPrice))
