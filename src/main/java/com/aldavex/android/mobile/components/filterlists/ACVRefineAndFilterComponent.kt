@@ -82,6 +82,10 @@ class ACVRefineAndFilterComponent : LinearLayoutCompat {
     binding.sortButton.show(show)
   }
 
+  fun setListener(listener: ACVRefineAndFilterListener?) {
+    this.listener = listener
+  }
+
   interface ACVRefineAndFilterListener {
     fun onRefineClicked()
     fun onFiltersClicked()
