@@ -269,7 +269,7 @@ class CRV2QuestionToggle : LinearLayout {
                 override fun afterTextChanged(s: Editable?) {
                     val valueStr = s.toString()
                     if (!valueStr.isBlank()) {
-                        this@apply.minValue = valueStr.toDouble()
+                        this@apply.minValue = valueStr.toDoubleOrNull() ?: 0.0
                     } else {
                         // A cleared field is stored as 0.0, the same value validateQuestion treats
                         // as missing.
@@ -287,7 +287,7 @@ class CRV2QuestionToggle : LinearLayout {
                 override fun afterTextChanged(s: Editable?) {
                     val valueStr = s.toString()
                     if (!valueStr.isBlank()) {
-                        this@apply.maxValue = valueStr.toDouble()
+                        this@apply.maxValue = valueStr.toDoubleOrNull() ?: 0.0
                     } else {
                         this@apply.maxValue = 0.0
                     }
