@@ -65,6 +65,17 @@ public class StickyScrollView extends ScrollView {
         return top;
     }
 
+    /** Left of the view in this scroll view's content coordinates. */
+    private int leftInContent(View view) {
+        int left = 0;
+        View v = view;
+        while (v != null && v != this) {
+            left += v.getLeft();
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        return left;
+    }
+
     private void updateSticky() {
         View sticky = null;
         View next = null;
@@ -98,7 +109,7 @@ public class StickyScrollView extends ScrollView {
         super.dispatchDraw(canvas);
         if (mCurrentSticky != null) {
             int save = canvas.save();
-            canvas.translate(getPaddingLeft() + mCurrentSticky.getLeft(), getScrollY() + mStickyOffset);
+            canvas.translate(leftInContent(mCurrentSticky), getScrollY() + mStickyOffset);
             canvas.clipRect(0, 0, mCurrentSticky.getWidth(), mCurrentSticky.getHeight());
             mCurrentSticky.draw(canvas);
             canvas.restoreToCount(save);
