@@ -141,7 +141,7 @@ class DealershipSelectFragment: BaseDaggerFragment() {
                 (parentFragment as NewAuctionCreationFragment).createAuction()
             } else (parentFragment as NewAuctionCreationFragment).closeFragment()
         } else {
-            (activity as NewAuctionCreationActivity).viewBinding.titleBar.setSubTitle(savedAuctionViewModel.getDealershipName(mDealerId.toInt()))
+            if (mDealerId.isNotBlank()) (activity as NewAuctionCreationActivity).viewBinding.titleBar.setSubTitle(savedAuctionViewModel.getDealershipName(mDealerId.toInt()))
             savedAuctionViewModel.onUIEvent(SavedAuctionUIEvent.CloseFragment)
         }
     }
