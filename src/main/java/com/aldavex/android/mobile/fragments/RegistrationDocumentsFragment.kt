@@ -65,12 +65,12 @@ class RegistrationDocumentsFragment :
         }
 
         view.fileUploadButton.setOnClickListener {
-            // The picker is limited to images in MediaStore's internal storage collection; the
+            // The picker is limited to images in MediaStore's external storage collection; the
             // result comes back in onActivityResult under REQUEST_CODE.
             startActivityForResult(
                 Intent(
                     Intent.ACTION_PICK,
-                    MediaStore.Images.Media.INTERNAL_CONTENT_URI
+                    MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                 ),
                 REQUEST_CODE
             )
