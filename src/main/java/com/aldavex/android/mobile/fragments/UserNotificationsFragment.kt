@@ -73,6 +73,9 @@ class UserNotificationsFragment :
             binding.ivUnread.visibility = if (item.isRead) android.view.View.INVISIBLE else android.view.View.VISIBLE
             if (!item.image.isNullOrBlank()) {
                 Picasso.with(binding.root.context).load(item.image).placeholder(R.drawable.placeholder).fit().into(binding.ivNotifImage)
+            } else {
+                Picasso.with(binding.root.context).cancelRequest(binding.ivNotifImage)
+                binding.ivNotifImage.setImageDrawable(null)
             }
             binding.root.setOnClickListener { onClick(item) }
         }
