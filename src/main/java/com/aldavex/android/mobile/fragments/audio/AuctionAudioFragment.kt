@@ -121,6 +121,8 @@ class AuctionAudioFragment :
                         val seekTo = (audioDuration * seekPosition).toLong()
                         mediaPlayer?.seekTo(seekTo)
                         mediaPlayer?.playWhenReady = true
+                        handler.removeCallbacksAndMessages(null)
+                        initializeSeekBar()
                     }
                 }
             })
@@ -152,8 +154,8 @@ class AuctionAudioFragment :
                         view.playIcon.text = "\uf04b"
                         audioPlayer.playWhenReady = false
                         view.audioProgress.progress = 0
-                        // This clears every pending tick on the handler; the repost below still
-                        // queues one more run after the clip ends.
+                        // This clears every pending tick on the handler, and the run returns
+                        // before the repost below once the clip ends.
                         handler.removeCallbacksAndMessages(null)
                         viewModel.onUIEvent(
                             AuctionAudioUIEvent.AudioEnded(
@@ -162,6 +164,7 @@ class AuctionAudioFragment :
                                 auctionStatus
                             )
                         )
+                        return
                     }
                     // The view is refreshed about four times a second while playing; pausing stops
                     // it by clearing the handler.
@@ -264,7 +267,8 @@ class AuctionAudioFragment :
     override fun onDestroy() {
         super.onDestroy()
         pauseMediaPlayer()
-        // Dropping the reference does not release the player; only playback is paused.
+        // Playback is paused, then the player is released and the reference dropped.
+        mediaPlayer?.release()
         mediaPlayer = null
     }
 }
