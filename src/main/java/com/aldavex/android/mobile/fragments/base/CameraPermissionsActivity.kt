@@ -4,8 +4,8 @@ import com.aldavex.android.core.base.BaseActivity
 import com.aldavex.android.core.common.camera.CameraPermissionUtils
 
 /**
- * Base activity that routes both an immediate permission check and the system result callback to
- * the same two hooks.
+ * Base activity whose immediate permission check runs the granted hook when the permission is
+ * held, and whose system result callback runs one of the two hooks.
  */
 abstract class CameraPermissionsActivity : BaseActivity() {
 
@@ -16,8 +16,6 @@ abstract class CameraPermissionsActivity : BaseActivity() {
         // waiting for onRequestPermissionsResult.
         if (cameraUtils.requestCameraPermission()) {
             onCameraPermissionGranted()
-        } else {
-            onCameraPermissionDenied()
         }
     }
 
