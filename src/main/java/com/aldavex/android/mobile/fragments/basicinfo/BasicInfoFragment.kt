@@ -49,14 +49,15 @@ class BasicInfoFragment : BaseDaggerFragment() {
         override fun afterTextChanged(odoText: Editable?) {
             val text = odoText.toString()
             // Blank text sends nothing, so clearing the field keeps the last odometer value in the
-            // view model. A value too large for Int throws in toInt().
+            // view model. A value too large for Int sends nothing.
             if(!text.isBlank())
             {
                 val state = viewModel.basicInfoState.value
+                val odometer = text.toIntOrNull() ?: return
                 // Skips the event when the typed value already equals the state, which happens
                 // right after updateUI writes the state's text back into the field.
-                if(state == null || text.toInt() != state.odometer)
-                    viewModel.onUIEvent(BasicInfoUIEvent.OdometerInput(text.toInt()))
+                if(state == null || odometer != state.odometer)
+                    viewModel.onUIEvent(BasicInfoUIEvent.OdometerInput(odometer))
             }
         }
 
@@ -69,7 +70,7 @@ class BasicInfoFragment : BaseDaggerFragment() {
     private val confirmWatcher = object :TextWatcher{
         override fun afterTextChanged(odometerConfirmEditText: Editable?) {
             val text = odometerConfirmEditText.toString()
-            if(!text.isBlank()) viewModel.onUIEvent(BasicInfoUIEvent.ConfirmOdoInput(text.toInt()))
+            if(!text.isBlank()) text.toIntOrNull()?.let { viewModel.onUIEvent(BasicInfoUIEvent.ConfirmOdoInput(it)) }
         }
 
         override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
