@@ -30,7 +30,9 @@ class CarViewCheckoutOptionsFragment :
             if (dealerSelectDialog == null) {
                 dealerSelectDialog = DealerSelectionBottomSheet()
             }
-            dealerSelectDialog?.show(childFragmentManager, "dealer_select")
+            if (dealerSelectDialog?.isAdded != true) {
+                dealerSelectDialog?.showNow(childFragmentManager, "dealer_select")
+            }
         }
 
         view.transportStatus.setButtonClick {
