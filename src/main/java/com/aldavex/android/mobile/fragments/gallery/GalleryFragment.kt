@@ -90,12 +90,14 @@ class GalleryFragment : BaseViewModelFragment<GalleryViewState,
 
         if (viewState.imageOpen) {
             requireView().findViewById<FrameLayout>(R.id.imageContainer).visibility = View.VISIBLE
-            childFragmentManager.beginTransaction()
-                    .setCustomAnimations(R.anim.animate_right_to_left, R.anim.animate_left_to_right,
-                            R.anim.animate_right_to_left, R.anim.animate_left_to_right)
-                    .replace(com.aldavex.aldavex.R.id.imageContainer, GalleryImageFragment())
-                    .addToBackStack(null)
-                    .commit()
+            if (childFragmentManager.backStackEntryCount == 0) {
+                childFragmentManager.beginTransaction()
+                        .setCustomAnimations(R.anim.animate_right_to_left, R.anim.animate_left_to_right,
+                                R.anim.animate_right_to_left, R.anim.animate_left_to_right)
+                        .replace(com.aldavex.aldavex.R.id.imageContainer, GalleryImageFragment())
+                        .addToBackStack(null)
+                        .commit()
+            }
         } else {
             // When imageOpen is false, any shown image fragment is popped, so closing the image is
             // driven by view state rather than by the back stack.

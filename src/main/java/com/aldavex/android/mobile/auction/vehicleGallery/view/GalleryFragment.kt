@@ -133,19 +133,21 @@ class GalleryFragment: BaseViewModelFragment<GalleryViewState, GalleryUIEvent, G
     override fun updateView(viewState: GalleryViewState) {
         binding.titleBar.setTitle(viewState.titleString)
         layoutAdapter.updateItems(viewState.images)
-        // Every state with imageOpen set adds a new GalleryImageFragment and back stack entry,
-        // even when one is already shown.
+        // A state with imageOpen set adds a GalleryImageFragment and back stack entry only when
+        // none is shown yet.
         if (viewState.imageOpen) {
             binding.imageContainer.visibility = View.VISIBLE
-            val fragment = GalleryImageFragment()
-            childFragmentManager.beginTransaction()
-                .setCustomAnimations(
-                    R.anim.animate_right_to_left, R.anim.animate_left_to_right,
-                    R.anim.animate_right_to_left, R.anim.animate_left_to_right
-                )
-                .replace(R.id.imageContainer, fragment)
-                .addToBackStack(null)
-                .commit()
+            if (childFragmentManager.backStackEntryCount == 0) {
+                val fragment = GalleryImageFragment()
+                childFragmentManager.beginTransaction()
+                    .setCustomAnimations(
+                        R.anim.animate_right_to_left, R.anim.animate_left_to_right,
+                        R.anim.animate_right_to_left, R.anim.animate_left_to_right
+                    )
+                    .replace(R.id.imageContainer, fragment)
+                    .addToBackStack(null)
+                    .commit()
+            }
         } else {
             // Guarded because popping an empty back stack does nothing useful; closing pops only
             // the top image.
