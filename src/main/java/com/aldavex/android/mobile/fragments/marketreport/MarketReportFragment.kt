@@ -93,8 +93,8 @@ class MarketReportFragment : BaseDaggerFragment() {
             ): Boolean {
                 Timber.d(request?.url.toString())
                 if (request != null) {
-                    // Links into an auction page open the native vehicle screen; returning false
-                    // afterwards still lets the web view load the link too.
+                    // Links into an auction page open the native vehicle screen; returning true
+                    // afterwards keeps the web view on the report.
                     if (request.url.toString()
                             .contains("https://app.aldavex.com/auction/")
                     ) {
@@ -102,6 +102,7 @@ class MarketReportFragment : BaseDaggerFragment() {
                         val intent = Intent(context, CarViewActivity::class.java)
                         intent.putExtra("id", id)
                         startActivity(intent)
+                        return true
                     } else if (request.isForMainFrame && !isSameHost(request.url, url)) {
                         try {
                             startActivity(Intent(Intent.ACTION_VIEW, request.url))
