@@ -68,7 +68,8 @@ class BaseSearchContainer : BaseDaggerFragment() {
     private fun setupView() {
         // Any type other than active, saved or offers, including won and empty, falls through to
         // the ended list.
-        val fragment: BaseAuctionListFragment<*, *, *, *> = when (type) {
+        val fragment: BaseAuctionListFragment<*, *, *, *> =
+            (childFragmentManager.findFragmentById(R.id.myAcvListContainer) as? BaseAuctionListFragment<*, *, *, *>) ?: when (type) {
             "active" -> MyACVActiveListFragment.createInstance(list = list, type = type)
             "saved" -> MyACVSavedListFragment()
             "offers" -> MyACVOffersListFragment.createInstance(list = list, type = type)
@@ -87,7 +88,8 @@ class BaseSearchContainer : BaseDaggerFragment() {
                 handler.setQuery(dealer = dealer)
             }
         }
-        val searchInputFragment = SearchInputFragment()
+        val searchInputFragment = (childFragmentManager.findFragmentById(R.id.searchContainer) as? SearchInputFragment)
+            ?: SearchInputFragment()
         val arg = Bundle()
         arg.putString("listName", SearchProvider.formatToListName(list, type))
 
@@ -97,12 +99,14 @@ class BaseSearchContainer : BaseDaggerFragment() {
             val viewState = viewModel.viewState.value
             arg.putBoolean("showDealer", (viewState !== null) && !viewState.useNewFilterUI)
         }
-        searchInputFragment.arguments = arg
+        if (!searchInputFragment.isAdded) searchInputFragment.arguments = arg
         searchInputFragment.searchEmitter = searchManager
-        // Both children go in one transaction so the search bar and its list appear together; this
-        // runs on every view creation, adding them again.
-        childFragmentManager.beginTransaction().add(R.id.searchContainer, searchInputFragment)
-            .add(R.id.myAcvListContainer, fragment).commit()
+        // Both children go in one transaction so the search bar and its list appear together; a
+        // child already held by the child fragment manager is reused rather than added again.
+        val transaction = childFragmentManager.beginTransaction()
+        if (!searchInputFragment.isAdded) transaction.add(R.id.searchContainer, searchInputFragment)
+        if (!fragment.isAdded) transaction.add(R.id.myAcvListContainer, fragment)
+        transaction.commit()
 
         if (type == "offers") {
             val viewState = viewModel.viewState.value
