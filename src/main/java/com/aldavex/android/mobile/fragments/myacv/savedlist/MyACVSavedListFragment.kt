@@ -120,14 +120,17 @@ class MyACVSavedListFragment :
             view.setOnClickListener {
                 clickListener(item)
             }
-            // A null or blank image URL skips the load, and the thumbnail keeps whatever image it
-            // had before.
+            // A null or blank image URL skips the load, and the thumbnail shows the placeholder
+            // instead.
             item.carImage?.takeIf { it.isNotBlank() }?.let {
                 Picasso.with(view.context)
                     .load(item.carImage)
                     .placeholder(R.drawable.placeholder)
                     .fit()
                     .into(view.carThumbView)
+            } ?: run {
+                Picasso.with(view.context).cancelRequest(view.carThumbView)
+                view.carThumbView.setImageResource(R.drawable.placeholder)
             }
         }
     }
