@@ -78,7 +78,14 @@ class NewAuctionCreationFragment : BaseDaggerFragment() {
             }
         }
 
-        moveToScanning()
+        // Children restored with the fragment (after rotation) are kept; the top one in the
+        // container, not a restored error dialog, is the current one.
+        val shownFragment = childFragmentManager.findFragmentById(R.id.fragmentContainer)
+        if (shownFragment == null) {
+            moveToScanning()
+        } else {
+            currentFragment = shownFragment
+        }
 
         // The back stack changes on every push and pop, so the current fragment is re-read here
         // from the last attached child rather than trusted from the move methods.
