@@ -391,6 +391,7 @@ ACVPositiveNegativeButtonInput.PositiveNegativeInputListener{
             view.tvLeadGenMultiProductTitle.text = item.title
             view.tvLeadGenMultiProductDescription.text = item.description
             view.rbMultiProduct.show(!item.isSingleProductList)
+            view.rbMultiProduct.setOnCheckedChangeListener(null)
             view.rbMultiProduct.isChecked = item.isSelected
             // Setting isChecked before the listener keeps rendering from reporting the item as
             // picked. A recycled holder's listener from a previous item is replaced here, so
@@ -443,6 +444,7 @@ ACVPositiveNegativeButtonInput.PositiveNegativeInputListener{
             // set.
             view.tvV1FloorPlanDescription.show(item.alternateName.isNotEmpty())
             view.tvV1FloorPlanDescription.text = item.alternateName
+            view.rbV1FloorPlanOption.setOnCheckedChangeListener(null)
             view.rbV1FloorPlanOption.isChecked = item.isSelected
             // The listener is attached after isChecked is set, so the programmatic check during
             // render does not fire it. Only a change to checked calls back; unchecking is ignored.
@@ -465,6 +467,7 @@ ACVPositiveNegativeButtonInput.PositiveNegativeInputListener{
             view.tvFloorPlanTitle.text = item.name
             view.tvFloorPlanDescription.show(item.alternateName.isNotEmpty())
             view.tvFloorPlanDescription.text = item.alternateName
+            view.rbFloorPlanOption.setOnCheckedChangeListener(null)
             view.rbFloorPlanOption.isChecked = item.isSelected
             // Same order as the V1 holder: state first, then listener, so rendering never calls
             // checkedListener.
