@@ -285,12 +285,14 @@ class TransportationFragment :
     private fun setTransportationDetails(transportationAlternatives: TransportationAlternatives) {
         binding.tvPrice.text = transportationAlternatives.formattedAmount
 
-        // Same as the flat case: once shown, the crossed-out original price is not hidden when a
-        // later alternative has no discount.
+        // Unlike the flat case, the crossed-out original price is hidden when this alternative
+        // has no discount.
         if (transportationAlternatives.isDiscountAvailable) {
             binding.tvDiscountedPrice.show(true);
             binding.tvDiscountedPrice.text = transportationAlternatives.formattedNonDiscountedAmount;
             binding.tvDiscountedPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG;
+        } else {
+            binding.tvDiscountedPrice.show(false)
         }
 
         binding.tvDistanceLabel.text = transportationAlternatives.acvTransportation.distanceLabel
