@@ -296,6 +296,10 @@ class PhotoFragment : CameraPermissionFragment(), CarouselView.ClickListener {
                 .replace(R.id.fragmentContainer, cameraFragment)
                 .addToBackStack(KEY_CAMERA_FRAGMENT)
                 .commit()
+        } else {
+            (childFragmentManager.findFragmentById(R.id.fragmentContainer) as? CameraFragment)?.let {
+                cameraFragment = it
+            }
         }
     }
 
@@ -548,10 +552,9 @@ class PhotoFragment : CameraPermissionFragment(), CarouselView.ClickListener {
         mUiHandler?.sendEmptyMessage(MSG_SETUP_NEXT_IMG)
         val postMsg = message
         backgroundHandler.post {
-            // Any earlier file for this slot is deleted before a new temp file is created. A
+            // Any earlier file for this slot is deleted once the new file is in place. A
             // retake therefore leaves one file per slot, not a trail of old captures.
-            tagObj.imageFile?.delete()
-            val outputFile = getOutputFile(tagObj)
+            val outputFile = getOutputFile(tagObj) ?: return@post
             var os: OutputStream? = null
             try {
                 val ei = ExifInterface(
@@ -607,8 +610,17 @@ class PhotoFragment : CameraPermissionFragment(), CarouselView.ClickListener {
                 bitmap.recycle()
                 // imageUrl is cleared so the new local file takes priority over any uploaded
                 // version in preview and in the save.
-                tagObj.imageFile = outputFile
-                tagObj.imageUrl = null
+                mUiHandler?.post {
+                    val oldFile = tagObj.imageFile
+                    tagObj.imageFile = outputFile
+                    tagObj.imageUrl = null
+                    if (oldFile != outputFile) {
+                        oldFile?.delete()
+                    }
+                    if (!isResumed) {
+                        savePhotosToDb()
+                    }
+                }
                 postMsg?.sendToTarget()
             } catch (e: IOException) {
                 Timber.e(e)
