@@ -107,6 +107,7 @@ class VinScanningFragment : DaggerFragment(), OnScanListener {
     override fun onResume() {
         // A new picker replaces the previous one on every resume, so the permission callback must
         // attach the current instance to the container.
+        _binding?.scanningContainer?.removeView(barcodePicker)
         initBarcodePicker() // initialize Scandit picker and scanner again on Resume
         // a denied permission is not requested again here
         isCameraPermissionGranted?.let {
