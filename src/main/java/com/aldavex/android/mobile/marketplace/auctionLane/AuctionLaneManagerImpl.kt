@@ -239,7 +239,7 @@ class AuctionLaneManagerImpl(
         }
 
         // Broadcast update changes
-        selectedAuctionLaneListener.onNext(auctionLane)
+        selectedAuctionLaneListener.onNext(selectedAuctionLane)
         // Both subjects emit on every effective selection change. The lanes subject emits so that
         // other lanes' cleared isSelected flags reach observers.
         auctionLanesListener.onNext(auctionLanes)
@@ -369,9 +369,9 @@ class AuctionLaneManagerImpl(
                 if (privateMarketplaceFilter.subList.isNotEmpty()) {
                     // Keep the existing sub filter for this lane
                     val subFilter = privateMarketplaceFilter.let { filter ->
-                        filter.subList.first { it.id == lane.id }
+                        filter.subList.firstOrNull { it.id == lane.id }
                     }
-                    subFilterList.add(subFilter)
+                    if (subFilter != null) subFilterList.add(subFilter)
                 }
                 // Check if the item already exists to avoid duplication
                 if (privateMarketplaceFilter.subList.any { it.id == lane.id }) {
