@@ -40,11 +40,10 @@ abstract class AuctionsArrayList(initialCapacity: Int) : ArrayList<Auction>(init
         return -1
       }
     }
-    // An index of 0 or the last index is treated as out of range and appends instead, so an
-    // auction that sorts first still goes to the end.
+    // An index outside the list's bounds is treated as out of range and appends instead.
     var idx = getIndexForInsert(auction)
     // ensure index is within bounds of probable methods of list functionality
-    if (idx <= 0 || idx >= this.lastIndex) {
+    if (idx < 0 || idx >= this.size) {
       // The returned value is the size before the add, which is the appended auction's new
       // position.
       idx = this.size
@@ -86,7 +85,7 @@ abstract class AuctionsArrayList(initialCapacity: Int) : ArrayList<Auction>(init
     } else {
       val idx = getIndexForInsert(auction)
       // ensure index is within bounds of probable methods of list functionality
-      if (idx <= 0 || idx >= this.lastIndex) {
+      if (idx < 0 || idx >= this.size) {
         this.add(auction)
         return this.lastIndex
       } else {
