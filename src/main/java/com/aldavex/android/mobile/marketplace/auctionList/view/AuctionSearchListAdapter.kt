@@ -47,7 +47,7 @@ class AuctionSearchListAdapter(
     val crossLaneViewHeight: LiveData<Int> = _crossLaneViewHeight
 
     init {
-        setHasStableIds(true)
+        setHasStableIds(false)
     }
 
     fun submitCombinedList(pagedList: PagedList<AuctionListItem>?, crossLaneAuctions: List<AuctionListItem.Content>) {
@@ -142,12 +142,26 @@ class AuctionSearchListAdapter(
     ) : RecyclerView.ViewHolder(view) {
 
         private var statusTimer: LiveAuctionTimer? = null
+        private var timerItem: AuctionListItem.Content? = null
+
+        init {
+            view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    timerItem?.let { startStatusTimer(it) }
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    cancelStatusTimer()
+                }
+            })
+        }
 
         fun cancelStatusTimer() {
             statusTimer?.cancel()
         }
 
         fun bind(item: AuctionListItem) {
+            timerItem = null
             view.render(
                 item,
                 nearReserveSeenListener = nearReserveSeenListener,
@@ -243,6 +257,7 @@ class AuctionSearchListAdapter(
         private fun startStatusTimer(item: AuctionListItem.Content) {
             // Any earlier timer is cancelled first, so at most one timer drives this view.
             cancelStatusTimer()
+            timerItem = item
             // The end time and each remaining-time calculation both read the current server
             // offset, so the countdown follows server time rather than device time. Ticks are
             // requested every 1000 ms.
@@ -326,7 +341,7 @@ class AuctionSearchListAdapter(
     class AuctionListLoadingViewHolder(val binding: AuctionListItemComponent) : RecyclerView.ViewHolder(binding)
 
     /**
-     * The stable id is the adapter position, not the auction id.
+     * Stable ids are disabled, so this id is only the adapter position, not the auction id.
      */
     override fun getItemId(position: Int): Long = position.toLong()
 
