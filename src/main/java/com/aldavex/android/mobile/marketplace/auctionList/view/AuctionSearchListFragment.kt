@@ -356,9 +356,10 @@ class AuctionSearchListFragment : BaseViewModelFragment<AuctionSearchListViewSta
                 // its text is empty.
                 messageGroup.show(!isEULAAccepted &&
                         it.eulaText.isEmpty())
-                llMessageBg.show(isEULAAccepted)
-                actionsGroup.show(isEULAAccepted)
-                auctionListLoading.show(isEULAAccepted)
+                llMessageBg.show(isEULAAccepted && viewState.noAuctionsMessage != null)
+                actionsGroup.show(isEULAAccepted &&
+                        viewState.noAuctionsMessage?.showSecondaryAction == true)
+                auctionListLoading.show(isEULAAccepted && viewState.showEulaLoading)
                 auctionList.show(isEULAAccepted)
                 tvListingResultsCount.show(isEULAAccepted)
                 // Each state update resets Submit and the checkbox, so the user must confirm again
