@@ -24,12 +24,12 @@ class AuctionLightComponent @JvmOverloads constructor(
     }
 
     fun render(auctionLight: AuctionLight) {
-        // A fresh drawable is loaded on each render so tinting one light never recolors another
-        // that shares the same resource.
+        // The drawable is mutated before tinting so tinting one light never recolors another that
+        // shares the same resource.
         val dotDrawable = AppCompatResources.getDrawable(context, R.drawable.shape_circle_yellow)!!
         // Wrapping lets setTint work on older platform versions before the drawable is set as the
         // image's foreground.
-        val wrapped = DrawableCompat.wrap(dotDrawable)
+        val wrapped = DrawableCompat.wrap(dotDrawable.mutate())
         DrawableCompat.setTint(wrapped, auctionLight.colorHex)
 
         auctionLightDrawable.foreground = wrapped

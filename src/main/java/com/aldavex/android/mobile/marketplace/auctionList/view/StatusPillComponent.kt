@@ -38,8 +38,8 @@ internal class StatusPillComponent @JvmOverloads constructor(
         statusTextView = findViewById(R.id.status_pill_name)
         // The two backgrounds are kept so setDisplay can swap them; only one is attached at a
         // time.
-        collapsedDrawableBackground = statusImageView.background
-        expandedDrawableBackground = viewGroup.background
+        collapsedDrawableBackground = statusImageView.background.mutate()
+        expandedDrawableBackground = viewGroup.background.mutate()
         isExpanded = statusTextView.visibility != View.GONE
 
         // Both tints start as the same colour, so a first call with that colour is skipped by the
@@ -89,7 +89,7 @@ internal class StatusPillComponent @JvmOverloads constructor(
         // The drawable is wrapped before tinting so the tint applies to this view's copy; a
         // missing resource throws here.
         val drawable = AppCompatResources.getDrawable(context, resId)
-        val wrappedDrawable = DrawableCompat.wrap(drawable!!)
+        val wrappedDrawable = DrawableCompat.wrap(drawable!!.mutate())
         DrawableCompat.setTint(wrappedDrawable, foregroundTintHex)
         statusImageView.setImageDrawable(wrappedDrawable)
     }
