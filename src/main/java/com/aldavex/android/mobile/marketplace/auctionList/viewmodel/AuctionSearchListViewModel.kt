@@ -328,7 +328,10 @@ class AuctionSearchListViewModel(
                 .let { auctionLaneManager.acceptEula(it) }
                 .applyIOtoUISchedulers(threadProvider)
                 .subscribeBy(
-                    onError = errorReporter::reportError,
+                    onError = {
+                        errorReporter.reportError(it)
+                        _viewState.value = _viewState.value?.copy(showEulaLoading = false)
+                    },
                     onComplete = { onAuctionListingChanged() }
                 )
         }
@@ -869,6 +872,7 @@ class AuctionSearchListViewModel(
                             errorReporter.reportError(it)
                         },
                         onNext = {
+                            auctionsManager.clearAuctions()
                             auctionListPaging.invalidateDataSource()
                             Timber.d("End of list reached, fetch all again.  List replaced")
                         }
@@ -1057,6 +1061,7 @@ class AuctionSearchListViewModel(
             .subscribeBy(
                 onError = { error ->
                     errorReporter.reportError(error)
+                    sendViewStateWithErrorMessage()
                 },
                 onSuccess = { eulaStatus ->
                     when (eulaStatus) {
