@@ -81,6 +81,7 @@ internal class WorkingConditionFiltersUseCase : WorkingConditionFiltersProvider 
             }
             return@removeAll false
         }
+        _selectedConditionFiltersListener.onNext(_selectedConditionFilters)
         return removedFilters
     }
 

@@ -85,7 +85,7 @@ class WorkingFiltersUseCase: WorkingFiltersProvider {
     }
 
     /**
-     * Emits no change event, so subscribers are not told about these removals.
+     * Emits a change event like the other mutators, so subscribers see these removals.
      */
     override fun removeByFilterTypeStrings(filterTypeStrings: List<String>): List<SearchFilter> {
         val removedFilters = mutableListOf<SearchFilter>()
@@ -98,6 +98,7 @@ class WorkingFiltersUseCase: WorkingFiltersProvider {
 
             shouldRemove
         }
+        _selectedFiltersListener.onNext(_selectedFilters)
 
         return removedFilters
     }
