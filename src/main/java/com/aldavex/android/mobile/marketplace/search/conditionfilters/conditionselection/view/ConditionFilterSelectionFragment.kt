@@ -191,6 +191,7 @@ class ConditionFilterSelectionFragment :
             MarketplaceSearchWorkflow.QuickSearch -> {
                 setupForNewSearch()
             }
+            is MarketplaceSearchWorkflow.SaveNewSearch,
             is MarketplaceSearchWorkflow.MakeSearch.New -> {
                 setupForNewSearch()
             }
