@@ -12,6 +12,7 @@ import com.aldavex.android.core.common.threadprovider.ThreadProvider
 import com.aldavex.android.mobile.usecase.providers.search.SearchProvider
 import com.aldavex.android.remote.model.search.SearchTerm
 
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 
 import timber.log.Timber
@@ -38,6 +39,8 @@ class SearchViewModel(
     companion object {
         const val MINIMUM_INPUT = 2
     }
+
+    private var queryDisposable: Disposable? = null
 
     /**
      * Starting with empty input makes the first state show search history.
@@ -95,6 +98,9 @@ class SearchViewModel(
      * (3) fetches autocomplete.
      */
     fun query(query: String) {
+        // Each input cancels the lookup of the input before it, so only the latest one's results
+        // are shown.
+        queryDisposable?.dispose()
         // Short input shows the search history instead of autocomplete results
         if (query.isEmpty() || query.length <= MINIMUM_INPUT) {
             addToDisposable(
@@ -108,7 +114,7 @@ class SearchViewModel(
                         }
                     },
                     onError = { Timber.e(it) }
-                )
+                ).also { queryDisposable = it }
             )
         } else {
             // Autocomplete suggestions are written into the history field and searchTerm is
@@ -124,7 +130,7 @@ class SearchViewModel(
                             }
                         },
                         onError = { Timber.e(it) }
-                    ))
+                    ).also { queryDisposable = it })
         }
     }
 

@@ -9,6 +9,7 @@ import com.aldavex.android.mobile.marketplace.search.filters.QueryFiltersManager
 import com.aldavex.android.mobile.marketplace.search.models.FilterSearchItem
 import com.aldavex.android.mobile.marketplace.search.models.SearchFilter
 import io.reactivex.Completable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import timber.log.Timber
@@ -19,6 +20,8 @@ class FilterSearchViewModel(
     private val threadProvider: ThreadProvider,
     private val errorReportingProvider: ErrorReportingProvider
 ) : SingleViewStateBaseViewModel<FilterSearchViewState, FilterSearchUIEvent>() {
+
+    private var suggestionsDisposable: Disposable? = null
 
     /**
      * The initial state must be set before querySuggestedSearches, which reads _viewState.value
@@ -36,8 +39,8 @@ class FilterSearchViewModel(
                 val currentSearchList =
                     setQueryTermForSuggestions(displayText, _viewState.value!!.auctionSearchList)
                 _viewState.value = FilterSearchViewState(currentSearchList, event.newText)
-                // Every text change starts another query without cancelling the previous one, so
-                // results may arrive out of order and the last to finish wins.
+                // Every text change starts another query and cancels the previous one, so only
+                // results for the latest text are shown.
                 querySuggestedSearches(event.newText)
             }
 
@@ -75,7 +78,8 @@ class FilterSearchViewModel(
 
     private fun querySuggestedSearches(query: String = "") {
         _viewState.value = _viewState.value!!.copy(isLoading = true)
-        compositeDisposable += queryFiltersManager
+        suggestionsDisposable?.dispose()
+        suggestionsDisposable = queryFiltersManager
             .querySuggestedSearches(query).doOnSuccess {
                 // Flattens the filters of all suggestions into one list, e.g. two suggestions with
                 // 2 and 3 filters give 5.
@@ -111,7 +115,7 @@ class FilterSearchViewModel(
                     _viewState.value = _viewState.value!!
                         .copy(auctionSearchList = it, isLoading = false)
                 }
-            )
+            ).also { compositeDisposable += it }
     }
 
     private fun selectFilter(filterSearchItem: FilterSearchItem) {
