@@ -1,5 +1,6 @@
 package com.aldavex.android.mobile.marketplace.search.conditionfilters.conditionselection.view
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -40,6 +41,13 @@ class ConditionFilterSelectionFragment :
     // Assigned in setUpView; updateView relies on that having run first.
     private lateinit var filterAdapter: AbstractListAdapter<ConditionFilterSelectionItem, QuickSearchFilterVH>
     lateinit var launchSearchListener: LaunchSearchListener
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::launchSearchListener.isInitialized) {
+            (context as? LaunchSearchListener)?.let { launchSearchListener = it }
+        }
+    }
 
     override fun setUpView(view: MarketplaceQuickSearchFragmentBinding) {
 
@@ -333,8 +341,8 @@ class ConditionFilterSelectionFragment :
             listener: LaunchSearchListener,
             searchWorkflow: MarketplaceSearchWorkflow
         ) = ConditionFilterSelectionFragment().apply {
-            // launchSearchListener is lateinit and is not written to the arguments. Any instance
-            // not built through createInstance has no listener, and using it throws.
+            // launchSearchListener is lateinit and is not written to the arguments. An instance
+            // re-created by the system takes it from its host activity when attached.
             launchSearchListener = listener
 
             arguments = Bundle().apply {

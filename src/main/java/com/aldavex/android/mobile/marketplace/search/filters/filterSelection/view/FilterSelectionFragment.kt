@@ -1,5 +1,6 @@
 package com.aldavex.android.mobile.marketplace.search.filters.filterSelection.view
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -34,11 +35,17 @@ class FilterSelectionFragment : BaseViewModelFragment<FilterSelectionViewState, 
     private lateinit var filterAdapter: AbstractListAdapter<FilterSelectionItem, QuickSearchFilterVH>
 
     /**
-     * Set only through createInstance and not kept in the arguments, so an instance re-created by
-     * the system without going through createInstance has this unset, and the search bar or any
-     * forwarded event would fail on it.
+     * Set through createInstance and not kept in the arguments; an instance re-created by the
+     * system takes it from its host activity when attached.
      */
     lateinit var launchSearchListener: LaunchSearchListener
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::launchSearchListener.isInitialized) {
+            (context as? LaunchSearchListener)?.let { launchSearchListener = it }
+        }
+    }
 
     companion object {
         fun createInstance(listener: LaunchSearchListener, searchWorkflow: MarketplaceSearchWorkflow): FilterSelectionFragment {

@@ -1,5 +1,6 @@
 package com.aldavex.android.mobile.marketplace.search.savedSearch.savedSearchDetail.view
 
+import android.content.Context
 import android.text.InputFilter
 import android.view.View
 import com.aldavex.android.core.arch.mvvm.livedata.Message
@@ -20,10 +21,17 @@ import com.aldavex.android.mobile.marketplace.search.view.MarketplaceSearchWorkf
 class SavedSearchFragment : BaseViewModelFragment<SavedSearchViewState, SavedSearchUIEvent, SavedSearchViewModel, FragmentSavedSearchBinding>() {
 
     /**
-     * Set only through newInstance; a fragment built any other way throws on first use of the
-     * listener.
+     * Set through newInstance; a fragment re-created by the system takes it from its host
+     * activity when attached.
      */
     lateinit var launchSearchListener: LaunchSearchListener
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::launchSearchListener.isInitialized) {
+            (context as? LaunchSearchListener)?.let { launchSearchListener = it }
+        }
+    }
 
     private val nameTextWatcher = object : AfterTextChangedWatcher() {
         override fun textHasChanged(text: String) {
