@@ -156,7 +156,7 @@ data class SearchFilter(
             val yearFilters = searchFilters.filter { it.type == FilterTypesServerIds.YEAR.type }
             return yearFilters.any { range ->
                 val minYear: Long = range.minValue ?: 0
-                val maxYear: Long = range.maxValue ?: 0
+                val maxYear: Long = range.maxValue ?: Long.MAX_VALUE
                 year in minYear..maxYear
             }
         }
