@@ -57,7 +57,7 @@ class MarketplaceSearchActivity : DaggerAppCompatActivity(), LaunchSearchListene
         ) ?: MarketplaceSearchWorkflow.QuickSearch
         // QuickSearch opens filter selection first; every other workflow goes straight to the
         // saved-search screen.
-        when (workflowType) {
+        if (savedInstanceState == null) when (workflowType) {
             is MarketplaceSearchWorkflow.QuickSearch -> {
                 launchFilterSelection(workflowType)
             }
