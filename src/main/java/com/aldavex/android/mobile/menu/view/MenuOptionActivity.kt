@@ -29,9 +29,8 @@ class MenuOptionActivity : AppCompatActivity() {
         // Must run before setContentView; requesting a window feature after content is set throws.
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(R.layout.menu_option_activity)
-        // Runs on every creation, including recreation after a configuration change, so a new
-        // fragment is added even if one was restored.
-        intent?.let {
+        // Runs on first creation only; after a configuration change the restored fragment is kept.
+        if (savedInstanceState == null) intent?.let {
             val optionType =
                 it.extras?.getString(KEY_OPTION_TYPE)
                     ?: ""
