@@ -34,9 +34,9 @@ class MenuSettingsActivity : AppCompatActivity(), NavigationListener {
             }
         })
 
-        // Missing extras become empty strings, so a fragment is always started whenever an intent
-        // is present.
-        intent?.let {
+        // Missing extras become empty strings, so on first creation a fragment is always started
+        // whenever an intent is present.
+        if (savedInstanceState == null) intent?.let {
             startFragment(
                 MenuSettingsFragment.createInstance(
                     it.extras?.getString(KEY_TITLE) ?: "",
