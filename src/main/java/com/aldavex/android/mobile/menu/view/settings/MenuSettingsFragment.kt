@@ -1,5 +1,6 @@
 package com.aldavex.android.mobile.menu.view.settings
 
+import android.content.Context
 import android.os.Bundle
 import androidx.annotation.LayoutRes
 import com.aldavex.android.core.arch.mvvm.livedata.view.BaseViewModelFragment
@@ -14,12 +15,23 @@ class MenuSettingsFragment :
     BaseViewModelFragment<MenuSettingsViewState, MenuSettingsUIEvent, MenuSettingsViewModel, MenuSettingsFragmentsBinding>() {
 
     /**
-     * Assigned only in createInstance; a click before that assignment throws
-     * UninitializedPropertyAccessException.
+     * Assigned in createInstance, or taken from the parent fragment or host when the fragment is
+     * recreated; clicks are ignored while it is unassigned.
      */
     private lateinit var navigationListener: NavigationListener
     private val settingsAdapter = MenuSettingsAdapter {
-        navigationListener.navigateTo(it.settingsType)
+        if (::navigationListener.isInitialized) {
+            navigationListener.navigateTo(it.settingsType)
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::navigationListener.isInitialized) {
+            (parentFragment as? NavigationListener ?: context as? NavigationListener)?.let {
+                navigationListener = it
+            }
+        }
     }
 
     override fun updateView(viewState: MenuSettingsViewState) {
