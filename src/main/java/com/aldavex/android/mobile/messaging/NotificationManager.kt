@@ -36,7 +36,7 @@ class NotificationManager(
 ) : NotificationsService{
 
     private val eventTimeStampFormatter: SimpleDateFormat by lazy {
-        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS")
+        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS")
     }
 
     override fun toNotificationConfig(data: Bundle): NotificationConfig? {
@@ -169,7 +169,7 @@ class NotificationManager(
                     acvNotification.clickAction?.let { ClickAction(it, auctionId) },
                     acvNotification.channelId ?: CHANNEL_ID,
                     acvNotification.ticker,
-                    acvNotification.eventTime?.let { eventTimeStampFormatter.parse(it)?.time },
+                    acvNotification.eventTime?.let { eventTimeStampFormatter.parse(it.replace(Regex("(\\.\\d{3})\\d+"), "\$1"))?.time },
                     acvNotification.lightSettings?.let {
                         LightSettings(
                             NotificationConfig.parseColor(it.color),
