@@ -20,12 +20,13 @@ class VinScanActivity : BaseActivity() {
         binding = ActivityVinScanBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        // A new fragment is added on every onCreate, including recreation, so a restored instance
-        // may sit alongside this one.
-        val fragment = VinScanningFragment.newInstance()
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fragment_container, fragment)
-            .commit()
+        // The fragment is added only on first creation; on recreation the restored instance is kept.
+        if (savedInstanceState == null) {
+            val fragment = VinScanningFragment.newInstance()
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fragment_container, fragment)
+                .commit()
+        }
     }
 
     /**
