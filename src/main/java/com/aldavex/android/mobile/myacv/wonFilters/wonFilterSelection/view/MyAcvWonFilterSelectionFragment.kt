@@ -1,5 +1,6 @@
 package com.aldavex.android.mobile.myacv.wonFilters.wonFilterSelection.view
 
+import android.content.Context
 import com.aldavex.android.core.arch.mvvm.livedata.view.BaseViewEvent
 import com.aldavex.android.core.arch.mvvm.livedata.view.BaseViewModelFragment
 import com.aldavex.android.core.design.extensions.show
@@ -18,8 +19,8 @@ class MyAcvWonFilterSelectionFragment :
 
     companion object {
         /**
-         * The listener is set here and not in a constructor, so a fragment created any other way,
-         * such as one restored by the system, has it uninitialized. Using it then throws.
+         * The listener is set here and not in a constructor. A fragment created any other way,
+         * such as one restored by the system, takes it from its host when attached.
          */
         fun createInstance(listener: NavigationListener): MyAcvWonFilterSelectionFragment {
             val myAcvWonFilterTypeFragment = MyAcvWonFilterSelectionFragment()
@@ -30,6 +31,15 @@ class MyAcvWonFilterSelectionFragment :
 
     private lateinit var navigationListener: NavigationListener
     private lateinit var filterAdapter: WonFilterOptionsListAdapter
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::navigationListener.isInitialized) {
+            (parentFragment as? NavigationListener ?: context as? NavigationListener)?.let {
+                navigationListener = it
+            }
+        }
+    }
 
     override fun layoutRes(): Int = R.layout.fragment_myacv_won_filter_selection
 
