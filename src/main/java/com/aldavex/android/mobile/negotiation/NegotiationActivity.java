@@ -474,6 +474,7 @@ public class NegotiationActivity extends BaseActivity {
                         .add("amount", NegotiationActivity.this.mNegotiator.getTheirLastOffer()));
                 DialogView dialog = DialogHandler.getDialogView(NegotiationActivity.this.getLayoutInflater(),
                         NegotiationActivity.this.getResources().getString(R.string.failure_accept));
+                dialog.show(getSupportFragmentManager(), "failure_accept");
             });
             return;
         }
@@ -492,7 +493,8 @@ public class NegotiationActivity extends BaseActivity {
                         .add("auction_id", NegotiationActivity.this.mAuctionId)
                         .add("amount", NegotiationActivity.this.mNegotiator.getTheirLastOffer()));
                 DialogHandler.getDialogView(NegotiationActivity.this.getLayoutInflater(),
-                        NegotiationActivity.this.getResources().getString(R.string.failure_accept));
+                        NegotiationActivity.this.getResources().getString(R.string.failure_accept))
+                        .show(getSupportFragmentManager(), "failure_accept");
             });
         }
     }
@@ -503,7 +505,8 @@ public class NegotiationActivity extends BaseActivity {
                     .add("auction_id", NegotiationActivity.this.mAuctionId)
                     .add("amount", NegotiationActivity.this.mNegotiator.getTheirLastOffer()));
             DialogHandler.getDialogView(NegotiationActivity.this.getLayoutInflater(),
-                    NegotiationActivity.this.getResources().getString(R.string.failure_accept));
+                    NegotiationActivity.this.getResources().getString(R.string.failure_accept))
+                    .show(getSupportFragmentManager(), "failure_accept");
         });
     }
 
