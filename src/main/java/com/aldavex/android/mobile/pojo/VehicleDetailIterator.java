@@ -66,8 +66,17 @@ public class VehicleDetailIterator {
 
         inflater = activity.getLayoutInflater();
 
+        int numShown = 0;
+        for (int j = 0; j < NUM_ITEMS; j++) {
+            final String v = JSONUtils.getStringFromJSON(JSONUtils.getJSONObjectFromArray(content, j), "value");
+            if (v != null && !"".equals(v)) {
+                numShown++;
+            }
+        }
+
         int pos;
         int drawnPos = 0;
+        int shown = 0;
         for (int i = 0; i < NUM_ITEMS; i++) {
             final RelativeLayout parentView = (RelativeLayout) inflater.inflate(R.layout.layout_vehicle_detail, null);
 
@@ -102,10 +111,10 @@ public class VehicleDetailIterator {
             }
 
             // pick the background shape from the previously drawn one; 0 leaves the row without one
-            if (i == 0) {
+            if (shown == 0) {
                 pos = TOP;
                 drawnPos = TOP;
-            } else if (i == NUM_ITEMS - 1) {
+            } else if (shown == numShown - 1) {
                 // If the previous row was not a MIDDLE_3 or MIDDLE_4 shape, the last row gets no
                 // background.
                 pos = 0;
@@ -116,7 +125,7 @@ public class VehicleDetailIterator {
                     pos = BOTTOM_2;
                 }
                 drawnPos = pos;
-            } else if (i == NUM_ITEMS - 2) {
+            } else if (shown == numShown - 2) {
                 pos = MIDDLE_3;
                 if (drawnPos == MIDDLE_1) {
                     pos = MIDDLE_4;
@@ -131,6 +140,8 @@ public class VehicleDetailIterator {
                 }
                 drawnPos = pos;
             }
+
+            shown++;
 
             switch (pos) {
                 case TOP:
