@@ -195,14 +195,16 @@ class PostAuctionFinalizationActivity : DaggerAppCompatActivity() {
             binding.tlFinalizationTab, binding.vpFinalizationTab
         ) { tab, position ->
             when (position) {
-                // Tab titles are tied to positions, so they match only when the transport tab sits
-                // at 1 and arbitration at 2; if transport is hidden, the arbitration fragment at
-                // position 1 gets the transport title.
+                // Tab titles are tied to positions, with transport at 1 and arbitration at 2; if
+                // transport is hidden, the arbitration fragment at position 1 gets its own title.
                 0 -> {
                     tab.text = getText(R.string.tab_name_titles)
                 }
                 1 -> {
-                    tab.text = getText(R.string.tab_name_transport)
+                    tab.text = getText(
+                        if (fragmentList[position] is ArbitrationManagementFragment) R.string.arbitration_management
+                        else R.string.tab_name_transport
+                    )
                 }
                 2 -> {
                     tab.text = getText(R.string.arbitration_management)
@@ -216,15 +218,15 @@ class PostAuctionFinalizationActivity : DaggerAppCompatActivity() {
         if (fragmentList.size > 2) {
             binding.ivRightArrow.visibility = View.VISIBLE
             binding.tlFinalizationTab.addOnTabSelectedListener(mTabListener)
-            viewModel.viewState.value?.let { viewState ->
-                viewState.wonClickedState?.let { wonClickedState ->
-                    if (wonClickedState.fromArbFlow) {
-                        // When the screen is opened from the arbitration flow the arbitration tab
-                        // is preselected; its index depends on whether the transport tab was added
-                        // before it, so it is looked up rather than fixed.
-                        val indx = fragmentList.indexOfFirst { it is ArbitrationManagementFragment }
-                        binding.tlFinalizationTab.getTabAt(indx)?.select()
-                    }
+        }
+        viewModel.viewState.value?.let { viewState ->
+            viewState.wonClickedState?.let { wonClickedState ->
+                if (wonClickedState.fromArbFlow) {
+                    // When the screen is opened from the arbitration flow the arbitration tab
+                    // is preselected; its index depends on whether the transport tab was added
+                    // before it, so it is looked up rather than fixed.
+                    val indx = fragmentList.indexOfFirst { it is ArbitrationManagementFragment }
+                    binding.tlFinalizationTab.getTabAt(indx)?.select()
                 }
             }
         }
