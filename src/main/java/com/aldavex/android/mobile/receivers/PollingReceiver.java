@@ -66,9 +66,9 @@ public class PollingReceiver extends BroadcastReceiver {
             i.putExtra(KEY_ACTION_NAME, actionName);
 
         // Request code 0 with the same component means every call yields an equal PendingIntent. A
-        // new alarm therefore replaces the pending one, and because no update flag is set, the
-        // existing extras, including the action name, are kept.
-        PendingIntent pi = PendingIntent.getBroadcast(context.getApplicationContext(), 0, i, PendingIntent.FLAG_IMMUTABLE);
+        // new alarm therefore replaces the pending one, and because the update flag is set, the
+        // extras, including the action name, are replaced with the new ones.
+        PendingIntent pi = PendingIntent.getBroadcast(context.getApplicationContext(), 0, i, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         // The interval is in milliseconds from now on wall-clock time. RTC_WAKEUP wakes the
         // device, and set() may be delivered inexactly.
         am.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + interval, pi);
