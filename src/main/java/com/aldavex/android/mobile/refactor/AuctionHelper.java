@@ -179,9 +179,9 @@ public class AuctionHelper extends AuctionLogicBase {
             sb.append(" ");
             sb.append(mAuctionGson.getMake());
             final String source = mAuctionGson.getSource();
-            // For these two sources the trim is shown in place of the model. The source must not
-            // be null, or equals throws.
-            if(source.equals("blackbook_powersports_api") || source.equals("blackbook_truck_api")) {
+            // For these two sources the trim is shown in place of the model. A null source shows
+            // the model.
+            if("blackbook_powersports_api".equals(source) || "blackbook_truck_api".equals(source)) {
                 if(mAuctionGson.getTrim() != null) {
                     sb.append(" ");
                     sb.append(mAuctionGson.getTrim());
@@ -429,9 +429,7 @@ public class AuctionHelper extends AuctionLogicBase {
         final boolean isHighBidder = isHighBidder(mUserId, mDealerId);
         final boolean hasPendingOffers = hasPendingOffers();
         final boolean finalized = isFinalized();
-        // Throws NumberFormatException when the floor price is missing or not an integer, even
-        // though the value is only used by the reserve-price path further down.
-        int price = this.getFloorPrice();
+        // The floor price is read only by the reserve-price path further down.
 
         // Reset all state here
         result.auctionStatus = parsedStatus;
@@ -537,7 +535,7 @@ public class AuctionHelper extends AuctionLogicBase {
         } else {
             result.price = mCurrentBidAmount;
             // NB - non-participants will also have this case -- not just bidders who were outbid
-            if(1 == mAuctionGson.getParticipant()) {
+            if(isParticipant()) {
                 result.displayStatus = Bid.TimerText.auction_lost.shortValue();
             } else {
                 result.displayStatus = Bid.TimerText.auction_pending.shortValue();
@@ -570,7 +568,7 @@ public class AuctionHelper extends AuctionLogicBase {
                     result.alertType = AuctionLogicBase.ALERT_TYPE.PENDING_OFFER;
                 } else if(App.showReservePrice()) {
                     result.displayStatus = Bid.TimerText.make_offer.value();
-                    result.price = price;
+                    result.price = this.getFloorPrice();
                 }
             }
         }
