@@ -29,7 +29,9 @@ public class AuctionInfoCleanupService extends JobService {
 							.add("scheduled time", format.format(new Date())));
 					Timber.d("Old auction info entries cleared at " + format.format(new Date()));
 				})
-				.subscribe();
+				.subscribe(() -> {
+				}, throwable -> {
+				});
 		// false tells the dispatcher the job is done, even though clearing continues on the io
 		// thread.
 		return false;
