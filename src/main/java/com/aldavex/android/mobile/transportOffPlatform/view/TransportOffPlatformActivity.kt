@@ -85,7 +85,7 @@ class TransportOffPlatformActivity : DaggerAppCompatActivity() {
         viewModel.getTransportRequests(isInitialLoad = true)
 
         // Opened from the request transportation option: go straight to the quote screen
-        if (intent.getStringExtra("key_settings_option") == MenuOptionTypes.REQUEST_TRANSPORTATION.key) {
+        if (savedInstanceState == null && intent.getStringExtra("key_settings_option") == MenuOptionTypes.REQUEST_TRANSPORTATION.key) {
             // The click goes through the same listener as a user tap, so the quote fragment is
             // shown and the quote event is reported; this must run after setListeners.
             binding.btnGetQuote.performClick()
