@@ -221,11 +221,14 @@ class TransportQuoteConfirmFragment : DaggerFragment() {
 
     @SuppressLint("SetTextI18n")
     internal fun handleViewState(viewState: TransportQuoteConfirmViewModel.ViewState) {
-        // The button is only disabled here, never re-enabled in this method; the progress bar is
-        // hidden again only by the ORDER_PLACED branch.
+        // The button is disabled and the progress bar shown only while the order is being placed;
+        // otherwise the button is enabled again and the progress bar hidden.
         if (viewState.isPlacingOrder) {    //disable 'Agree & Place Order' while the order is being placed
             binding.btnAgreePlaceOrder.isEnabled = false
             binding.progressPlaceOrder.isVisible = true
+        } else {
+            binding.btnAgreePlaceOrder.isEnabled = true
+            binding.progressPlaceOrder.isVisible = false
         }
 
         // Without ACH the form states are ignored and only the blocker and title are shown, so the
