@@ -171,6 +171,7 @@ class TransportQuoteFragment : DaggerFragment() {
                 viewState.dealerList
             )
             (binding.selectDealershipLayout.editText as AutoCompleteTextView).setAdapter(adapter)
+            binding.selectDealershipLayout.visibility = View.VISIBLE
         }
 
         // Null means no selection attempt yet; an empty string means the user reached validation
