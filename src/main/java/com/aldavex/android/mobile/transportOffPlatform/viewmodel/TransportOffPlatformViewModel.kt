@@ -175,6 +175,7 @@ class TransportOffPlatformViewModel(
             },
             exceptionBlock = { _ , error ->
                 errorReporter.reportError(error)
+                _viewState.value = _viewState.value?.copy(isLoading = false)
             }
         )
     }
