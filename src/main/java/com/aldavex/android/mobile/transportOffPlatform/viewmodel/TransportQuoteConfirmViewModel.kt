@@ -118,7 +118,7 @@ class TransportQuoteConfirmViewModel(
     }
 
     fun onAgreeAndPlaceOrderClicked() {
-        // isPlacingOrder is set here and is never reset in this class, on success or on failure.
+        // isPlacingOrder is set here and is reset in this class only when the submission fails.
         _viewState.value = _viewState.value.copy(isPlacingOrder = true)
         ioToMainScope(
                 threadProvider = threadProvider,
@@ -161,10 +161,13 @@ class TransportQuoteConfirmViewModel(
                                         orderNumber = requestId?.requestId.toString()
                                 )
                         )
+                    } else {
+                        _viewState.value = _viewState.value.copy(isPlacingOrder = false)
                     }
                 },
                 exceptionBlock = { _, throwable ->
                     errorReporter.reportError(throwable)
+                    _viewState.value = _viewState.value.copy(isPlacingOrder = false)
                 })
     }
 
