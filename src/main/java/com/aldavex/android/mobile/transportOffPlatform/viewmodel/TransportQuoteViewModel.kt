@@ -131,6 +131,7 @@ class TransportQuoteViewModel(
             dealerId,
             deliveryZip
         ), exceptionBlock = {_, error ->
+            _viewState.value = _viewState.value.copy(isGettingQuote = false, isOtherError = true)
             errorReporter.reportError(error)
         })
     }
