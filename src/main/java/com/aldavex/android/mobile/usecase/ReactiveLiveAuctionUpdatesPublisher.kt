@@ -32,8 +32,8 @@ class ReactiveLiveAuctionUpdatesPublisher(
      * PublishSubject keeps no history, so subscribers only receive updates emitted after they
      * subscribe.
      */
-    private val auctionLiveUpdates = PublishSubject.create<LiveAuctionUpdate>()
-    private val auctionMP2LiveUpdates = PublishSubject.create<LiveAuctionUpdate.MarketplaceAuctionLiveUpdate>()
+    private val auctionLiveUpdates = PublishSubject.create<LiveAuctionUpdate>().toSerialized()
+    private val auctionMP2LiveUpdates = PublishSubject.create<LiveAuctionUpdate.MarketplaceAuctionLiveUpdate>().toSerialized()
 
     private val mTimeFormatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
 
@@ -142,7 +142,7 @@ class ReactiveLiveAuctionUpdatesPublisher(
      * fails the whole update chain rather than returning 0.
      */
     private fun getEpochMillisFromDateString(aDate: String): Long =
-        mTimeFormatter.parse(aDate)?.time ?: 0L
+        synchronized(mTimeFormatter) { mTimeFormatter.parse(aDate)?.time ?: 0L }
 
     private fun detailsToLiveAuction(aucDetails: LiveAuctionDetails): LiveAuction {
         return  LiveAuction(
