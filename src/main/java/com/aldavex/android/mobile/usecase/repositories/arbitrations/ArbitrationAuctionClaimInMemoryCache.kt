@@ -57,8 +57,8 @@ class ArbitrationAuctionClaimInMemoryCache : ArbitrationAuctionClaimCache {
         _conditionReport = conditionReport
         _odometer = odometer
         _isAutoSell = isAutoSell
-        // Throws NoSuchElementException when no section holds the odometer question
-        conditionReport.sections?.values?.first { section ->
+        // Leaves the odometer question unset when no section holds it
+        conditionReport.sections?.values?.firstOrNull { section ->
             val question = section.questions.firstOrNull { it.tag_definition == ODOMETER_TAG }
             if (question != null) {
                 _odometerQuestion = question
