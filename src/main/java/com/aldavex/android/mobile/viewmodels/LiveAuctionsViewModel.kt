@@ -113,7 +113,7 @@ abstract class LiveAuctionsViewModel(private val threadProvider: ThreadProvider,
                 .map {
                     // Ended auctions stay in the map but are dropped from the list; only
                     // removeAuction or a refresh clears them.
-                    serverAuctions.values.filter { it.isActive() }
+                    synchronized(serverAuctions) { serverAuctions.values.filter { it.isActive() } }
                 }
                     .map { auctions -> auctions.sortedWith(LiveAuctionsViewModelDecreaseAuctionTimersInvokeInlinedSortedByClosure2x1()) }
                 .map { sortedAuctionHandlers ->
@@ -147,7 +147,9 @@ abstract class LiveAuctionsViewModel(private val threadProvider: ThreadProvider,
                 .map {
                     // Participant auctions are left out of polling; their counts come from the
                     // handler instead.
-                    serverAuctions.values.filter { it.isActive() && !it.isParticipant() }
+                    synchronized(serverAuctions) {
+                        serverAuctions.values.filter { it.isActive() && !it.isParticipant() }
+                    }
                 }
                 .filter {
                     // Skipping an empty list avoids a status request with no ids.
@@ -156,10 +158,13 @@ abstract class LiveAuctionsViewModel(private val threadProvider: ThreadProvider,
                 .map { auctions ->
                     auctions.map { auctionToActiveItem(it).id }
                 }
-                .flatMapSingle {
-                    // flatMapSingle does not cancel a slow earlier request, so replies can arrive
+                .flatMapMaybe {
+                    // flatMapMaybe does not cancel a slow earlier request, so replies can arrive
                     // out of order, and the last reply wins.
                     auctionLiveUpdatesUseCase.fetchLiveAuctionStatus(it)
+                            .toMaybe()
+                            .doOnError { Timber.e(it) }
+                            .onErrorComplete()
                 }
                 .subscribeOn(threadProvider.io)
                 .observeOn(threadProvider.ui)
