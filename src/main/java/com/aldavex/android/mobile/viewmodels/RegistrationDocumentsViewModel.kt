@@ -371,6 +371,7 @@ class RegistrationDocumentsViewModel(
 
                 _viewState.value?.let {
                     // SET DOC TYPE ANSWER AND SHOW ITS INPUT FIELDS
+                    it.stringQuestionAnswers.clear()
                     val dealershipQuestion = it.questionList[dealershipQuestionIndex]
                     val stateQuestion = it.questionList[stateQuestionIndex]
                     val documentTypeQuestion = DynamicQuestion.SingleSelectQuestion(
@@ -591,12 +592,12 @@ class RegistrationDocumentsViewModel(
                         element = MultipartBody.Part.createFormData(
                             name = (it),
                             value = (if (it == currentDocumentFields.firstOrNull { it.type == currencyType }?.name) {
-                                // The first character of the stored answer is put into a character
-                                // class with comma and period, and every match is removed. For
-                                // example, "$1,250" gives the class "[$,.]" and becomes "1250",
+                                // The first character of the stored answer, unless it is a digit, is
+                                // put into a character class with comma and period, and every match
+                                // is removed. For example, "$1,250" gives the class "[$,.]" and becomes "1250",
                                 // which is written back into the answers map before being sent.
                                 viewState.stringQuestionAnswers[it] = viewState.stringQuestionAnswers[it]?.replace(
-                                    "[${viewState.stringQuestionAnswers[it]?.get(0)},.]".toRegex(),
+                                    "[${viewState.stringQuestionAnswers[it]?.firstOrNull()?.takeUnless { c -> c.isDigit() } ?: ""},.]".toRegex(),
                                     ""
                                 ) ?: ""
                                 // A currency field with no answer falls back to the selected state
