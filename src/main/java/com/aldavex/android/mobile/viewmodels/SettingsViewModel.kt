@@ -148,8 +148,7 @@ class SettingsViewModel(
                             //Update drop down menu here and add selected value to our list
                             proxyLengthList = settingGroup.settings
 
-                            // Remove item from view state list since we used the drop down view instead
-                            settingItems.remove(setting.id)
+                            // Item in view state list is replaced below in its own position since we used the drop down view instead
 
                             // A dropdown group with no selected option fails the whole save; the
                             // error path then clears the saving flag on the row that was
@@ -157,10 +156,10 @@ class SettingsViewModel(
                             val selectedSetting = settingGroup.settings.firstOrNull { setting -> setting.isSelected } ?: throw NullPointerException("no setting selected")
                             val selectedItem = settingToListItem(settingGroup, selectedSetting)
                             trackSettingId = selectedItem.id
-                            // The selected option is stored under its own id, while the pre-save
-                            // row was removed above, so the dropdown group keeps exactly one
+                            // The selected option is stored under its own id in place of the
+                            // pre-save row, so the dropdown group keeps exactly one
                             // visible row: the currently selected option.
-                            settingItems[selectedItem.id] = settingToListItem(settingGroup, selectedSetting)
+                            replaceItemInPlace(setting.id, selectedItem.id, settingToListItem(settingGroup, selectedSetting))
                         } else {
                             settingGroup.settings.forEach { setting ->
                                 settingItems[settingToListItem(settingGroup, setting).id] = settingToListItem(settingGroup, setting)
@@ -183,13 +182,22 @@ class SettingsViewModel(
 
                         trackSettingId?.let {
                             // Dropdown saves track the newly selected row, since the row for the
-                            // submitted setting was removed; other saves fall back to the
+                            // submitted setting was replaced; other saves fall back to the
                             // submitted setting's id.
                             trackSettingChange(it)
                         } ?: trackSettingChange(setting.id)
                     }
                 )
         }
+    }
+
+    private fun replaceItemInPlace(oldId: String, newId: String, newItem: SettingListItem) {
+        val entries = settingItems.toList()
+        settingItems.clear()
+        entries.forEach { (key, item) ->
+            if (key == oldId) settingItems[newId] = newItem else settingItems[key] = item
+        }
+        settingItems[newId] = newItem
     }
 
     private fun trackSettingChange(itemId: String) {
