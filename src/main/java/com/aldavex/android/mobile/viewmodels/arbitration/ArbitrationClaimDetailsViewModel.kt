@@ -370,8 +370,8 @@ class ArbitrationClaimDetailsViewModel(
 
     /**
      * With the default flag, Failed items are dropped. Otherwise Repeated and ExceedsLimit items
-     * are dropped and Failed ones are kept. The save state is then worked out against the shown
-     * list, because no list is passed to canSave.
+     * are dropped and Failed ones are kept. The save state is then worked out against the
+     * filtered list.
      */
     internal fun filterFailedEvidenceItems(
         savedEvidenceList: List<SavedEvidenceItem>,
@@ -387,7 +387,7 @@ class ArbitrationClaimDetailsViewModel(
         _viewState.value!!.apply {
             _viewState.value = copy(
                 evidenceList = filteredList,
-                canSave = canSave(currentUserDescription)
+                canSave = canSave(currentUserDescription, filteredList)
             )
         }
     }
@@ -412,10 +412,10 @@ class ArbitrationClaimDetailsViewModel(
      */
     internal fun canSave(
         userInput: String?,
-        savedEvidenceList: List<SavedEvidenceItem> = emptyList()
+        savedEvidenceList: List<SavedEvidenceItem> = _viewState.value!!.evidenceList
     ): Boolean {
-        // An empty list falls back to the evidence currently shown
-        val evidenceList = savedEvidenceList.ifEmpty { _viewState.value!!.evidenceList }
+        // With no list given, the evidence currently shown is used
+        val evidenceList = savedEvidenceList
         // Only the space character is removed, so input made only of tabs or newlines still counts
         // as non-blank.
         val trimEmptySpaces = userInput?.filter { it != ' ' }
