@@ -103,6 +103,11 @@ class SavedAuctionListViewModel(
                             (_listState.value as? AuctionListViewState)?.let {
                                 _listState.value = it.copy(listLoad = false, listEmpty = newList.isEmpty())
                             }
+                        },
+                        onError = { _ ->
+                            (_listState.value as? AuctionListViewState)?.let {
+                                _listState.value = it.copy(listLoad = false)
+                            }
                         }
                 ).also { listDisposable = it }
     }
