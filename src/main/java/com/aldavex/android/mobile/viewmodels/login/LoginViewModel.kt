@@ -136,6 +136,8 @@ class LoginViewModel(
                         .applyIOtoUISchedulers(threadProvider)
                         .subscribeBy(onError = {
                             errorReporter.reportError(FeatureFlagError(it.localizedMessage ?: "Unable to fetch feature flags for user: ${session.userId}"))
+                            _viewState.value = _viewState.value!!.copy(isLoading = false)
+                            _navigator.value = LoginNavigator.LoginSuccess
                         }, onComplete = {
                             _navigator.value = LoginNavigator.LoginSuccess
                         })
