@@ -532,11 +532,13 @@ class NewAuctionCreationViewModel @Inject constructor(
                             .updateConditionReport(conditionReport)
                             .subscribeOn(threadProvider.io)
                             .observeOn(threadProvider.ui)
-                            .subscribe { auction ->
+                            .subscribe({ auction ->
                                 this.auction.value = auction
                                 _savedAuctionNavigation.value = _savedAuctionNavigation.value!!.copy(selectedFragment = ConditionDetailsSection.NONE)
 
-                            })
+                            }, { t ->
+                                handleError(t.message ?: "Unknown error", t)
+                            }))
         }
     }
 
@@ -547,10 +549,12 @@ class NewAuctionCreationViewModel @Inject constructor(
                             .updatePhotos(it.images)
                             .subscribeOn(threadProvider.io)
                             .observeOn(threadProvider.ui)
-                            .subscribe { auction ->
+                            .subscribe({ auction ->
                                 this.auction.value = auction
 
-                            })
+                            }, { t ->
+                                handleError(t.message ?: "Unknown error", t)
+                            }))
         }
     }
 
