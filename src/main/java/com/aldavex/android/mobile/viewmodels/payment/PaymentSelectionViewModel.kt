@@ -425,7 +425,7 @@ class PaymentSelectionViewModel(
                     showACVCapitalFees = false,
                     showPaymentSelector = false,
                     capitalValue = true,
-                    capitalApiName = floorPlanOptions?.get(0)?.apiName,
+                    capitalApiName = floorPlanOptions?.firstOrNull()?.apiName,
                     isAdvantageDefault = false,
                     capitalError = null,
                     showFloorPlanError = false,
@@ -763,7 +763,7 @@ class PaymentSelectionViewModel(
                                 compositeDisposable += capitalLeadGenUseCase.leadGenRequestMoreDetails(
                                     PostLeadGenRequestMoreDetails(
                                         paymentsUseCase.getDealerId(), previousState.contentSlug, SOURCE,
-                                        LeadData(paymentsUseCase.getDealerId(), paymentsUseCase.getAuctionId(), previousState.campaignName, LEAD_SOURCE, productSlug),
+                                        LeadData(paymentsUseCase.getDealerId(), paymentsUseCase.getAuctionId(), previousState.campaignName, LEAD_SOURCE, previousState.productSlug),
                                         true
                                     )
                                 ).applyIOtoUISchedulers(threadProvider)
@@ -917,7 +917,7 @@ class PaymentSelectionViewModel(
                             if (viewState.value != null && (viewState.value as PaymentSelectionViewState).showSopraFloorPlanProduct) {
                                 _viewState.value = (_viewState.value as PaymentSelectionViewState).copy(
                                     showACVCapitalFees = false,
-                                    capitalApiName = floorPlanOptions?.get(0)?.apiName,
+                                    capitalApiName = floorPlanOptions?.firstOrNull()?.apiName,
                                     showFloorPlanOptions = false,
                                 )
                             } else {
