@@ -80,7 +80,7 @@ class PaymentViewModel(private val sessionInfoProvider: SessionInfoProvider,
             // A known dealer skips dealership selection; the use case is primed with that dealer
             // before the request reads it.
             paymentsUseCase.setIsSingleDealerHighBidder(true)
-            paymentsUseCase.dealerId = auctionDetails.dealerId
+            paymentsUseCase.dealerId = this.auctionDetails.dealerId
             requestCheckoutOptions(PaymentFragmentType.DEALERSHIP, true)
         }
     }
