@@ -138,6 +138,7 @@ class TransportationViewModel(
                     // Ticking oversized forces a decline. Unticking leaves no choice and shows the
                     // error until the user picks again.
                     _viewState.value = it.copy(
+                        transportIsSelected = event.checked,
                         transportVehicleSwitch = if (event.checked) TransportSelectionStatus.DECLINE else TransportSelectionStatus.NONE,
                         isVehicleOverSizedSelected = event.checked,
                         showErrorText = !event.checked
