@@ -69,10 +69,9 @@ class ReportIssueListViewModel(
     override fun handleUIEvent(event: ReportIssueListUIEvent) {
         when (event) {
             is ReportIssueListUIEvent.ToggleClicked -> {
-                // A clickable toggle sends the negation of isClickable, which is always "false" on
-                // this path.
+                // A clickable toggle sends the negation of its current checked state.
                 if (event.issue.isClickable) {
-                    reportIssue(event.issue.actionType, event.issue.isClickable.not())
+                    reportIssue(event.issue.actionType, event.issue.isToggleChecked.not())
                 } else {
                     _message.value = Message.Error(
                         platformResources.getString(R.string.info_msg_issue_exists)

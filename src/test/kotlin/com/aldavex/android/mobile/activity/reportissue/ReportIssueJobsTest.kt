@@ -48,7 +48,7 @@ class ReportIssueJobsTest {
         issues()
         assertTrue(d.texts().containsAll(listOf("File an arbitration claim", "Title issue", "Keys missing", "Condition issue")))
         d.tap("Keys missing").tap("Yes")
-        assertEquals(listOf("MISSING_KEYS" to "false"), filed())
+        assertEquals(listOf("MISSING_KEYS" to "true"), filed())
 
         d.tap("Title issue").print()
         assertEquals(IssueActivity::class.java, d.screen.javaClass)
@@ -56,7 +56,7 @@ class ReportIssueJobsTest {
         assertTrue("Error required field" in d.texts())
         assertEquals(1, filed().size)
         d.type(R.id.et_notes, "The title is branded salvage").tap(R.id.button_send).tap("Yes")
-        assertEquals(listOf("MISSING_KEYS" to "false", "TITLE" to "The title is branded salvage"), filed())
+        assertEquals(listOf("MISSING_KEYS" to "true", "TITLE" to "The title is branded salvage"), filed())
     }
 
     @Test
