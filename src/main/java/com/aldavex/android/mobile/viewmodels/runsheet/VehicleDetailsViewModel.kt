@@ -297,10 +297,12 @@ class VehicleDetailsViewModel(
         selectedFuelType?.let { fuelType ->
             pageQuestionsAnswers[RequestInspectionKeys.FUEL_TYPE.key] = fuelType.id
         }
-        // An empty set of branded issues leaves the stored answer in place, so clearing every
-        // option in the picker does not clear the saved value here.
+        // An empty set of branded issues clears the stored answer, so clearing every option in
+        // the picker is saved as well.
         if (selectedTitleBrandedIssues.isNotEmpty()) {
             pageQuestionsAnswers[RequestInspectionKeys.TITLE_BRANDED_OPTIONS.key] = selectedTitleBrandedIssues.joinToString(",")
+        } else {
+            pageQuestionsAnswers[RequestInspectionKeys.TITLE_BRANDED_OPTIONS.key] = null
         }
         // SELECT_TRIM_QUESTION_ID exists only on this screen as the trim picker, so it is dropped
         // before the answers are handed back.
@@ -483,10 +485,15 @@ class VehicleDetailsViewModel(
             }
             else -> {
                 val trimAnswer = pageQuestionsAnswers[RequestInspectionKeys.TRIM.key] as? String
-                requestHandler?.trims?.find { trim -> trim.id == trimAnswer }
+                trims?.find { trim -> trim.trim == trimAnswer }
             }
         }
-        reinitializeValuesThatDependOnTrim()
+        if (isCustomTrim()) {
+            selectedTransmission = requestHandler?.transmissions?.find { it.id == pageQuestionsAnswers[RequestInspectionKeys.TRANSMISSION.key] }
+            selectedDrivetrain = requestHandler?.drivetrains?.find { it.id == pageQuestionsAnswers[RequestInspectionKeys.DRIVETRAIN.key] }
+        } else {
+            reinitializeValuesThatDependOnTrim()
+        }
     }
 
     /**
