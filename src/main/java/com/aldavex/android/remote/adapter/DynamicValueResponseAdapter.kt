@@ -11,7 +11,11 @@ class DynamicValueResponseAdapter {
     @FromJson
     fun fromJson(reader: JsonReader): DynamicValueResponse? {
         // Reads any JSON value into plain Kotlin types, so the kind is chosen at runtime.
-        val dynamicValue = reader.readJsonValue()
+        val dynamicValue = if (reader.peek() == JsonReader.Token.NUMBER) {
+            reader.nextString().let { it.toLongOrNull() ?: it.toDouble() }
+        } else {
+            reader.readJsonValue()
+        }
         return when (dynamicValue) {
             is Boolean -> DynamicValueResponse.BoolValue(dynamicValue)
             // Int values are stored as Longs for consistency.
@@ -27,10 +31,11 @@ class DynamicValueResponseAdapter {
 
     @ToJson
     fun toJson(writer: JsonWriter, dynamicResponse: DynamicValueResponse?) {
-        // DoubleValue and UnknownValue are not written, so they emit nothing.
+        // UnknownValue is not written, so it emits nothing.
         when (dynamicResponse) {
             is DynamicValueResponse.BoolValue -> writer.value(dynamicResponse.value)
             is DynamicValueResponse.LongValue -> writer.value(dynamicResponse.value)
+            is DynamicValueResponse.DoubleValue -> writer.value(dynamicResponse.value)
             is DynamicValueResponse.StringValue -> writer.value(dynamicResponse.value)
             else -> Unit
         }
