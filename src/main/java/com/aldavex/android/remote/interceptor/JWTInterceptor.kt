@@ -1,6 +1,7 @@
 package com.aldavex.android.remote.interceptor
 
 import android.os.Build
+import java.io.IOException
 import com.aldavex.android.core.events.UnauthorizedEvent
 import com.aldavex.android.core.preferences.AppPreferences
 import com.aldavex.android.remote.api.RefreshApi
@@ -67,7 +68,14 @@ class JWTInterceptor(
      * Returning a request makes OkHttp retry with the new token. A missing refresh token or a
      * refresh with no body posts an UnauthorizedEvent and throws instead of returning null.
      */
+    @Synchronized
     override fun authenticate(route: Route?, response: Response): Request? {
+        val currentJwt = getJWT()
+        if (currentJwt.isNotEmpty() && response.request.header(HEADER_AUTHORIZATION) != "$BEARER $currentJwt") {
+            return response.request.newBuilder()
+                .header(HEADER_AUTHORIZATION, "$BEARER $currentJwt")
+                .build()
+        }
         val refreshToken = getRefreshToken()
         if (refreshToken.isBlank()) {
             eventBus.post(UnauthorizedEvent())
@@ -103,7 +111,7 @@ class JWTInterceptor(
     }
 
     /**
-     * This extends Error, not Exception, so catch blocks for Exception do not catch it.
+     * This extends IOException, so OkHttp reports it to the failed call.
      */
-    class UnAuthenticatedException(message: String) : Error(message)
+    class UnAuthenticatedException(message: String) : IOException(message)
 }
