@@ -23,6 +23,7 @@ class RetryInterceptor : Interceptor {
                 401 -> {
                     // Unauthorized, send the same request again.
                     tryCount++
+                    response.close()
                     response = chain.proceed(request)
                 }
                 404 -> break
