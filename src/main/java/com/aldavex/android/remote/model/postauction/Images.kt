@@ -21,5 +21,5 @@ data class Images(
     val acvLarge: String,
     @SerialName("acv_loading")
     val acvLoading: String,
-    val updated: String?,
+    val updated: String? = null,
 )
