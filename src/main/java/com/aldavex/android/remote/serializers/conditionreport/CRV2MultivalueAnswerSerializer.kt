@@ -34,10 +34,10 @@ internal object CRV2MultivalueAnswerSerializer : KSerializer<CRV2MultivalueAnswe
         encoder.beginStructure(descriptor).apply {
             encodeStringElement(descriptor, 0, value.type!!)
             // Mirrors deserialize: INTEGER answers are written as JSON numbers, e.g. "42" goes out
-            // as 42, and a blank value goes out as null.
+            // as 42, and a null or blank value goes out as null.
             if (value.type.equals("INTEGER", ignoreCase = true)) {
                 // A non-blank value that is not a whole number makes toInt throw.
-                if (value.value!!.isNotBlank()) {
+                if (!value.value.isNullOrBlank()) {
                     encodeSerializableElement(descriptor, 1, serializer<Int>(), value.value.toInt())
                 } else {
                     encodeNullableSerializableElement(descriptor, 1, serializer<JsonNull>(), JsonNull)
