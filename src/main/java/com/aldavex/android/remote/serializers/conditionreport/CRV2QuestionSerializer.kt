@@ -118,8 +118,8 @@ object CRV2QuestionSerializer : KSerializer<CRV2QuestionJson> {
         encoder.encodeStructure(descriptor) {
             encodeIntElement(descriptor, 0, value.questionId!!)
             encodeStringElement(descriptor, 1, value.questionTitle!!)
-            // question_sub_title is the only field written as nullable. Every other `!!` below
-            // throws NullPointerException when the property is null.
+            // question_sub_title, question_key, answer_id and complete are written as nullable.
+            // Every `!!` below throws NullPointerException when the property is null.
             encodeNullableSerializableElement(descriptor, 2, serializer<String>(), value.questionSubTitle)
             encodeStringElement(descriptor, 3, value.questionType!!)
             encodeStringElement(descriptor, 4, value.tag_definition!!)
@@ -153,12 +153,12 @@ object CRV2QuestionSerializer : KSerializer<CRV2QuestionJson> {
                         value.answer.mapNotNull { if (it is CRV2MultivalueAnswerJson) it else null })
                 }
             }
-            // These fields are optional when decoding but required here, so a question decoded
-            // without them cannot be re-encoded.
-            encodeStringElement(descriptor, 9, value.questionKey!!)
+            // question_key, answer_id and complete are optional when decoding, so they are written
+            // as null when absent.
+            encodeNullableSerializableElement(descriptor, 9, serializer<String>(), value.questionKey)
             encodeBooleanElement(descriptor, 10, value.readOnly!!)
-            encodeIntElement(descriptor, 11, value.answerId!!)
-            encodeBooleanElement(descriptor, 12, value.complete!!)
+            encodeNullableSerializableElement(descriptor, 11, serializer<Int>(), value.answerId)
+            encodeNullableSerializableElement(descriptor, 12, serializer<Boolean>(), value.complete)
         }
     }
 }
