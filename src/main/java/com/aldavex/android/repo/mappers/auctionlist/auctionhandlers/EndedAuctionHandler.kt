@@ -192,7 +192,8 @@ class EndedAuctionHandler(private val auction: EndedAuction) {
                         ACTION_NEEDED
 
                 }
-                ENDED_DECLINED, COUNTER_ORIGINAL_DECLINED -> UNSOLD
+                ENDED_DECLINED, COUNTER_ORIGINAL_DECLINED,
+                ENDED_NOBID, ENDED_KILLED, ENDED_UNWOUND -> UNSOLD
 
                 COUNTER_DECLINED -> FINAL_OFFER
 

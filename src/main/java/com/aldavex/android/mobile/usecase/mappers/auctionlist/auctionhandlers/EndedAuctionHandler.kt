@@ -192,7 +192,9 @@ class EndedAuctionHandler(private val auction: EndedAuction) {
 
                 AuctionStatus.COUNTER_ORIGINAL_DECLINED,
                 AuctionStatus.ENDED_DECLINED,
-                AuctionStatus.ENDED_NOBID -> {
+                AuctionStatus.ENDED_NOBID,
+                AuctionStatus.ENDED_KILLED,
+                AuctionStatus.ENDED_UNWOUND -> {
                     AuctionState.UNSOLD
                 }
 
