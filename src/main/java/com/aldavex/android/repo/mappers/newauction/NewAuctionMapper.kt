@@ -113,12 +113,13 @@ class NewAuctionMapper(
             this.updatedTimestamp = databaseModel.timestamp
             this.validBasicInfo = databaseModel.validBasicInfo
             this.validPhotos = databaseModel.validPhotos
+            this.validConditionReport = databaseModel.validConditionReport
             this.validSellerNotes = databaseModel.validSellerNotes
             this.validPrice = databaseModel.validPrice
             this.hasOldCr = databaseModel.hasOldCr
             this.isOversize = databaseModel.isOversize
             this.previousReserve = databaseModel.previousReserve
-            this.merged
+            this.merged = databaseModel.merged
         }
     }
 }
