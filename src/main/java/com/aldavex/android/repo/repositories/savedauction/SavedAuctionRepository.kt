@@ -393,7 +393,7 @@ class SavedAuctionRepository @Inject constructor(
         return legacyApiClient.deleteAuction(vin, dealerId)
             .flatMapCompletable { response ->
                 if (response.status.equals("ok", true)) {
-                    removeAuction()
+                    Completable.fromCallable { auctionDao.removeAuction(vin) }
                 } else {
                     Completable.error(Error("Failed to delete auction"))
                 }
@@ -575,12 +575,22 @@ class SavedAuctionRepository @Inject constructor(
 
     internal fun savePhotosToApi(): Single<List<String>> {
         // Only images with both a local file and a key are uploaded, as JPEG parts named
-        // "<key>.jpg". When nothing qualifies, no request is made and the result is an empty list.
+        // "<key>.jpg". When nothing qualifies, no upload is made and the result is an empty list.
+        // Images marked deleted that are on the server are deleted there and not uploaded; a photo
+        // retaken in a deleted slot has no URL and is uploaded.
         if (selectedAuction.images.isEmpty()) {
             return Single.just(emptyList())
         }
+        val deletedUrls = selectedAuction.images
+            .filter { it.deleted == true && it.url.isNotBlank() }
+            .map { it.url }
+        val deleteStep = if (deletedUrls.isEmpty()) {
+            Completable.complete()
+        } else {
+            deletePhotos(selectedAuction.id, deletedUrls).ignoreElement()
+        }
         val parts = selectedAuction.images
-            .filter { it.filePath.isNotBlank() && it.imageKey.isNotBlank() }
+            .filter { it.url !in deletedUrls && it.filePath.isNotBlank() && it.imageKey.isNotBlank() }
             .map {
                 MultipartBody.Part.createFormData(
                     it.imageKey,
@@ -591,10 +601,10 @@ class SavedAuctionRepository @Inject constructor(
             .toList()
 
         if (parts.isEmpty()) {
-            return Single.just(emptyList())
+            return deleteStep.andThen(Single.just(emptyList<String>()))
         }
 
-        return legacyApiClient.uploadPhotos(selectedAuction.id, parts)
+        return deleteStep.andThen(legacyApiClient.uploadPhotos(selectedAuction.id, parts))
             .flatMap { r ->
                 if (r.data == null) {
                     throw Error("Model response was null for photo upload for saved auction: ${selectedAuction.id}")
