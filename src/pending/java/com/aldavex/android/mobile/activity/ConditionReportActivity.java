@@ -61,13 +61,13 @@ public class ConditionReportActivity extends BaseActivity {
             return;
         }
         try {
-            // If parsing throws, finish() is called but onCreate keeps running, so parseData then
-            // sees a null mCRData.
+            // If parsing throws, finish() is called and onCreate returns before parseData runs.
             mCRData = new JSONObject(jsonString);
         } catch (JSONException ex) {
             Timber.e(ex);
             // Possibly corrupted content, close the screen
             finish();
+            return;
         }
 
         // This method will parse the data and construct the layout
