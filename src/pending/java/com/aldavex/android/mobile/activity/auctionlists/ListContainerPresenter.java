@@ -148,9 +148,9 @@ public class ListContainerPresenter extends BasePresenter<ListContainerContract.
 
         }
 
-        // Unlike the other branches this does not check isSuccess, so a failed event with a null
-        // message reaches fromJson.
-        if ( apiEvent instanceof FinalizableAuctionsEvent )
+        // Like the other branches this checks isSuccess, so a failed event with a null message
+        // does not reach fromJson.
+        if ( apiEvent instanceof FinalizableAuctionsEvent && apiEvent.isSuccess() )
         {
             Type finalizeAuctionDataObject = new TypeToken< GsonResponseV2< ArrayList< FinalizeAuctionsData > > >(){}.getType();
             GsonResponseV2<ArrayList<FinalizeAuctionsData>> finalizeAuctionDataList = new Gson().fromJson( apiEvent.getMessage(), finalizeAuctionDataObject );
