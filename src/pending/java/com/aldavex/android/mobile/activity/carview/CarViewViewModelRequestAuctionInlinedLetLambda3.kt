@@ -7,8 +7,8 @@ import org.json.JSONException
 class CarViewViewModelRequestAuctionInlinedLetLambda3(val auctionId: Int, val viewModel: CarViewViewModel, val event: CarViewUIEvent.RequestAuction) : (Throwable) -> Unit {
 
     /**
-     * Only a JSON parse failure is reported and turned into an auction error state; any other
-     * throwable is dropped here without effect.
+     * Only a JSON parse failure is reported; any other throwable is turned into an auction error
+     * state unless it comes from a poll, which leaves the loaded auction on screen.
      */
     override fun invoke(it: Throwable) {
         when (it) {
@@ -17,6 +17,7 @@ class CarViewViewModelRequestAuctionInlinedLetLambda3(val auctionId: Int, val vi
                 viewModel.firebase.recordException(AuctionDataMissingException(viewModel.platformResources.getString(R.string.error_auction_id, auctionId.toString())))
                 viewModel.sendAuctionStateError()
             }
+            else -> if (!event.polling) viewModel.sendAuctionStateError()
         }
     }
 }
