@@ -121,7 +121,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                 String refreshToken  = obj.get("refreshToken").getAsString();
                 JsonObject data = obj.get("data").getAsJsonObject();
 
-                JsonArray dealerships = data.get("dealerships").getAsJsonArray();
+                JsonArray dealerships = data.get("dealerships") instanceof JsonArray ? data.get("dealerships").getAsJsonArray() : null;
 
                 // Without at least one dealership the login is rejected with the generic error,
                 // and the user stays on this screen.
@@ -153,10 +153,10 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
 
             }else{
                 if(event.getMessage() != null){
-                    // A failed reply must hold an "error" object; its "message" is shown to the
+                    // A failed reply may hold an "error" object; its "message" is shown to the
                     // user when present, and otherwise the generic text is used.
                     JsonElement error = new JsonParser().parse(event.getMessage()).getAsJsonObject().get("error");
-                    JsonObject err = error.getAsJsonObject();
+                    JsonObject err = error != null && error.isJsonObject() ? error.getAsJsonObject() : new JsonObject();
 
                     if(err.has("message")){
                         showError(err.get("message").getAsString());
