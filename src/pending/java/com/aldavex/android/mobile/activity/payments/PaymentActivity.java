@@ -257,7 +257,7 @@ public class PaymentActivity extends BaseActivity implements PaymentContract.Vie
         if(!mPresenter.isReadyForPayment()) {
             showErrorDialog("Failed to fetch checkout information");
             finish();
-        } else if (mPresenter.getmTransportQuote() == null) { // no transport
+        } else if (mPresenter.getmTransportQuote() == null && mPresenter.getExtendedArbs() != null && mPresenter.getExtendedArbs().size() >= 1) { // no transport, arbs available
             // Use an Arbitration Fragment
             final BaseFragment newFragment = new ArbitrationFragment();
             Bundle newFragBundle = new Bundle();
