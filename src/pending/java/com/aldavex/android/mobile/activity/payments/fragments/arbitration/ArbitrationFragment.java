@@ -114,6 +114,7 @@ public class ArbitrationFragment extends BaseFragment implements ArbitrationCont
         // leaves the user to pick from no rows.
         if (array.size() == 1) {
             ExtendedArbDetail arbitration = array.get(0);
+            mArbitrationId = arbitration.getId();
             setLoading(true);
             mPresenter.saveArbitration(mAuctionId, arbitration.getId());
         }
@@ -127,11 +128,13 @@ public class ArbitrationFragment extends BaseFragment implements ArbitrationCont
     @Override
     public void refreshView(ArrayList<ExtendedArbDetail> refreshedArbs) {
         // An empty refresh means the arbitrations were revoked, so the selection is zeroed and the
-        // flow moves straight to payment. This branch dereferences mCurrentSelectedView, so it
-        // needs a row to have been tapped first.
+        // flow moves straight to payment. The selected row's tags are zeroed only if a row was
+        // tapped.
         if (refreshedArbs.size() == 0) {
-            mCurrentSelectedView.setTag(R.id.arb_id, 0);
-            mCurrentSelectedView.setTag(R.id.arb_cost, 0);
+            if (mCurrentSelectedView != null) {
+                mCurrentSelectedView.setTag(R.id.arb_id, 0);
+                mCurrentSelectedView.setTag(R.id.arb_cost, 0);
+            }
             mParentPresenter.setmArbsArray(null);
             mParentPresenter.setArbsRevoked(true);
             proceedToPayment();
@@ -153,7 +156,8 @@ public class ArbitrationFragment extends BaseFragment implements ArbitrationCont
             for(ExtendedArbDetail simpleArb: mParentPresenter.getExtendedArbs()) {
                 // The id is compared as an int, so the tag must hold an Integer; setupUi stores
                 // one for every row.
-                if (simpleArb.getId() == (int)mCurrentSelectedView.getTag(R.id.arb_id)) {
+                if (simpleArb.getId() == (mCurrentSelectedView != null
+                        ? (int)mCurrentSelectedView.getTag(R.id.arb_id) : mArbitrationId)) {
                     mParentPresenter.setmSelectedArb(simpleArb);
                 }
             }
