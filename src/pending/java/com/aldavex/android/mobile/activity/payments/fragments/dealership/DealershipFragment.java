@@ -179,15 +179,15 @@ public class DealershipFragment extends BaseFragment implements DealershipContra
     // The dealer id is stored only after the refreshed data passes the readiness check.
     mParentPresenter.setmDealerId(mCurrentSelectedDealer.getId());
 
-    // Without a transport quote the flow goes to the arbitration step. Otherwise it goes to
-    // transportation.
-    if (mParentPresenter.getmTransportQuote() == null) {
-      ArbitrationFragment paymentPlanFragment = new ArbitrationFragment();
-      mActivity.nextFragment(paymentPlanFragment, mBundle);
-    }else if(mParentPresenter.getmTransportQuote() == null && ((mParentPresenter.getExtendedArbs() == null) ||
+    // Without a transport quote the flow goes to the arbitration step, or to payment when there
+    // are no arbitration plans. Otherwise it goes to transportation.
+    if (mParentPresenter.getmTransportQuote() == null && ((mParentPresenter.getExtendedArbs() == null) ||
         (mParentPresenter.getExtendedArbs().size() < 1))) {
       PaymentFragment paymentFragment = new PaymentFragment();
       mActivity.nextFragment(paymentFragment, mBundle);
+    }else if(mParentPresenter.getmTransportQuote() == null) {
+      ArbitrationFragment paymentPlanFragment = new ArbitrationFragment();
+      mActivity.nextFragment(paymentPlanFragment, mBundle);
     }else {
       TransportationFragment transportationFragment = new TransportationFragment();
       mActivity.nextFragment(transportationFragment, mBundle);
