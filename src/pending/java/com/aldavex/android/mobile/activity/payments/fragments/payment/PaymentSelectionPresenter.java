@@ -92,8 +92,8 @@ public class PaymentSelectionPresenter extends BasePresenter<PaymentContract.Vie
     }
 
     /**
-     * mQueryEvent is never assigned in this class, so this removal runs only if something else
-     * sets it.
+     * mQueryEvent holds the last accounts event delivered to this presenter, so this removes it
+     * from the bus.
      */
     @Override
     public void clearStickyEvents() {
@@ -109,6 +109,7 @@ public class PaymentSelectionPresenter extends BasePresenter<PaymentContract.Vie
      */
     @Subscribe(threadMode = ThreadMode.ASYNC, sticky = true)
     public void handleACHProvidersQueryEvent(AccountsListQueryEvent accountsListQueryEvent) {
+        mQueryEvent = accountsListQueryEvent;
 
         if (accountsListQueryEvent.isSuccess()) {
             String json = new String(accountsListQueryEvent.getMessage());
