@@ -168,6 +168,7 @@ public class TransportationFragment extends BaseFragment {
             mHasNoTransportOption = true;
             // This must come before onCompleteClicked, which reads the state tag of both buttons.
             mButtonNo.setTag(R.id.tag_state, SELECTED);
+            mButtonYes.setTag(R.id.tag_state, UNSELECTED);
             onCompleteClicked();
             return;
         }
@@ -288,9 +289,9 @@ public class TransportationFragment extends BaseFragment {
         mOriginZip.setText(quote.getOriginAddress().getPostalCode());
         mDestZip.setText(quote.getDestinationAddress().getPostalCode());
 
-        // The cast truncates the amount for display, while the analytics price uses ceil. For
-        // example, 249.60 shows as 249 but is recorded as 250.
-        String formatted = Auction.formatCurrency((int) quote.getAmount());
+        // The amount is rounded up for display, the same way as the recorded price. For example,
+        // 249.60 shows as 250 and is recorded as 250.
+        String formatted = Auction.formatCurrency((int) Math.ceil(quote.getAmount()));
         mTransValue.setText(formatted);
         String confirm = String.format(ResourceUtils.getString(mContext,
             R.string.trasport_confirm_msg), formatted);
