@@ -28,8 +28,8 @@ import javax.inject.Inject;
 import timber.log.Timber;
 
 /**
- * Pages through saved auctions from DataRepo and merges locally saved auctions in front of each
- * page before handing the list to the view.
+ * Pages through saved auctions from DataRepo and merges locally saved auctions in front of the
+ * first page before handing the list to the view.
  */
 public class SavedAuctionListPresenter extends BasePresenter implements SavedAuctionsListContract.Presenter {
     private static final String TAG = "SavedAuctionListPresenter";
@@ -136,20 +136,25 @@ public class SavedAuctionListPresenter extends BasePresenter implements SavedAuc
             }
             // Each insert at index 0 reverses order, so local items end up in front of the server
             // items in reverse of the repo's order.
-            List<SavedAuctionItem> localSavedAuctions = mDataRepo.getLocallySavedAuctions();
-            for (SavedAuctionItem item : localSavedAuctions) {
-                finalList.add(0, item);
+            final boolean isFirstPage = finalData.getPagination().getPrev() == null;
+            if (isFirstPage) {
+                List<SavedAuctionItem> localSavedAuctions = mDataRepo.getLocallySavedAuctions();
+                for (SavedAuctionItem item : localSavedAuctions) {
+                    finalList.add(0, item);
+                }
             }
 
-            // Provider items are loaded off the main thread and inserted ahead of everything else;
-            // the view is updated on the main thread either way.
+            // Provider items are loaded off the main thread and, on the first page, inserted ahead
+            // of everything else; the view is updated on the main thread either way.
             disposable.add(mAuctionProvider.getLocalAuctions()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             savedAuctionObjects -> {
-                                for (SavedAuctionObject savedAuction : savedAuctionObjects) {
-                                    finalList.add(0, convertToSavedAuctionItem(savedAuction));
+                                if (isFirstPage) {
+                                    for (SavedAuctionObject savedAuction : savedAuctionObjects) {
+                                        finalList.add(0, convertToSavedAuctionItem(savedAuction));
+                                    }
                                 }
 
                                 updateView(new ViewTransaction<SavedAuctionsListContract.View>() {
