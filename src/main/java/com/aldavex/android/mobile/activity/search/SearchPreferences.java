@@ -163,8 +163,7 @@ public class SearchPreferences {
         while (iterator.hasNext()) {
             query += iterator.next().getDisplay() + " ";
         }
-        // String.format treats the query as a format string, so a '%' in a display can throw.
-        return String.format(query.trim());
+        return query.trim();
     }
 
     /**

@@ -250,7 +250,7 @@ public class MyAcvSearchActivity extends BaseActivity implements SearchContract.
     public void onResume() {
         super.onResume();
         mPresenter.onViewVisible(this);
-        String searchString = String.format(mSearchInput.getText().toString().trim());
+        String searchString = mSearchInput.getText().toString().trim();
         if (!searchString.equals("")) {
             // Queries again on return, because the presenter only gets results while the view is
             // visible.
