@@ -228,9 +228,13 @@ public class FeatureFlag {
                 // not just a top level key.
                 if(stringValueOfJSON.contains("data")){
                     final JSONObject data = JSONUtils.getJSONFromJSON(json, "data");
-                    // A null value from the response is neither delivered nor cached as a Boolean,
-                    // yet cacheValue still stamps the time, marking the flag fresh.
+                    // A null value from the response falls back to the cached value or default and
+                    // leaves the timestamp untouched, so the flag stays stale.
                     Boolean flagValue = JSONUtils.getBooleanFromJSON(data, "value");
+                    if(flagValue == null){
+                        setReturnValue(flagName, resultObj, getCachedValue(context, flagName, defaultValue));
+                        return;
+                    }
                     setReturnValue(flagName, resultObj, flagValue);
                     cacheValue(context, flagName, flagValue);
                 }else{
