@@ -109,8 +109,9 @@ public class DataRepo {
                     // reaches the user.
                     Gson g = new Gson();
                     String message;
-                    ErrorGsonV2 error = g.fromJson(response.toString(), ErrorGsonV2.class);
-                    message = error.getError().getMessage();
+                    ErrorGsonV2 error = response == null ? null : g.fromJson(response.toString(), ErrorGsonV2.class);
+                    message = error != null && error.getError() != null
+                            ? error.getError().getMessage() : "Unable to save arbitration option";
 
                     callback.onApiEvent(new SaveExtendedArbsEvent(0, message, false));
                 }
