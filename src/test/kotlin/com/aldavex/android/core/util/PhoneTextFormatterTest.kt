@@ -34,4 +34,13 @@ class PhoneTextFormatterTest {
         editText.setText("")
         assertEquals("empty", events.last())
     }
+
+    @Test
+    fun aDigitPastTheShapeIsKeptAsTyped() {
+        val editText = EditText(RuntimeEnvironment.getApplication())
+        editText.addTextChangedListener(PhoneTextFormatter(editText, null))
+
+        "55512345678".forEach { editText.append(it.toString()) }
+        assertEquals("(555) 123-45678", editText.text.toString())
+    }
 }
