@@ -142,6 +142,14 @@ class SellingJobsTest {
     }
 
     @Test
+    fun f2AReserveConfirmedWithCentsShowsTheAmountTyped() {
+        signIn(AppDriver.RILEY)
+        openDraft(ESCAPE)
+        d.tap("price").type(R.id.reserveInput, "12000").type(R.id.reserveConfirmInput, "12000.00")
+        assertEquals("$12,000.00", d.view<EditText>(R.id.reserveConfirmInput).text.toString())
+    }
+
+    @Test
     fun f2LeavingOfflineKeepsTheEditsOnTheDeviceUntilReopeningUploadsThem() {
         signIn(AppDriver.RILEY)
         openDraft(ESCAPE)
