@@ -231,6 +231,20 @@ class SellingJobsTest {
         assertEquals(auction["id"].asString, page.getStringExtra("id"))
     }
 
+    @Test
+    fun f4AReserveClearedAfterTypingIsNotLaunchedWithTheAmountItHeld() {
+        signIn(AppDriver.RILEY)
+        openDraft(ODYSSEY)
+        d.tap(R.id.launchButton)
+        d.tap("Ready to sell").tap("Live auction").tap("24 hours").tap(R.id.greenLightButton)
+        reserve(R.id.reservePriceInput, "18,000")
+        reserve(R.id.reservePriceConfirm, "18,000")
+        reserve(R.id.reservePriceInput, "")
+        d.tap("25 Lot Ave").tap(R.id.sendToAuctionButton).print()
+        assertTrue(d.describe(), d.texts().any { "do not match" in it })
+        assertTrue(d.store.rows("auctions", "vin", ODYSSEY).isEmpty())
+    }
+
     private fun reserve(id: Int, text: String) = d.view<View>(id).findViewById<EditText>(R.id.numberInput).setText(text)
 
     @Test
