@@ -40,7 +40,7 @@ class AppDriver {
 
     val app = RuntimeEnvironment.getApplication()
     val store: Store get() = StandInServer.current.store
-    private val screens = ArrayList<ActivityController<out Activity>>()
+    internal val screens = ArrayList<ActivityController<out Activity>>()
 
     init {
         // JobIntentService keeps the JobScheduler of the first application it saw; each test's application has its own.

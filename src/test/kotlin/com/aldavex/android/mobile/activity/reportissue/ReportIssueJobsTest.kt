@@ -10,6 +10,7 @@ import com.aldavex.android.mobile.auction.vehicleDetail.view.CarViewActivity
 import com.aldavex.android.mobile.postAuctionFinalization.FinalizationJobsTest.PickedFiles
 import com.aldavex.android.mobile.start.AppDriver
 import com.google.gson.JsonObject
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -57,6 +58,20 @@ class ReportIssueJobsTest {
         assertEquals(1, filed().size)
         d.type(R.id.et_notes, "The title is branded salvage").tap(R.id.button_send).tap("Yes")
         assertEquals(listOf("MISSING_KEYS" to "true", "TITLE" to "The title is branded salvage"), filed())
+    }
+
+    @Test
+    fun j2AnErrorShownJustBeforeTheAppGoesToTheBackgroundClosesWithoutACrash() {
+        issues().tap("Title issue").tap(R.id.button_send)
+        assertTrue("Error required field" in d.texts())
+        // The dealer leaves the app before the error closes itself, and comes back.
+        val issue = d.screens.last()
+        issue.pause().stop()
+        d.elapse(Duration.ofSeconds(2))
+        issue.restart().resume()
+        assertFalse("Error required field" in d.settle().texts())
+        d.type(R.id.et_notes, "The title is branded salvage").tap(R.id.button_send).tap("Yes")
+        assertEquals(listOf("TITLE" to "The title is branded salvage"), filed())
     }
 
     @Test
