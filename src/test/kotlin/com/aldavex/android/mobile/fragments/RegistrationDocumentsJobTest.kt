@@ -7,6 +7,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -54,6 +55,14 @@ class RegistrationDocumentsJobTest {
         assertEquals("dealer_license", document["type"].asString)
         assertEquals("OH12345", document["license_number"].asString)
         assertEquals("OH", document["state"].asString)
+    }
+
+    @Test
+    fun fileUploadPicksFromTheSharedPhotos() {
+        d.store.row("feature_flags", "name", "enable_mobile_navigation_update_ui_mobile")!!.addProperty("enabled", true)
+        d.signIn(AppDriver.RILEY.first, AppDriver.RILEY.second).tap("Menu").tap("My dealership").tap("Registration documents")
+        d.tap("Choose document type").tap("Dealer license").tap("File upload")
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, d.hostIntents.single { it.action == Intent.ACTION_PICK }.data)
     }
 
     private fun views(root: View): List<View> = listOf(root) + ((root as? ViewGroup)?.children?.flatMap { views(it) }?.toList() ?: emptyList())
