@@ -150,6 +150,21 @@ class SellingJobsTest {
     }
 
     @Test
+    fun f2AnOdometerTooLargeForANumberIsNotTakenAndTheNextOneIsSaved() {
+        signIn(AVERY)
+        d.tap("New auction").tap(R.id.typeVin)
+        d.type(R.id.et_vin, ESCAPE).tap("DONE")
+        d.tap(R.id.dealershipSelector).tap("Riverside Motors").tap("SAVE")
+        d.tap("Basic Info")
+        odometer(R.id.odometerInput).setText("99999999999")
+        odometer(R.id.odometerConfirm).setText("99999999999")
+        odometer(R.id.odometerInput).setText("41000")
+        odometer(R.id.odometerConfirm).setText("41000")
+        d.tap(R.id.vehicleCondition).tap("Average").tap("DONE").back()
+        assertEquals(41000, d.store.row("saved_auctions", 503)["odometer"].asInt)
+    }
+
+    @Test
     fun f2LeavingOfflineKeepsTheEditsOnTheDeviceUntilReopeningUploadsThem() {
         signIn(AppDriver.RILEY)
         openDraft(ESCAPE)
