@@ -26,6 +26,15 @@ class AuctionsByEndTimeArrayListTest {
     }
 
     @Test
+    fun anAuctionEndingFirstOrJustBeforeTheLastTakesItsPlaceInOrder() {
+        val list = lane(20L, 40L)
+
+        assertEquals(0, list.insertAuction(auction(8, 10L)))
+        assertEquals(2, list.upsertAuction(auction(9, 30L)))
+        assertEquals(listOf(10L, 20L, 30L, 40L), list.map { it.endTime })
+    }
+
+    @Test
     fun updatesUpsertsAndRemovesById() {
         val list = lane(10L, 20L, 30L)
 
