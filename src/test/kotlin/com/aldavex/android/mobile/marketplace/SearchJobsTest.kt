@@ -81,4 +81,13 @@ class SearchJobsTest {
         d.tap(R.id.ll_search_container)
         assertTrue(d.texts().contains("Toyota Camry"))
     }
+
+    @Test
+    fun afterTheScreenTurnsTheSearchBarStillOpensTheKeywordSearch() {
+        d.signIn(AppDriver.RILEY.first, AppDriver.RILEY.second).tap(R.id.fab_filter)
+        d.screen.recreate()
+        d.settle().tap(R.id.ll_search_container).type(R.id.et_search_input, "hon")
+        d.settleUntil { texts().contains("Honda Civic") }
+        assertTrue(d.texts().contains("Honda Civic"))
+    }
 }
