@@ -29,6 +29,14 @@ class SettingsJobsTest {
     }
 
     @Test
+    fun afterTheScreenTurnsASettingsRowStillOpensItsSettings() {
+        d.openMenu().tap("Account settings")
+        d.screen.recreate()
+        d.settle().tap("Notification settings")
+        assertTrue(d.texts().containsAll(listOf("When I'm outbid", "Push notification", "E-mail", "Text message")))
+    }
+
+    @Test
     fun proxyBidLengthIsChosenFromItsDropDownAndSaved() {
         d.openMenu().tap("Account settings").tap("Proxy bid settings")
         assertTrue(d.texts().containsAll(listOf("Default proxy length", "This auction only", "Ask before placing a proxy bid")))
