@@ -22,6 +22,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.LocalDateTime
+import java.time.ZoneId
 
 /** L1-L2: the device registers for push after sign-in; a push posts a notification that opens its vehicle. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,6 +78,17 @@ class PushJobsTest {
     }
 
     @Test
+    fun aPushsEventTimeWithMicrosecondsIsTheTimeItsNotificationShows() {
+        d.signIn(AppDriver.RILEY.first, AppDriver.RILEY.second)
+        val service = Robolectric.buildService(AcvFirebaseMessagingService::class.java).create().get()
+        val notifications = shadowOf(d.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+
+        service.onMessageReceived(outbid(d.app.getString(R.string.acv_notifications_gcm_defaultSenderId), "2024-05-01T10:15:30.123456"))
+        val shown = LocalDateTime.parse("2024-05-01T10:15:30.123").atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        assertEquals(shown, notifications.allNotifications.single().`when`)
+    }
+
+    @Test
     fun withTheFirebaseFlagTheTokenGoesToTheNotificationServiceAndLogOutDeletesIt() {
         listOf("notifications_register_with_firebase_android", "enable_mobile_navigation_update_ui_mobile").forEach { flag ->
             (d.store.row("feature_flags", "name", flag) ?: d.store.insert("feature_flags", JsonObject().apply { addProperty("name", flag) }))
@@ -106,13 +119,14 @@ class PushJobsTest {
             .commit()
     }
 
-    /** An outbid push for auction 1001 as FCM hands it to the app, from [sender]. */
-    private fun outbid(sender: String) = RemoteMessage(Bundle().apply {
+    /** An outbid push for auction 1001 as FCM hands it to the app, from [sender], of the [eventTime] given. */
+    private fun outbid(sender: String, eventTime: String? = null) = RemoteMessage(Bundle().apply {
         putString("google.c.sender.id", sender)
         putString("auction_id", "1001")
         putString("seller_dealer_id", "2")
         putString("acv_message_type", "OUT_BID")
         putString("acv_notification", """{"title": "You've been outbid", "body": "2018 Ford F-150 XLT: a new high bid of ${'$'}15,400",
-            "tag": "outbid", "click_action": "com.aldavex.android.PUSH_OPEN_VDP", "channel_id": "acv_channel_01"}""")
+            "tag": "outbid", "click_action": "com.aldavex.android.PUSH_OPEN_VDP", "channel_id": "acv_channel_01"
+            ${eventTime?.let { ", \"event_timestamp\": \"$it\"" } ?: ""}}""")
     })
 }
