@@ -130,6 +130,15 @@ class SignInJobsTest {
         assertTrue(driver.store.log.none { it == "$FLAGS -> 200" })
     }
 
+    @Test
+    fun aLoginWhoseFlagsTheServerFailsToGiveStillOpensTheTabs() {
+        // A flag stored without a value: the flag service answers 500.
+        driver.store.row("feature_flags", "name", NAVIGATION_FLAG)!!.add("enabled", com.google.gson.JsonNull.INSTANCE)
+        driver.signIn(AppDriver.RILEY.first, AppDriver.RILEY.second).settleUntil { screen is ContainerActivity }
+        assertTrue(driver.store.log.contains("$FLAGS -> 500"))
+        assertEquals(ContainerActivity::class.java, driver.screen.javaClass)
+    }
+
     private companion object {
         const val NAVIGATION_FLAG = "enable_mobile_navigation_update_ui_mobile"
         const val FLAGS = "POST platform.gateway.vendor.example/api/feature_flag_group"
