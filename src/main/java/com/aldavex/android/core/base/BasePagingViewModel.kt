@@ -109,6 +109,8 @@ abstract class BasePagingViewModel<KeyType, ListItem, UIEvent, ViewState> (priva
 
                     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, ListItem>) {
                         getPage(params.key) { i, list ->
+                            // A page that arrives after this source was invalidated belongs to an outdated list.
+                            if (isInvalid) return@getPage
                             addItems(list)
                             currentPage = i + 1
                             // Only the new page is passed, because PagedList appends it after the
@@ -147,7 +149,7 @@ abstract class BasePagingViewModel<KeyType, ListItem, UIEvent, ViewState> (priva
     }
 
     protected open fun onPageError(failedPageNumber: Int, error: Throwable) {
-        Timber.e(error.message, "PagedListError on pageNumber: $failedPageNumber")
+        Timber.e(error, "PagedListError on pageNumber: %d", failedPageNumber)
     }
 
     protected open fun config(): PagedList.Config {

@@ -142,6 +142,29 @@ class SellingJobsTest {
     }
 
     @Test
+    fun f2AReserveConfirmedWithCentsShowsTheAmountTyped() {
+        signIn(AppDriver.RILEY)
+        openDraft(ESCAPE)
+        d.tap("price").type(R.id.reserveInput, "12000").type(R.id.reserveConfirmInput, "12000.00")
+        assertEquals("$12,000.00", d.view<EditText>(R.id.reserveConfirmInput).text.toString())
+    }
+
+    @Test
+    fun f2AnOdometerTooLargeForANumberIsNotTakenAndTheNextOneIsSaved() {
+        signIn(AVERY)
+        d.tap("New auction").tap(R.id.typeVin)
+        d.type(R.id.et_vin, ESCAPE).tap("DONE")
+        d.tap(R.id.dealershipSelector).tap("Riverside Motors").tap("SAVE")
+        d.tap("Basic Info")
+        odometer(R.id.odometerInput).setText("99999999999")
+        odometer(R.id.odometerConfirm).setText("99999999999")
+        odometer(R.id.odometerInput).setText("41000")
+        odometer(R.id.odometerConfirm).setText("41000")
+        d.tap(R.id.vehicleCondition).tap("Average").tap("DONE").back()
+        assertEquals(41000, d.store.row("saved_auctions", 503)["odometer"].asInt)
+    }
+
+    @Test
     fun f2LeavingOfflineKeepsTheEditsOnTheDeviceUntilReopeningUploadsThem() {
         signIn(AppDriver.RILEY)
         openDraft(ESCAPE)
@@ -221,6 +244,20 @@ class SellingJobsTest {
         assertTrue(d.store.rows("saved_auctions", "vin", ODYSSEY).isEmpty())
         val page = d.opened.last { it.component?.className == CarViewActivity::class.java.name }
         assertEquals(auction["id"].asString, page.getStringExtra("id"))
+    }
+
+    @Test
+    fun f4AReserveClearedAfterTypingIsNotLaunchedWithTheAmountItHeld() {
+        signIn(AppDriver.RILEY)
+        openDraft(ODYSSEY)
+        d.tap(R.id.launchButton)
+        d.tap("Ready to sell").tap("Live auction").tap("24 hours").tap(R.id.greenLightButton)
+        reserve(R.id.reservePriceInput, "18,000")
+        reserve(R.id.reservePriceConfirm, "18,000")
+        reserve(R.id.reservePriceInput, "")
+        d.tap("25 Lot Ave").tap(R.id.sendToAuctionButton).print()
+        assertTrue(d.describe(), d.texts().any { "do not match" in it })
+        assertTrue(d.store.rows("auctions", "vin", ODYSSEY).isEmpty())
     }
 
     private fun reserve(id: Int, text: String) = d.view<View>(id).findViewById<EditText>(R.id.numberInput).setText(text)

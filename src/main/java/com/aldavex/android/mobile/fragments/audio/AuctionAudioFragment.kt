@@ -121,6 +121,8 @@ class AuctionAudioFragment :
                         val seekTo = (audioDuration * seekPosition).toLong()
                         mediaPlayer?.seekTo(seekTo)
                         mediaPlayer?.playWhenReady = true
+                        handler.removeCallbacksAndMessages(null)
+                        initializeSeekBar()
                     }
                 }
             })
@@ -152,8 +154,8 @@ class AuctionAudioFragment :
                         view.playIcon.text = "\uf04b"
                         audioPlayer.playWhenReady = false
                         view.audioProgress.progress = 0
-                        // This clears every pending tick on the handler; the repost below still
-                        // queues one more run after the clip ends.
+                        // This clears every pending tick on the handler, and the run returns
+                        // before the repost below once the clip ends.
                         handler.removeCallbacksAndMessages(null)
                         viewModel.onUIEvent(
                             AuctionAudioUIEvent.AudioEnded(
@@ -162,6 +164,7 @@ class AuctionAudioFragment :
                                 auctionStatus
                             )
                         )
+                        return
                     }
                     // The view is refreshed about four times a second while playing; pausing stops
                     // it by clearing the handler.
@@ -220,16 +223,18 @@ class AuctionAudioFragment :
 
     val listener: Player.EventListener = object : Player.EventListener {
         var audioBuffered: Boolean = false
+        var bufferedPlayer: Player? = null
         override fun onPlayerError(error: ExoPlaybackException) {
             audioBuffered = false
         }
 
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             // Only the first transition to READY sets up the controls; later READY states after a
-            // seek or a pause are ignored until an error clears the flag.
-            if (!audioBuffered) {
+            // seek or a pause are ignored until an error clears the flag or a new player is made.
+            if (!audioBuffered || bufferedPlayer !== mediaPlayer) {
                 if (playbackState == Player.STATE_READY) {
                     audioBuffered = true
+                    bufferedPlayer = mediaPlayer
                     view.audioProgress.isEnabled = true
                     view.playIcon.setTextColor(_context.resources.getColor(R.color.gunmetal))
                     // If there is no player, the duration falls back to -1, which keeps the seek
@@ -262,7 +267,8 @@ class AuctionAudioFragment :
     override fun onDestroy() {
         super.onDestroy()
         pauseMediaPlayer()
-        // Dropping the reference does not release the player; only playback is paused.
+        // Playback is paused, then the player is released and the reference dropped.
+        mediaPlayer?.release()
         mediaPlayer = null
     }
 }

@@ -157,6 +157,8 @@ abstract class BasePagingViewModel<KeyType : Any, ListItem, UIEvent, ViewState>(
 
           override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, ListItem>) {
             getPage(params.key) { pageNumber, pageList ->
+              // A page that arrives after this source was invalidated belongs to an outdated list.
+              if (isInvalid) return@getPage
               if (pageList.isEmpty()) {
                 // seems like we reached last page
                 _gotAllPages.set(true)
@@ -232,7 +234,7 @@ abstract class BasePagingViewModel<KeyType : Any, ListItem, UIEvent, ViewState>(
    * This method is called on each failed paged request execution.
    * */
   protected open fun onPageError(failedPageNumber: Int, error: Throwable) {
-    Timber.e(error.message, "PagedListError on pageNumber: $failedPageNumber")
+    Timber.e(error, "PagedListError on pageNumber: %d", failedPageNumber)
   }
 
   /**
