@@ -150,6 +150,15 @@ public class PersistentProxyPresenter extends BasePresenter<View> implements
         });
     }
 
+    private void showError(final ApiEvent event) {
+        updateView(new ViewTransaction<View>() {
+            @Override
+            public void updateView(View view) {
+                ((View2) view).showError(event.getErrorMessage());
+            }
+        });
+    }
+
     /**
      * One event may match more than one branch; the checks are independent, not else-if.
      */
@@ -173,12 +182,7 @@ public class PersistentProxyPresenter extends BasePresenter<View> implements
                 trackProxyPlaced();
                 quitActivity();
             } else {
-                updateView(new ViewTransaction<View>() {
-                    @Override
-                    public void updateView(View view) {
-                        ((View2) view).showError(event.getErrorMessage());
-                    }
-                });
+                showError(event);
             }
         }
 
@@ -187,12 +191,7 @@ public class PersistentProxyPresenter extends BasePresenter<View> implements
             if (event.isSuccess()) {
                 quitActivity();
             } else {
-                updateView(new ViewTransaction<View>() {
-                    @Override
-                    public void updateView(View view) {
-                        ((View2) view).showError(event.getErrorMessage());
-                    }
-                });
+                showError(event);
             }
         }
 
