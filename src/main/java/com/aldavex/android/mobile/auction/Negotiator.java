@@ -148,19 +148,7 @@ public class Negotiator
 
       JSONObject lastBid = JSONUtils.getJSONObjectFromArray( mBidHistory, 0 );
       String lastBidderId = JSONUtils.getStringFromJSON( lastBid, "user_id" );
-      String dealerBidderId = JSONUtils.getStringFromJSON( lastBid, "dealer_id" );
-
-      // When the newest bid carries a dealer_id, ownership is decided by dealership membership, so
-      // a bid by a colleague in the same dealership counts as ours. Without a dealer_id, the user
-      // id must match exactly.
-      if( dealerBidderId != null )
-      {
-        mLastBidWasOurs = mSessionManager.belongsToDealership( dealerBidderId );
-      }
-      else
-      {
-        mLastBidWasOurs = mSessionManager.getUserId().equals( lastBidderId );
-      }
+      mLastBidWasOurs = isOurs( lastBid );
 
       Timber.d( "DealerID, lastBidderId: " + dealerId + ", " + lastBidderId + ": " + mLastBidWasOurs );
 
@@ -718,6 +706,21 @@ public class Negotiator
     return mTheirLastOffer;
   }
 
+  /**
+   * When a bid carries a dealer_id, ownership is decided by dealership membership, so a bid by a
+   * colleague in the same dealership counts as ours. Without a dealer_id, the user id must match
+   * exactly.
+   */
+  private boolean isOurs( JSONObject bid )
+  {
+    String dealerBidderId = JSONUtils.getStringFromJSON( bid, "dealer_id" );
+    if( dealerBidderId != null )
+    {
+      return mSessionManager.belongsToDealership( dealerBidderId );
+    }
+    return mSessionManager.getUserId().equals( JSONUtils.getStringFromJSON( bid, "user_id" ) );
+  }
+
   private int getOtherOfferAmount( JSONArray history, final String id )
   {
     final int historySize = history.length();
@@ -732,12 +735,7 @@ public class Negotiator
     {
       offer = JSONUtils.getJSONObjectFromArray( history, i );
 
-      userId = JSONUtils.getStringFromJSON( offer, "user_id" );
-      String offerDealerId = JSONUtils.getStringFromJSON( offer, "dealer_id" );
-      boolean offerWasOurs = offerDealerId != null
-              ? mSessionManager.belongsToDealership( offerDealerId )
-              : mSessionManager.getUserId().equals( userId );
-      if( offerWasOurs != mLastBidWasOurs )
+      if( isOurs( offer ) != mLastBidWasOurs )
       {
         userId = JSONUtils.getStringFromJSON( offer, "amount" );
         return Integer.parseInt( userId );

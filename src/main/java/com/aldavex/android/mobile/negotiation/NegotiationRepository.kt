@@ -127,10 +127,11 @@ class NegotiationRepository(
         // The list is newest-first, so firstOrNull picks each side's latest offer. A bid
         // carrying a dealerId is matched by dealership membership on both sides; otherwise it is
         // matched by user id.
+        val yours = { bid: NegotiationBid -> if (bid.dealerId != null) sessionManager.belongsToDealership(bid.dealerId.toString()) else bid.userId == userId }
         val lastYourOffer =
-            resultList.firstOrNull { message -> (message is ChatMessage.OfferMessage && if (message.negotiationBid.dealerId != null) sessionManager.belongsToDealership(message.negotiationBid.dealerId.toString()) else message.negotiationBid.userId == userId) } as? ChatMessage.OfferMessage
+            resultList.firstOrNull { message -> (message is ChatMessage.OfferMessage && yours(message.negotiationBid)) } as? ChatMessage.OfferMessage
         val lastOtherOffer =
-            resultList.firstOrNull { message -> (message is ChatMessage.OfferMessage && !(if (message.negotiationBid.dealerId != null) sessionManager.belongsToDealership(message.negotiationBid.dealerId.toString()) else message.negotiationBid.userId == userId)) } as? ChatMessage.OfferMessage
+            resultList.firstOrNull { message -> (message is ChatMessage.OfferMessage && !yours(message.negotiationBid)) } as? ChatMessage.OfferMessage
         // When no matching offer exists, either side falls back to the auction's current bid
         // amount.
         return Pair(

@@ -792,13 +792,7 @@ class CarViewViewModel(
             // For the seller, the latest offer is the buyer's when it came from another
             // dealership; for a buyer, it is the buyer's when it came from their own dealership.
             // When the dealer id is missing, the user id is compared instead.
-            isBuyersRecentOffer = if (isMyDealerAuction) {
-                recentOffer.dealerId?.let { !sessionManager.belongsToDealership(it.toString()) }
-                    ?: (sessionManager.userId != recentOffer.userId.toString())
-            } else {
-                recentOffer.dealerId?.let { sessionManager.belongsToDealership(it.toString()) }
-                    ?: (sessionManager.userId == recentOffer.userId.toString())
-            }
+            isBuyersRecentOffer = if (isMyDealerAuction) !isOurs(recentOffer) else isOurs(recentOffer)
             if (isBuyersRecentOffer) {
                 buyerLastOffer = recentOffer.amount
                 sellerLastOffer = getOtherOfferAmount(negotiationBids)
@@ -1038,14 +1032,15 @@ class CarViewViewModel(
      * the cached bid amount, or -1 when no auction is cached.
      */
     private fun getOtherOfferAmount(negotiationBids: List<NegotiationBid>): Int {
-        val ours = { bid: NegotiationBid ->
-            bid.dealerId?.let { sessionManager.belongsToDealership(it.toString()) } ?: (sessionManager.userId == bid.userId.toString())
-        }
         negotiationBids.forEach {
-            if (ours(it) != ours(negotiationBids[0])) return it.amount
+            if (isOurs(it) != isOurs(negotiationBids[0])) return it.amount
         }
         return mAuction?.bidAmount ?: -1
     }
+
+    /** Whether the bid came from the user's side: by dealership when it names one, else by user. */
+    private fun isOurs(bid: NegotiationBid): Boolean =
+        bid.dealerId?.let { sessionManager.belongsToDealership(it.toString()) } ?: (sessionManager.userId == bid.userId.toString())
 
     private fun trackBidClickedEvent(auction: Auction, isProxyBid: Boolean) {
         analytics.trackEvent(
