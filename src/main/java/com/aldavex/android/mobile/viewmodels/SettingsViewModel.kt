@@ -159,7 +159,7 @@ class SettingsViewModel(
                             // The selected option is stored under its own id in place of the
                             // pre-save row, so the dropdown group keeps exactly one
                             // visible row: the currently selected option.
-                            replaceItemInPlace(setting.id, selectedItem.id, settingToListItem(settingGroup, selectedSetting))
+                            replaceItemInPlace(setting.id, selectedItem.id, selectedItem)
                         } else {
                             settingGroup.settings.forEach { setting ->
                                 settingItems[settingToListItem(settingGroup, setting).id] = settingToListItem(settingGroup, setting)
