@@ -151,10 +151,8 @@ class SellingJobsTest {
 
     @Test
     fun f2AnOdometerTooLargeForANumberIsNotTakenAndTheNextOneIsSaved() {
-        signIn(AVERY)
-        d.tap("New auction").tap(R.id.typeVin)
-        d.type(R.id.et_vin, ESCAPE).tap("DONE")
-        d.tap(R.id.dealershipSelector).tap("Riverside Motors").tap("SAVE")
+        signIn(AppDriver.RILEY)
+        openDraft(ESCAPE)
         d.tap("Basic Info")
         odometer(R.id.odometerInput).setText("99999999999")
         odometer(R.id.odometerConfirm).setText("99999999999")
