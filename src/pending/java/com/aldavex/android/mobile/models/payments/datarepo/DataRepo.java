@@ -35,12 +35,14 @@ public class DataRepo {
         mApi.getPaymentProviders(paymentMode, new NetworkResponseListener() {
             @Override
             public void onSuccess(final JSONObject response) {
-                // A response that fails the API check sends no callback at all, so the caller is
-                // not told and receives nothing.
+                // A response that fails the API check is reported like a network failure, with a
+                // null message and success set to false.
                 if (Api.validApi2Response(response)) {
                     // Providers are the top-level data array, passed on as a JSON string.
                     final JSONArray paymentProviders = JSONUtils.getArrayFromJSON(response, "data");
                     callback.onApiEvent(new RefreshPaymentProvidersEvent(0, paymentProviders.toString(), true));
+                } else {
+                    callback.onApiEvent(new RefreshPaymentProvidersEvent(0, null, false));
                 }
             }
 
