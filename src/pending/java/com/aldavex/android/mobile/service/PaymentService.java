@@ -151,7 +151,7 @@ public class PaymentService extends IntentService {
     private void handleACHRequest(final String appDealerId, final String auctionId, final String accountGuid, SessionInfoProvider sessionMgr, final CountDownLatch doneSignal) {
 
         String path = String.format("dealerships/%s/payments/", appDealerId);
-        HttpUrl requestUrl = HttpUrl.parse(App.getApi2Path()).newBuilder().addPathSegment(path).build();
+        HttpUrl requestUrl = HttpUrl.parse(App.getApi2Path()).newBuilder().addPathSegments(path).build();
 
         // Integer.parseInt throws NumberFormatException for a null or non-numeric auction id,
         // before any request is made and before the latch is counted down.
@@ -202,7 +202,7 @@ public class PaymentService extends IntentService {
 
     private void handleNonACHRequest(String sessionToken, String auctionId, String paymentType, String userId, String dealerId, final CountDownLatch doneSignal) {
         String path = String.format("auctions/%s/billing/%s", auctionId, paymentType);
-        HttpUrl requestUrl = HttpUrl.parse(App.getApiPath()).newBuilder().addPathSegment(path).build();
+        HttpUrl requestUrl = HttpUrl.parse(App.getApiPath()).newBuilder().addPathSegments(path).build();
         JSONObject data = new JSONUtils.Builder()
                 .add("auction_id", Integer.parseInt(auctionId))
                 .add("payment_method", paymentType)
@@ -262,7 +262,7 @@ public class PaymentService extends IntentService {
             path = String.format("transportation/quote/decline", auctionId);
 
         HttpUrl requestUrl = HttpUrl.parse(App.getApi2Path()).newBuilder()
-                .addPathSegment(path)
+                .addPathSegments(path)
                 .addQueryParameter("auction_id", auctionId)
                 .addQueryParameter("dealer_id", dealerId)
                 .build();
@@ -315,7 +315,7 @@ public class PaymentService extends IntentService {
         Context ctx = getApplicationContext();
         String path = String.format("auction/%s/buyer/%s", auctionId, dealerId);
         HttpUrl.Builder builder = HttpUrl.parse(App.getAcvApiPath()).newBuilder();
-        builder.addPathSegment(path);
+        builder.addPathSegments(path);
 
         // build request params
         JSONUtils.Builder uB = new JSONUtils.Builder();
@@ -354,7 +354,7 @@ public class PaymentService extends IntentService {
             return;
         }
         String path = String.format(Locale.getDefault(), "auction/%s/arbitration_plan/%d", auctionId, plan_id);
-        HttpUrl.Builder builder = HttpUrl.parse(App.getAcvApiPath()).newBuilder().addPathSegment(path);
+        HttpUrl.Builder builder = HttpUrl.parse(App.getAcvApiPath()).newBuilder().addPathSegments(path);
         JSONUtils.Builder uB = new JSONUtils.Builder();
         uB.add("auction_id", Integer.parseInt(auctionId))
                 .add("session_token", session.getSessionToken())
