@@ -210,7 +210,7 @@ class PaymentsUseCase(
                 } ?: TransportationQuote(),
                 selectedArbitration = if (data.arbitrationPlans.size == 1) data.arbitrationPlans[0].id else -1,
                 paymentProviders = mapResponseToProviderModel(data.paymentProviders),
-                requestError = "${result.error}"
+                requestError = result.error?.toString() ?: ""
             )
 
             Completable.complete()
