@@ -39,7 +39,7 @@ internal class PaymentsUseCaseGetPaymentCheckoutOptionsClosure2(
                     ?: TransportationQuote(),
                 paymentProviders = puc.mapResponseToProviderModel(it.paymentProviders) ?: listOf(),
                 selectedArbitration = if (it.arbitrationPlans?.size == 1) it.arbitrationPlans!![0].id else -1,
-                requestError = response.error.toString(),
+                requestError = response.error?.toString() ?: "",
                 capitalDetails = it.capitalDetails?.let { puc.mapCapitalDetails(it) } ?: CapitalDetails(),
                 capitalFees = it.capitalDetails?.accountDetails?.taHoldFees?.feeAmount ?: 0,
                 isSingleDealerHighBidder = isSingleDealerHighBidder
