@@ -3,8 +3,12 @@ package com.aldavex.android.mobile.marketplace
 import com.aldavex.android.mobile.marketplace.auctionLane.AuctionLaneManager
 import com.aldavex.android.mobile.marketplace.auctionLane.models.AuctionLane
 import com.aldavex.android.mobile.marketplace.auctionLane.models.AuctionLaneSubFilter
+import com.aldavex.android.mobile.marketplace.auctionList.AuctionListRemoteDataStore
 import com.aldavex.android.mobile.marketplace.auctionList.AuctionListRemoteDataStoreImpl
+import com.aldavex.android.mobile.marketplace.auctionList.OrderedAuctionsManager
 import com.aldavex.android.mobile.marketplace.auctionList.models.Auction
+import com.aldavex.android.mobile.marketplace.auctionList.models.AuctionListPageKey
+import com.aldavex.android.mobile.marketplace.auctionList.models.AuctionsResults
 import com.aldavex.android.remote.model.auctionlist.marketplace.marketplace2.filters.PagingFilter
 import com.aldavex.android.remote.model.dealercredit.BannerInfo
 import com.aldavex.android.remote.model.dealercredit.DealerCreditResponse
@@ -12,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import io.reactivex.Single
 import org.junit.Test
 
 /** The rules the marketplace list rests on: how each lane pages, which ended states it asks for, when the credit banner shows. */
@@ -37,6 +42,23 @@ class ListingRulesTest {
         assertEquals(Triple("id", 42L, null), Triple(runList.type, runList.minValue, runList.excludeValues))
         val endedUpdate = store.getFiltersForAuctionLaneUpdates(last, lane("ended")).single() as PagingFilter
         assertEquals(Triple("end_time", null, 1_700_000_000L), Triple(endedUpdate.type, endedUpdate.minValue, endedUpdate.maxValue))
+    }
+
+    @Test
+    fun aFirstPageSkipsNoneOfTheAuctionsThatTheLoadItReplacesCached() {
+        // Two first pages in a row (the filters and the saved search each refresh the list): the first one's reply
+        // fills the lane's cache before the second asks, as the server answers, without the ids it is told to skip.
+        val asked = mutableListOf<List<*>>()
+        val remote = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AuctionListRemoteDataStore::class.java)) { _, _, args ->
+            asked += args[1] as List<*>
+            Single.just(AuctionsResults(lane("active"), listOf(last).filter { it.id.toString() !in args[1] as List<*> }, 1, null))
+        } as AuctionListRemoteDataStore
+        val lanes = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AuctionLaneManager::class.java)) { _, _, _ -> lane("active") } as AuctionLaneManager
+        val manager = OrderedAuctionsManager(remote, lanes)
+
+        manager.getAuctions(AuctionListPageKey.FIRST_PAGE_KEY, 30).blockingGet()
+        assertEquals(listOf(last), manager.getAuctions(AuctionListPageKey.FIRST_PAGE_KEY, 30).blockingGet().first)
+        assertEquals(listOf(emptyList<String>(), emptyList()), asked)
     }
 
     @Test

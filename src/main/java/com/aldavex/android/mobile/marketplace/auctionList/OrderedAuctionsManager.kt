@@ -93,9 +93,11 @@ class OrderedAuctionsManager(
     pageKey: AuctionListPageKey,
     size: Int
   ): Single<Pair<List<Auction>, AuctionListPageKey?>> {
+    val firstPage = pageKey == AuctionListPageKey.FIRST_PAGE_KEY
+    // A first page starts the lane's list anew, so it skips none of the auctions that a load it replaces has cached.
     return consumeAndReturnResult(
-      listUseCase.getNextPageOfAuctions(pageKey.value, auctionsByLane[auctionLaneManager.getSelectedAuctionLane().listType]?.map { it.id.toString() } ?: emptyList()),
-      pageKey == AuctionListPageKey.FIRST_PAGE_KEY
+      listUseCase.getNextPageOfAuctions(pageKey.value, if (firstPage) emptyList() else auctionsByLane[auctionLaneManager.getSelectedAuctionLane().listType]?.map { it.id.toString() } ?: emptyList()),
+      firstPage
     )
   }
 
