@@ -40,7 +40,7 @@ class CRV2QuestionAdapter {
         var tag_definition: String? = null
         var read_only: Boolean? = null
         var rawAnswer: JsonReader? = null
-        var deficiencies: String? = null
+        var question_key: String? = null
         reader.beginObject()
         while (reader.hasNext()) {
             if (reader.peek() == null) {
@@ -136,7 +136,7 @@ class CRV2QuestionAdapter {
                 }
                 12 -> {
                     if (reader.peek() != JsonReader.Token.NULL) {
-                        deficiencies = reader.nextString()
+                        question_key = reader.nextString()
                     } else {
                         reader.skipValue()
                     }
@@ -192,7 +192,7 @@ class CRV2QuestionAdapter {
             answer = answer,
             tag_definition = tag_definition,
             readOnly = read_only,
-            questionKey = deficiencies,
+            questionKey = question_key,
         )
     }
 
