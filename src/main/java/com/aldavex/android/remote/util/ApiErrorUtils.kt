@@ -53,7 +53,7 @@ internal object ApiErrorUtils {
                     }
 
                     // Falls back to 400 when the API error has no code.
-                    val errorCode = apiError.error?.code ?: 400
+                    val errorCode = apiError.error?.code ?: AcvResponseException.DEFAULT_ERROR_CODE
 
                     throw AcvResponseException(message = errorMessage, errorCode = errorCode)
                 }
