@@ -41,12 +41,12 @@ internal object ApiErrorUtils {
                 converter.convert(errorBody)?.let { apiError ->
                     val error = apiError.error
 
-                    val default = error?.message.orEmpty()
-                    val internalDefault = cleanseErrorMessage(default)
+                    val serverMessage = error?.message.orEmpty()
+                    val cleansedMessage = cleanseErrorMessage(serverMessage)
                     // A message of only whitespace is non-empty here, so it is kept and trimmed to
                     // an empty string rather than replaced by the default.
                     val errorMessage = if (!apiError.error?.message.isNullOrEmpty()) {
-                        internalDefault
+                        cleansedMessage
 
                     } else {
                         defaultMessage
