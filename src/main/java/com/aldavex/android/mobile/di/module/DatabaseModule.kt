@@ -73,7 +73,7 @@ class DatabaseModule {
     fun provideRealmScheduler(): Scheduler {
         // The thread is started before its looper is taken; an unstarted HandlerThread has no
         // looper yet. As a singleton it is created once and never quit.
-        val thread = HandlerThread("realm.thread")
+        val thread = HandlerThread(DAO_REALM_THREAD_NAME)
         thread.start()
         return AndroidSchedulers.from(thread.getLooper())
     }
@@ -81,7 +81,7 @@ class DatabaseModule {
 
     companion object {
         /**
-         * Matches the literal used for the thread name above.
+         * The name of the thread that the Realm DAO's scheduler runs on.
          */
         private const val DAO_REALM_THREAD_NAME = "realm.thread"
     }
