@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
 data class TransportSubmitOrderRequestBody(
     val vin: String,
     // Sent as "inop"; filled from the vehicle's inoperable flag
-    @SerialName("inop") val isVehicleOperable: Boolean,
+    @SerialName("inop") val isVehicleInoperable: Boolean,
     @SerialName("dealer_id") val dealerId: Int? = null,
     val pickup: TransportQuoteModel.TransportAddress = TransportQuoteModel.TransportAddress(),
     val delivery: TransportQuoteModel.TransportAddress = TransportQuoteModel.TransportAddress()
