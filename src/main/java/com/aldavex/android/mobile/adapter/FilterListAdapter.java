@@ -57,33 +57,33 @@ public class FilterListAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public int getChildrenCount(int i) {
+    public int getChildrenCount(int groupPosition) {
         // Throws NullPointerException if a title in mTitles has no list in mData, for example
         // after restoreData with a map whose keys differ.
-        return mData.get(mTitles.get(i)).size();
+        return mData.get(mTitles.get(groupPosition)).size();
     }
 
     @Override
-    public Object getGroup(int i) {
-        return mTitles.get(i);
+    public Object getGroup(int groupPosition) {
+        return mTitles.get(groupPosition);
     }
 
     @Override
-    public Object getChild(int i, int i1) {
-        return mData.get(mTitles.get(i)).get(i1);
+    public Object getChild(int groupPosition, int childPosition) {
+        return mData.get(mTitles.get(groupPosition)).get(childPosition);
     }
 
     /**
      * Ids are plain positions and hasStableIds returns false, so ids shift when the data changes.
      */
     @Override
-    public long getGroupId(int i) {
-        return i;
+    public long getGroupId(int groupPosition) {
+        return groupPosition;
     }
 
     @Override
-    public long getChildId(int i, int i1) {
-        return i1;
+    public long getChildId(int groupPosition, int childPosition) {
+        return childPosition;
     }
 
     @Override
@@ -92,23 +92,23 @@ public class FilterListAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public View getGroupView(int i, boolean b, View view, ViewGroup viewGroup) {
+    public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
 
-        if (null == view) {
+        if (null == convertView) {
             LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.
                     LAYOUT_INFLATER_SERVICE);
-            view = inflater.inflate(R.layout.filter_group, null);
+            convertView = inflater.inflate(R.layout.filter_group, null);
         }
 
-        TextView titleView = view.findViewById(R.id.tv_filter_title);
-        titleView.setText(TypeUtils.toTitleCase(mTitles.get(i)));
+        TextView titleView = convertView.findViewById(R.id.tv_filter_title);
+        titleView.setText(TypeUtils.toTitleCase(mTitles.get(groupPosition)));
 
-        TextView subtitleView = view.findViewById(R.id.tv_filter_subtitle);
+        TextView subtitleView = convertView.findViewById(R.id.tv_filter_subtitle);
         // These maps are keyed by group position, so a recycled view replaces the entry that held
         // the same position.
-        mGroupSubtitleList.put(i, subtitleView);
-        String subtitle = parseSubtitles(mData.get(mTitles.get(i)));
-        subtitleView.setText(parseSubtitles(mData.get(mTitles.get(i))));
+        mGroupSubtitleList.put(groupPosition, subtitleView);
+        String subtitle = parseSubtitles(mData.get(mTitles.get(groupPosition)));
+        subtitleView.setText(parseSubtitles(mData.get(mTitles.get(groupPosition))));
 
         // The warning colour is picked by comparing the text with the "required" message, so the
         // two must stay identical strings.
@@ -119,7 +119,7 @@ public class FilterListAdapter extends BaseExpandableListAdapter {
         }
 
 
-        ImageView iv = view.findViewById(R.id.filter_group_indicator);
+        ImageView iv = convertView.findViewById(R.id.filter_group_indicator);
         // A new 0-to-90 degree rotation is built on each bind and stored in the view tag, where
         // onGroupExpanded and onGroupCollapsed read it back.
         ObjectAnimator anim = ObjectAnimator.ofFloat(
@@ -128,49 +128,49 @@ public class FilterListAdapter extends BaseExpandableListAdapter {
         anim.setDuration(200);
         anim.setInterpolator(new OvershootInterpolator());
         iv.setTag(anim);
-        mGroupImageViewList.put(i, iv);
+        mGroupImageViewList.put(groupPosition, iv);
 
-        return view;
+        return convertView;
     }
 
     @Override
-    public View getChildView(int i, int i1, boolean b, View view, ViewGroup viewGroup) {
-        if (null == view) {
+    public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
+        if (null == convertView) {
             LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.
                     LAYOUT_INFLATER_SERVICE);
-            view = inflater.inflate(R.layout.filter_child, null);
+            convertView = inflater.inflate(R.layout.filter_child, null);
         }
 
-        View cview = view.findViewById(R.id.filter_option_child);
-        TextView title = view.findViewById(R.id.tv_title);
+        View cview = convertView.findViewById(R.id.filter_option_child);
+        TextView title = convertView.findViewById(R.id.tv_title);
 
         // save reference to first view for later
-        if (0 == i1) {
+        if (0 == childPosition) {
             // Only the view for the first child of each group is recorded here.
-            mLeadChildViewMap.put(i, view);
+            mLeadChildViewMap.put(groupPosition, convertView);
         }
 
         // set a background color
-        if (0 == i1 % 2) {
+        if (0 == childPosition % 2) {
             cview.setBackgroundColor(mContext.getResources().getColor(R.color.greyClouds));
         } else {
             cview.setBackgroundColor(mContext.getResources().getColor(R.color.calloutFilterChildBackground2));
         }
 
-        FilterOption filterOption = mData.get(mTitles.get(i)).get(i1);
+        FilterOption filterOption = mData.get(mTitles.get(groupPosition)).get(childPosition);
         title.setText(filterOption.mLabel);
 
         // save view reference to array for later
         if (0 == filterOption.mMultiSelectChild) {
             // The list holds one view per child position; a rebind replaces the entry at that
             // position.
-            while (mSingleSelectChildViewArray.size() <= i1) {
+            while (mSingleSelectChildViewArray.size() <= childPosition) {
                 mSingleSelectChildViewArray.add(null);
             }
-            mSingleSelectChildViewArray.set(i1, view);
+            mSingleSelectChildViewArray.set(childPosition, convertView);
         }
 
-        ImageView check = view.findViewById(R.id.iv_check);
+        ImageView check = convertView.findViewById(R.id.iv_check);
 
         if (1 == filterOption.mSelected) {
             check.setImageResource(R.drawable.filter_check);
@@ -178,7 +178,7 @@ public class FilterListAdapter extends BaseExpandableListAdapter {
             check.setImageDrawable(null);
         }
 
-        return view;
+        return convertView;
     }
 
     /**
@@ -238,7 +238,7 @@ public class FilterListAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public boolean isChildSelectable(int i, int i1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
 
