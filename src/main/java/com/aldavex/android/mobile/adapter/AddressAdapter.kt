@@ -42,7 +42,7 @@ class AddressAdapter(private val data: List<PickupAddress>) : RecyclerView.Adapt
         return data.size
     }
 
-    override fun onCreateViewHolder(container: ViewGroup, position: Int): AddressViewHolder {
+    override fun onCreateViewHolder(container: ViewGroup, viewType: Int): AddressViewHolder {
 
         val genericView = ACVAddressSelectable(container.context)
         return AddressViewHolder(genericView)

@@ -57,7 +57,7 @@ class LaneOptionAdapter(private val data: List<Options>) :
         }
     }
 
-    override fun onCreateViewHolder(container: ViewGroup, position: Int): LaneOptionViewHolder {
+    override fun onCreateViewHolder(container: ViewGroup, viewType: Int): LaneOptionViewHolder {
         val genericView = ACVOptionSelection(container.context)
         return LaneOptionViewHolder(genericView)
     }
