@@ -182,7 +182,7 @@ public class NegotiationActivity extends BaseActivity {
         // this screen.
         mNegotiator = new Negotiator(this, mAuctionId, new NegotiationListener() {
             @Override
-            public void onBidTextChanged(Bid.BidText text, String bidter) {
+            public void onBidTextChanged(Bid.BidText text, String amount) {
 
             }
 
