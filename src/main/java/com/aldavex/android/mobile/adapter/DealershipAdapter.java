@@ -49,8 +49,7 @@ public class DealershipAdapter extends ArrayAdapter<String> implements Filterabl
     }
 
     private ArrayList<String> cloneArray (ArrayList<String> orig) {
-        ArrayList<String> result  = new ArrayList<>(orig);
-        return result;
+        return new ArrayList<>(orig);
     }
 
     @Override

@@ -172,7 +172,6 @@ public class AuctionHelper extends AuctionLogicBase {
     public String getAuctionId() { return this.mAuctionGson.getId(); }
 
     public String getTitle() {
-        String result = "";
         StringBuilder sb = new StringBuilder();
         if(mAuctionGson.getYear() != null && mAuctionGson.getMake() != null) {
             sb.append(mAuctionGson.getYear());
@@ -198,8 +197,7 @@ public class AuctionHelper extends AuctionLogicBase {
             final String errorMessage = String.format("Year or make missing for vehicle: %s", mAuctionGson.getVin());
             throw new IllegalArgumentException(errorMessage);
         }
-        result = sb.toString();
-        return result;
+        return sb.toString();
     }
 
     public String getOdometer() {
