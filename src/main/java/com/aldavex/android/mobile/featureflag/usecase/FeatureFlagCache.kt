@@ -35,9 +35,9 @@ class FeatureFlagCache(private val prefs: SharedPreferences): FeatureFlagCacheUs
      */
     override fun <T : Any> cacheValue(flag: String, value: T) {
         when(value){
-            is Boolean -> editor.putBoolean(flag, value as Boolean)
-            is Int -> editor.putInt(flag, value as Int)
-            is String -> editor.putString(flag, value as String)
+            is Boolean -> editor.putBoolean(flag, value)
+            is Int -> editor.putInt(flag, value)
+            is String -> editor.putString(flag, value)
         }
         // The timestamp sits under the flag name plus the suffix, e.g.
         // "show_seller_dashboard_creation_time".
