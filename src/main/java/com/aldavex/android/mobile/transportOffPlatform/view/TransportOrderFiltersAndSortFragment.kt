@@ -92,7 +92,7 @@ class TransportOrderFiltersAndSortFragment : BaseDaggerBottomSheetDialogFragment
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         arguments?.let { args ->
-            selectedStatuses = if (Build.VERSION.SDK_INT >= 34) {
+            selectedStatuses = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 args.getParcelableArrayList(
                     SELECTED_STATUSES,
                     Transport::class.java
