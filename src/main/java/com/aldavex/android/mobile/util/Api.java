@@ -17,10 +17,9 @@ import com.aldavex.android.mobile.util.network.NetworkWrapper;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import j$.util.Objects;
-
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.Objects;
 
 import javax.inject.Inject;
 

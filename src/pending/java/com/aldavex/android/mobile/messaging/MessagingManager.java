@@ -14,10 +14,9 @@ import com.aldavex.android.mobile.messaging.gson.auctionupdate.ResponseGson;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import j$.util.Objects;
-
 import java.util.ArrayList;
 import java.util.Map;
+import java.util.Objects;
 
 import javax.inject.Inject;
 
