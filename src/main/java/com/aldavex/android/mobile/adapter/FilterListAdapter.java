@@ -106,7 +106,7 @@ public class FilterListAdapter extends BaseExpandableListAdapter {
         TextView subtitleView = convertView.findViewById(R.id.tv_filter_subtitle);
         // These maps are keyed by group position, so a recycled view replaces the entry that held
         // the same position.
-        mGroupSubtitleList.put(groupPosition, subtitleView);
+        mGroupSubtitleMap.put(groupPosition, subtitleView);
         String subtitle = parseSubtitles(mData.get(mTitles.get(groupPosition)));
         subtitleView.setText(parseSubtitles(mData.get(mTitles.get(groupPosition))));
 
@@ -128,7 +128,7 @@ public class FilterListAdapter extends BaseExpandableListAdapter {
         anim.setDuration(200);
         anim.setInterpolator(new OvershootInterpolator());
         iv.setTag(anim);
-        mGroupImageViewList.put(groupPosition, iv);
+        mGroupImageViewMap.put(groupPosition, iv);
 
         return convertView;
     }
@@ -526,7 +526,7 @@ public class FilterListAdapter extends BaseExpandableListAdapter {
 
         // This uses the view recorded for this position by getGroupView. It throws if that group
         // has never been bound.
-        ImageView iv = mGroupImageViewList.get(groupPosition);
+        ImageView iv = mGroupImageViewMap.get(groupPosition);
         ObjectAnimator anim = (ObjectAnimator) iv.getTag();
         if (anim == null) {
 
@@ -540,7 +540,7 @@ public class FilterListAdapter extends BaseExpandableListAdapter {
     public void onGroupExpanded(int groupPosition) {
         Timber.d("Group expanded: %d", groupPosition);
 
-        ImageView iv = mGroupImageViewList.get(groupPosition);
+        ImageView iv = mGroupImageViewMap.get(groupPosition);
         ObjectAnimator anim = (ObjectAnimator) iv.getTag();
         if (anim == null) {
             return;
@@ -595,8 +595,8 @@ public class FilterListAdapter extends BaseExpandableListAdapter {
     // where V is {FilterOption0, FilterOption1, ...}
     private HashMap<String, ArrayList<FilterOption>> mData = null;
     private HashMap<String, ArrayList<FilterOption>> mBackupData = null;
-    private final HashMap<Integer, ImageView> mGroupImageViewList = new HashMap<>();
-    private final HashMap<Integer, TextView> mGroupSubtitleList = new HashMap<>();
+    private final HashMap<Integer, ImageView> mGroupImageViewMap = new HashMap<>();
+    private final HashMap<Integer, TextView> mGroupSubtitleMap = new HashMap<>();
     private final HashMap<Integer, String> mSubtitles = new HashMap<>();
 
     // convenient access to the list of keys and views
