@@ -69,31 +69,31 @@ class NegotiationRepository(
     private fun getInitialMessages(auction: Auction, lastMessage: ChatMessage.OfferMessage) : List<ChatMessage> {
         // This default text is replaced in the ready-to-sell branches, which also add a second
         // message.
-        var listVar = String.format(
+        var firstMessageText = String.format(
             platformResources.getString(R.string.neg_live_appraisal_message),
             auction.bidAmount.formatCurrency(CURRENCY_DECIMAL_PRECISION)
         )
 
-        var listVar2: String? = null
+        var secondMessageText: String? = null
 
         if (auction.isReadyToSell) {
             val isSeller = auction.isSeller(sessionManager.getDealerId(auction.sellerDealerId))
             if (isSeller) {
-                listVar2 = String.format(
+                secondMessageText = String.format(
                     platformResources.getString(R.string.neg_seller_message1),
                     auction.bidAmount.formatCurrency(CURRENCY_DECIMAL_PRECISION),
                     lastMessage.negotiationBid.amount.formatCurrency(CURRENCY_DECIMAL_PRECISION)
                 )
-                listVar = String.format(
+                firstMessageText = String.format(
                     platformResources.getString(R.string.neg_seller_message2),
                     lastMessage.negotiationBid.amount.formatCurrency(CURRENCY_DECIMAL_PRECISION)
                 )
             } else {
-                listVar2 = String.format(
+                secondMessageText = String.format(
                     platformResources.getString(R.string.neg_buyer_message1),
                     auction.bidAmount.formatCurrency(CURRENCY_DECIMAL_PRECISION)
                 )
-                listVar = String.format(
+                firstMessageText = String.format(
                     platformResources.getString(R.string.neg_buyer_message2),
                     lastMessage.negotiationBid.amount.formatCurrency(CURRENCY_DECIMAL_PRECISION)
                 )
@@ -106,11 +106,11 @@ class NegotiationRepository(
         return listOfNotNull(
             ChatMessage.AcvMessage(
                 id = lastMessage.id + 1,
-                message = listVar,
+                message = firstMessageText,
                 chatName = null,
                 primaryImageThumbnail = R.drawable.chat_icon
             ),
-            listVar2?.let {
+            secondMessageText?.let {
                 ChatMessage.AcvMessage(
                     id = lastMessage.id + 2,
                     message = it,
