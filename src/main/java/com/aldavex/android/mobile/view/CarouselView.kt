@@ -186,9 +186,9 @@ class CarouselView(context: Context, attrs: AttributeSet): ScrollView(context, a
         photoItemBlankBinding.root.tag = tagObject
         // A tap records the tapped index and reselects with -1, so the view scrolls to the tapped
         // item itself, not ahead of it.
-        photoItemBlankBinding.root.setOnClickListener { view1: View ->
+        photoItemBlankBinding.root.setOnClickListener { clickedView: View ->
                 mNextSelectedPhotoIndex =tagObject.index
-                updateCarouselSelection(view1, -1)
+                updateCarouselSelection(clickedView, -1)
             listener?.onClick(tagObject)
         }
     }
