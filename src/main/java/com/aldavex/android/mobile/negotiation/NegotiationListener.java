@@ -8,9 +8,9 @@ import com.aldavex.android.mobile.auction.Bid;
 public interface NegotiationListener {
 
     /**
-     * barProgress is meant to be read against barMax, not as a percentage.
+     * Called with whether the newest bid is ours and the last offer amount of each side.
      */
-    void onNegotiation(boolean canClose, int barProgress, int barMax);
+    void onNegotiation(boolean lastBidWasOurs, int ourLastOffer, int theirLastOffer);
     void onRefreshFinished();
     void onBidTextChanged(Bid.BidText bidTextType, String price);
     void onTimerTextChanged(Bid.TimerText timerTextType);
