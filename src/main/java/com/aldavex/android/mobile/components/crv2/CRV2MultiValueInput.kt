@@ -85,15 +85,15 @@ class CRV2MultiValueInput @JvmOverloads constructor(
      * An index of -1 means the row is being rebuilt, so its position is looked up in requiredList.
      * indexOf returns the first equal answer.
      */
-    private fun createOptionView(answer: CRV2MultivalueAnswer, int: Int = -1) {
+    private fun createOptionView(answer: CRV2MultivalueAnswer, index: Int = -1) {
         val option = CRV2MultivalueOptionListComponent(context)
         option.setAnswer(answer)
 
         if (!answer.required) {
             option.removeButton.visibility = View.VISIBLE
-            when (int == -1) {
+            when (index == -1) {
                 true -> option.removeButton.tag = requiredList.indexOf(answer)
-                false -> option.removeButton.tag = int
+                false -> option.removeButton.tag = index
             }
             option.removeButton.setOnClickListener(removeButtonClickListener)
         }
