@@ -34,9 +34,9 @@ class AcvDealerAddresses(
      * A pickup address with any missing field is logged and left out rather than failing the whole
      * result, so the list can be shorter than the response, or empty.
      */
-    private fun mapResponseToAddress(app: List<PickUpAddressResponse>): List<PickupAddress> {
+    private fun mapResponseToAddress(addressResponses: List<PickUpAddressResponse>): List<PickupAddress> {
         val pickUpAddres = mutableListOf<PickupAddress>()
-        app.forEach {
+        addressResponses.forEach {
             try {
                 pickUpAddres.add(mapPickUpAddressResponseToPickUpAddress(it))
             } catch (e: Exception) {
