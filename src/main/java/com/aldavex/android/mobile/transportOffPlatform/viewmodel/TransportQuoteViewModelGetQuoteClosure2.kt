@@ -18,14 +18,14 @@ internal class TransportQuoteViewModelGetQuoteClosure2(
     private val deliveryZip: String,
 ) : Function1<Response<ResponseEnvelope<TransportQuoteModel>>, Unit> {
 
-    override fun invoke(it: Response<ResponseEnvelope<TransportQuoteModel>>) {
+    override fun invoke(response: Response<ResponseEnvelope<TransportQuoteModel>>) {
         // copy() is shallow, so the nested quote is shared with the current state. Only the
         // top-level fields below are safe to mutate in place.
         tempState.set(viewModel._viewState.value.copy())
         // isGettingQuote is cleared on every response, whether it succeeded or failed.
         tempState.get()!!.isGettingQuote = false
-        if (it.isSuccessful) {
-            val data = it.body()?.data
+        if (response.isSuccessful) {
+            val data = response.body()?.data
             // A successful response with no body leaves the previous quote in place. That old
             // quote is then tracked as a success.
             if (data != null) {
@@ -41,9 +41,9 @@ internal class TransportQuoteViewModelGetQuoteClosure2(
         } else {
             // 4xx codes set isOtherError and 5xx codes set is500Error. Other non-2xx codes, such
             // as 3xx, set neither flag.
-            if (400 <= it.code() && it.code() < 500) {
+            if (400 <= response.code() && response.code() < 500) {
                 tempState.get()!!.isOtherError = true
-            } else if (it.code() >= 500) {
+            } else if (response.code() >= 500) {
                 tempState.get()!!.is500Error = true
             }
         }
@@ -75,7 +75,7 @@ internal class TransportQuoteViewModelGetQuoteClosure2(
                     null,
                     pickupZip,
                     deliveryZip,
-                    "Unable to generate quote - " + it.code(),
+                    "Unable to generate quote - " + response.code(),
                     null,
                     null,
                     null
