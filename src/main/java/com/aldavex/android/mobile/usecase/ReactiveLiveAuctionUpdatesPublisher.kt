@@ -130,11 +130,11 @@ class ReactiveLiveAuctionUpdatesPublisher(
 			)
 	}
 
-    private fun notifyUnableToGetAuctionUpdate(customMessage: String, it: Throwable, event: MessageEvent<Any>) {
-        errorReportingProvider.reportError(it)
+    private fun notifyUnableToGetAuctionUpdate(customMessage: String, throwable: Throwable, event: MessageEvent<Any>) {
+        errorReportingProvider.reportError(throwable)
         // Errors from both chains are published on auctionLiveUpdates only, so marketplace
         // listeners never see a failure; an id that cannot be parsed is reported as -1.
-        auctionLiveUpdates.onNext(LiveAuctionUpdate.LiveError.UnableToGetAuctionData(event.auctionId.toIntOrNull() ?: -1, it))
+        auctionLiveUpdates.onNext(LiveAuctionUpdate.LiveError.UnableToGetAuctionData(event.auctionId.toIntOrNull() ?: -1, throwable))
     }
 
     /**
