@@ -76,8 +76,8 @@ class DeclineOfferFragment : DialogFragment() {
 
         // Switching reasons resets the confirm button: "too low" needs a valid amount first, while
         // "no longer available" can be confirmed at once.
-        dialogDeclineOfferBinding.rgSelectReason.setOnCheckedChangeListener { _, i ->
-            when (i) {
+        dialogDeclineOfferBinding.rgSelectReason.setOnCheckedChangeListener { _, checkedId ->
+            when (checkedId) {
                 R.id.rb_offer_too_low -> {
                     dialogDeclineOfferBinding.acvMoneyInput.visibility = View.VISIBLE
                     noLongerAvailable = false
