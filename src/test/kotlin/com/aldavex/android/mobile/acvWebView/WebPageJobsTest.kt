@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * N1 and N2: the market report page of the Menu tab with a scanned VIN, its auction links, and the
+ * The market report page of the Menu tab with a scanned VIN, its auction links, and the
  * page's calls on the app's bridge. The test does the page's part (its loading, its links, its
  * JavaScript) and the scanner's (a code it reads).
  */

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** L5: a link that opens the app, signed in: the offers link opens My ACV's selling offers, any other the tabs only. */
+/** A link that opens the app, signed in: the offers link opens My ACV's selling offers, any other the tabs only. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkJobsTest {
 

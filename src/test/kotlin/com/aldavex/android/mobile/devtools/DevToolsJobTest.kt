@@ -14,7 +14,7 @@ import standin.server.Bids
 import standin.server.PubNubApi
 
 /**
- * N3: nothing in the app starts the developer tools; a developer's launcher opens them by their
+ * The developer tools: nothing in the app starts them; a developer's launcher opens them by their
  * explicit intent. Their calls run on OkHttp's threads and a refused one is not counted as traffic
  * by the driver's quiet spell, so the test waits for the answers it reads, not for a quiet spell.
  * The notifications viewer lists what PubNub's held-open subscribe brings.

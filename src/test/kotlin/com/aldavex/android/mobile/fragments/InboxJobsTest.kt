@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** L3: the Notifications tab lists the user's messages; opening one marks it read and opens its vehicle; all can be marked read. */
+/** The Notifications tab lists the user's messages; opening one marks it read and opens its vehicle; all can be marked read. */
 @RunWith(RobolectricTestRunner::class)
 class InboxJobsTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** M4: the dealership's registration documents, from Menu, My dealership; the file picker is the host's part. */
+/** The dealership's registration documents, from Menu, My dealership; the file picker is the host's part. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * C1 browse and C2 lanes: the Buying tab lists the store's auctions by lane, with their counts,
+ * Browsing and lanes: the Buying tab lists the store's auctions by lane, with their counts,
  * the dealer credit banner, paging, the ended lane's two sorts and a private lane behind its EULA.
  */
 @RunWith(RobolectricTestRunner::class)

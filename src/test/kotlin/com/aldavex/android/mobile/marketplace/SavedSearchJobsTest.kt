@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * C6 saved searches: save the chosen filters under a name, list them, apply one, rename it, switch
+ * Saved searches: save the chosen filters under a name, list them, apply one, rename it, switch
  * its notifications and delete it, each change kept in the store; an empty name is refused; a first
  * saved search takes the place of the empty list's message.
  */

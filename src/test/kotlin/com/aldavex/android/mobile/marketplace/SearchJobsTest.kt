@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * C3 filters, C4 condition exclusions and C5 keyword search: the search screen's options and
+ * Filters, condition exclusions and keyword search: the search screen's options and
  * suggestions come from the store's auctions, and what the dealer picks filters the Buying list.
  */
 @RunWith(RobolectricTestRunner::class)

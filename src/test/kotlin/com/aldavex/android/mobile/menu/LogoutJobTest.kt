@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A6: Menu, Log out: the server ends the session, the device forgets it, and the login screen shows. */
+/** Menu, Log out: the server ends the session, the device forgets it, and the login screen shows. */
 @RunWith(RobolectricTestRunner::class)
 class LogoutJobTest {
 

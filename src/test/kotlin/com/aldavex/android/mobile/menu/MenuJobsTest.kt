@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** M1, M5: the Menu tab's options, account rep, version and privacy policy; the password reset it asks for. */
+/** The Menu tab's options, account rep, version and privacy policy; the password reset it asks for. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class MenuJobsTest {

@@ -16,7 +16,7 @@ import standin.server.Bids
 import standin.server.PubNubApi
 
 /**
- * L4 realtime updates, from the launcher and sign-in through the stand-in, whose PubNub answers the
+ * Realtime updates, from the launcher and sign-in through the stand-in, whose PubNub answers the
  * app's held-open subscribe with what the store publishes. Another dealership launches a car: its
  * announcement on Riley's user channel brings it into the open Buying list and subscribes the app to
  * the auction's channel; Harper's bids and the auction's end then show on the list and the vehicle

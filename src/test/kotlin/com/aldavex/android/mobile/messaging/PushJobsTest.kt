@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.LocalDateTime
 import java.time.ZoneId
 
-/** L1-L2: the device registers for push after sign-in; a push posts a notification that opens its vehicle. */
+/** The device registers for push after sign-in; a push posts a notification that opens its vehicle. */
 @RunWith(RobolectricTestRunner::class)
 class PushJobsTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** My ACV from the start (G1-G5): the home, the dealer's lists, their search, offers on its cars, bills of sale. */
+/** My ACV from the start: the home, the dealer's lists, their search, offers on its cars, bills of sale. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class MyAcvJobsTest {

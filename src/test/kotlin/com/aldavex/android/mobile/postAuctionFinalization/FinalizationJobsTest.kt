@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** After the sale (I1-I3): the won car's hub, from My ACV's won list, with its title, transport and claim from the store. */
+/** After the sale: the won car's hub, from My ACV's won list, with its title, transport and claim from the store. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class FinalizationJobsTest {

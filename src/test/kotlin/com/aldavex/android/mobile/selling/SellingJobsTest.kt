@@ -32,8 +32,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The selling jobs from the program's start, through the stand-in server: sign-in, a new draft from the New
- * auction tab (F1), its sections (F2) and photos (F3), its launch (F4), the saved drafts (F5) and the
- * inspection request's run sheet (F6).
+ * auction tab, its sections and photos, its launch, the saved drafts and the inspection request's run sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h4000dp") // a tall screen: every row of the editor's lists is laid out

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** K1 and K2: the transportation hub of the Menu tab, against the stand-in's transport orders. */
+/** The transportation hub of the Menu tab, against the stand-in's transport orders. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2400dp")
 class TransportJobsTest {

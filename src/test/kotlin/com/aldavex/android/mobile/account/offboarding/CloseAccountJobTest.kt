@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** M6: closing one's account from Menu, Auction preferences, My account. */
+/** Closing one's account from Menu, Auction preferences, My account. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class CloseAccountJobTest {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The sign-in jobs (A1-A5) from the launcher, against the stand-in server: restoring a session with
+ * The sign-in jobs from the launcher, against the stand-in server: restoring a session with
  * the server's feature flags, logging in and its refusals, signing up, recovering a password, and a
  * refused JWT traded for a new one. (A signed-in start from the login screen: StartTest.)
  */

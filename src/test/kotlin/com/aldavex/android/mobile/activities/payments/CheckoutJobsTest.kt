@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import standin.server.AuctionDetail
 import standin.server.PubNubApi
 
-/** Checking out a won car from the start (H1-H3): its page's checkout options, the payment steps and the capital line. */
+/** Checking out a won car from the start: its page's checkout options, the payment steps and the capital line. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class CheckoutJobsTest {

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** C7 selling lists: the Selling tab lists the dealer's live and ended auctions from the legacy selling routes; an empty one offers a new auction. */
+/** Selling lists: the Selling tab lists the dealer's live and ended auctions from the legacy selling routes; an empty one offers a new auction. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h4000dp")
 class SellingListJobsTest {

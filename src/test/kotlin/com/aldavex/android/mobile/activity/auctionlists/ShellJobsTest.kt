@@ -11,8 +11,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * B1: the tab shell that sign-in opens. Each bottom tab opens its screen (their data is tested with
- * their jobs; the inbox with L3), back from a tab returns to Buying and back on Buying leaves.
+ * The tab shell that sign-in opens. Each bottom tab opens its screen (their data is tested with
+ * their jobs; the inbox in InboxJobsTest), back from a tab returns to Buying and back on Buying leaves.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShellJobsTest {

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J3: a seller whose ended auctions wait for its answer gets the action-needed prompt at sign-in. */
+/** A seller whose ended auctions wait for its answer gets the action-needed prompt at sign-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class FinalizeAuctionsJobTest {

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * A7: after sign-in the tabs start OnboardingService (the test host runs its job), which fetches the
+ * After sign-in the tabs start OnboardingService (the test host runs its job), which fetches the
  * user's app-launch messages from the server and has OnboardingActivity show their pages.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J1-J2: on a car it won, a dealer reports issues and files an arbitration claim, from the vehicle page's Reports row. */
+/** On a car it won, a dealer reports issues and files an arbitration claim, from the vehicle page's Reports row. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class ReportIssueJobsTest {

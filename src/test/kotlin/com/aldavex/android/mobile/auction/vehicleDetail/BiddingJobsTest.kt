@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Bidding and deals from the vehicle detail page (E1-E5), from the launcher and sign-in through the
+ * Bidding and deals from the vehicle detail page, from the launcher and sign-in through the
  * stand-in; the page is opened as the marketplace list opens it, with CarViewActivity.launch.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The vehicle detail page's jobs (D1-D5), from the launcher and sign-in through the stand-in. The
+ * The vehicle detail page's jobs, from the launcher and sign-in through the stand-in. The
  * marketplace list opens the page with CarViewActivity.launch(context, auctionId) on a tap; until
  * the list's routes are in this branch, the tests call it as the list does.
  */

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** M2 and M3: the account settings of the Menu tab (notifications, proxy bids) and the SMS opt-in, against the stand-in's settings. */
+/** The account settings of the Menu tab (notifications, proxy bids) and the SMS opt-in, against the stand-in's settings. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class SettingsJobsTest {
