@@ -9,10 +9,10 @@ class CentralizedLaunchAuctionApi(store: Store) : Routes(store, "easy-pass.gatew
     init {
         get("launch/v1/{savedAuctionId}/details") {
             val draft = store.row("saved_auctions", param("savedAuctionId").toInt())
-            val d = CreateAuctionApi.draftJson(store, draft).also { CreateAuctionApi.dealerOf(store, this, draft["dealer_id"].asInt) }
+            val fields = CreateAuctionApi.draftJson(store, draft).also { CreateAuctionApi.dealerOf(store, this, draft["dealer_id"].asInt) }
             CreateAuctionApi.withNulls(mapOf("data" to mapOf("saved_auctions" to listOf(
-                d.filterKeys { it in DETAILS } + mapOf("force_red_light" to false, "force_red_light_messages" to emptyList<String>(),
-                    "images" to (d["images"] as List<*>), "recommended_price" to null, "reserve_pricing" to null,
+                fields.filterKeys { it in DETAILS } + mapOf("force_red_light" to false, "force_red_light_messages" to emptyList<String>(),
+                    "images" to (fields["images"] as List<*>), "recommended_price" to null, "reserve_pricing" to null,
                     "seller" to null, "live_appraisal_description" to null),
             ))))
         }

@@ -57,22 +57,22 @@ class InventoryOnboardingApi(store: Store) : Routes(store, "inventory-onboarding
 
     /** Fills what the server knows: the dealership of a one-dealership user, its first lot as the address, and the car decoded from the VIN. */
     private fun prefill(request: JsonObject) {
-        val a = answers(request)
+        val answers = answers(request)
         val dealers = store.rows("users", "user_id", request["user_id"].asInt).first()["dealership_ids"].asJsonArray
-        if (dealers.size() == 1) a.add("dealer_id", dealers[0])
+        if (dealers.size() == 1) answers.add("dealer_id", dealers[0])
         val dealer = answer(request, "dealer_id")?.asInt
         if (dealer != null && answer(request, "inspection_address") == null && answer(request, "custom_inspection_address")?.asBoolean != true) {
             store.rows("dealer_addresses", "dealer_id", dealer).firstOrNull()?.let { lot ->
-                a.add("inspection_address", lot["address"]); a.add("inspection_city", lot["city"])
-                a.add("inspection_region", lot["region"]); a.add("inspection_zip", lot["zip_code"])
-                a.addProperty("custom_inspection_address", false)
+                answers.add("inspection_address", lot["address"]); answers.add("inspection_city", lot["city"])
+                answers.add("inspection_region", lot["region"]); answers.add("inspection_zip", lot["zip_code"])
+                answers.addProperty("custom_inspection_address", false)
             }
         }
         val car = answer(request, "vin")?.let { VehicleApi.decode(store, it.asString.uppercase()) }
         if (car != null && answer(request, "make") == null) {
-            listOf("year", "make", "model", "transmission", "drivetrain", "style", "fuel_type").forEach { a.add(it, car[it]) }
-            a.add("trim", car["trim"])
-            a.add("class_name", car["category"])
+            listOf("year", "make", "model", "transmission", "drivetrain", "style", "fuel_type").forEach { answers.add(it, car[it]) }
+            answers.add("trim", car["trim"])
+            answers.add("class_name", car["category"])
         }
     }
 

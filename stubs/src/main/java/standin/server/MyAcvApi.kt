@@ -43,66 +43,66 @@ object MyAcvLists {
     }
 
     /** Whether the auction belongs to the dealer's list of that name and type. */
-    fun member(store: Store, a: JsonObject, list: String, type: String, dealer: Int): Boolean {
-        val status = a["status"].asString
-        val selling = int(a, "seller_dealer_id") == dealer
-        val bidder = bidder(store, a, dealer)
+    fun member(store: Store, auction: JsonObject, list: String, type: String, dealer: Int): Boolean {
+        val status = auction["status"].asString
+        val selling = int(auction, "seller_dealer_id") == dealer
+        val bidder = bidder(store, auction, dealer)
         return when (list to type) {
             "buying" to "active" -> status == "live" && bidder
             "selling" to "active" -> status == "live" && selling
             "buying" to "persistent_proxy" -> status in listOf("runlist", "live") &&
-                store.rows("proxy_bids", "auction_id", a["id"].asInt).any { int(it, "dealer_id") == dealer }
-            "buying" to "negotiation" -> status == "negotiation" && int(a, "high_bidder_dealer_id") == dealer
+                store.rows("proxy_bids", "auction_id", auction["id"].asInt).any { int(it, "dealer_id") == dealer }
+            "buying" to "negotiation" -> status == "negotiation" && int(auction, "high_bidder_dealer_id") == dealer
             "selling" to "negotiation" -> status == "negotiation" && selling
-            "buying" to "won" -> status in listOf("won", "sold") && int(a, "buyer_dealer_id") == dealer
+            "buying" to "won" -> status in listOf("won", "sold") && int(auction, "buyer_dealer_id") == dealer
             "selling" to "sold" -> status in listOf("won", "sold") && selling
             else -> false
         }
     }
 
     /** Whether the dealer took part in the auction's bidding: its high bidder or one of its bids. */
-    fun bidder(store: Store, a: JsonObject, dealer: Int) =
-        int(a, "high_bidder_dealer_id") == dealer || store.rows("bids", "auction_id", a["id"].asInt).any { int(it, "dealer_id") == dealer }
+    fun bidder(store: Store, auction: JsonObject, dealer: Int) =
+        int(auction, "high_bidder_dealer_id") == dealer || store.rows("bids", "auction_id", auction["id"].asInt).any { int(it, "dealer_id") == dealer }
 
     /** Whether every word of the search text is in the auction's name or VIN. */
-    fun matches(a: JsonObject, text: String?): Boolean = text.orEmpty().lowercase().split(' ').filter { it.isNotBlank() }
-        .all { it in name(a).lowercase() || it in a["vin"].asString.lowercase() }
+    fun matches(auction: JsonObject, text: String?): Boolean = text.orEmpty().lowercase().split(' ').filter { it.isNotBlank() }
+        .all { it in name(auction).lowercase() || it in auction["vin"].asString.lowercase() }
 
-    fun name(a: JsonObject) = "${a["year"].asInt} ${a["make"].asString} ${a["model"].asString} ${a["trim"]?.asString.orEmpty()}".trim()
+    fun name(auction: JsonObject) = "${auction["year"].asInt} ${auction["make"].asString} ${auction["model"].asString} ${auction["trim"]?.asString.orEmpty()}".trim()
 
     /** The status the app's lists read: live and runlist as active and staging, the ended ones as their outcome. */
-    fun status(a: JsonObject): String = when (a["status"].asString) {
+    fun status(auction: JsonObject): String = when (auction["status"].asString) {
         "live" -> "active"
         "runlist" -> "staging"
         "negotiation" -> "awaiting_acceptance"
         "won", "sold" -> "ended_accepted"
-        else -> if ((int(a, "high_bid") ?: 0) > 0) "ended_declined" else "ended_nobid"
+        else -> if ((int(auction, "high_bid") ?: 0) > 0) "ended_declined" else "ended_nobid"
     }
 
-    fun auction(store: Store, a: JsonObject, userId: Int, dealers: List<Int>): Map<String, Any?> {
-        val id = a["id"].asInt
-        val endsAt = a["ends_at"].asLong / 1000
-        val highDealer = int(a, "high_bidder_dealer_id")
+    fun auction(store: Store, auction: JsonObject, userId: Int, dealers: List<Int>): Map<String, Any?> {
+        val id = auction["id"].asInt
+        val endsAt = auction["ends_at"].asLong / 1000
+        val highDealer = int(auction, "high_bidder_dealer_id")
         val dealerName = { d: Int? -> d?.let { store.row("dealerships", "id", it)?.get("name")?.asString } }
-        val photo = a.getAsJsonArray("photos")?.firstOrNull()?.asString
+        val photo = auction.getAsJsonArray("photos")?.firstOrNull()?.asString
         val proxy = store.rows("proxy_bids", "auction_id", id).firstOrNull()
         val title = store.row("titles", "auction_id", id)
         val transport = store.row("transport_orders", "auction_id", id)
         return mapOf(
-            "id" to id, "start_time" to endsAt - 3600, "end_time" to endsAt, "finalized" to (a["paid"]?.asBoolean ?: false),
-            "odometer" to a["odometer"].asInt, "vehicle_name" to name(a), "participant" to dealers.any { bidder(store, a, it) },
+            "id" to id, "start_time" to endsAt - 3600, "end_time" to endsAt, "finalized" to (auction["paid"]?.asBoolean ?: false),
+            "odometer" to auction["odometer"].asInt, "vehicle_name" to name(auction), "participant" to dealers.any { bidder(store, auction, it) },
             "primary_image" to photo?.let { mapOf("image_key" to "front", "url" to it, "thumbnail" to it, "acv_thumbnail" to it, "acv_medium" to it, "acv_large" to it) },
             "proxy_bid" to proxy?.let { mapOf("amount" to it["amount"].asInt, "formatted_amount" to "$" + it["amount"].asInt, "is_persistent" to true) },
             "is_tmu" to false,
-            "high_bid" to highDealer?.let { mapOf("id" to id, "amount" to a["high_bid"].asInt, "user_id" to AuctionDetail.highBidderUser(store, a), "dealer" to mapOf("id" to it, "name" to dealerName(it))) },
+            "high_bid" to highDealer?.let { mapOf("id" to id, "amount" to auction["high_bid"].asInt, "user_id" to AuctionDetail.highBidderUser(store, auction), "dealer" to mapOf("id" to it, "name" to dealerName(it))) },
             "last_negotiation_bid" to null, "proxy_bid_interval" to 100,
-            "seller" to mapOf("user" to mapOf("id" to AuctionDetail.userOf(store, int(a, "seller_dealer_id"))), "dealer" to mapOf("id" to int(a, "seller_dealer_id"), "name" to dealerName(int(a, "seller_dealer_id")))),
-            "sellable" to true, "start_price" to a["start_price"].asInt, "floor_price" to a["reserve"].asInt, "status" to status(a),
-            "autosell" to false, "pending_offer" to null, "bid_count" to a["bid_count"].asInt, "view_count" to a["view_count"]?.asInt, "vin" to a["vin"].asString,
+            "seller" to mapOf("user" to mapOf("id" to AuctionDetail.userOf(store, int(auction, "seller_dealer_id"))), "dealer" to mapOf("id" to int(auction, "seller_dealer_id"), "name" to dealerName(int(auction, "seller_dealer_id")))),
+            "sellable" to true, "start_price" to auction["start_price"].asInt, "floor_price" to auction["reserve"].asInt, "status" to status(auction),
+            "autosell" to false, "pending_offer" to null, "bid_count" to auction["bid_count"].asInt, "view_count" to auction["view_count"]?.asInt, "vin" to auction["vin"].asString,
             "title_info" to title?.let { mapOf("title_id" to it["id"].asString, "status" to it["status"].asString, "badge" to null) },
             "transportation" to transport?.let { mapOf("status" to it["status"].asString, "badge" to null) },
             "badges" to emptyList<Any>(),
-            "negotiation_end_time" to if (a["status"].asString == "negotiation") endsAt + 86400 else null,
+            "negotiation_end_time" to if (auction["status"].asString == "negotiation") endsAt + 86400 else null,
         )
     }
 }

@@ -16,8 +16,8 @@ class VirtualLiftApi(store: Store) : Routes(store, "ent-micro-virtual-lift.gatew
                         "owner_remote_uid" to (lift["owner"]?.asInt ?: 0), "owner_remote_uid_source" to "inspector",
                         "created" to lift["created"].asString,
                         "processed_images" to lift["images"].asJsonArray.mapIndexed { i, image ->
-                            val it = image.asJsonObject
-                            mapOf("guid" to lift["guid"].asLong * 10 + i, "label" to it["label"].asString, "link" to it["link"].asString,
+                            val picture = image.asJsonObject
+                            mapOf("guid" to lift["guid"].asLong * 10 + i, "label" to picture["label"].asString, "link" to picture["link"].asString,
                                 "active" to true, "tags" to emptyList<Any>(), "created" to lift["created"].asString)
                         })
                 }))
