@@ -12,7 +12,7 @@ class CentralizedLaunchAuctionApi(store: Store) : Routes(store, "easy-pass.gatew
             val fields = CreateAuctionApi.draftJson(store, draft).also { CreateAuctionApi.dealerOf(store, this, draft["dealer_id"].asInt) }
             CreateAuctionApi.withNulls(mapOf("data" to mapOf("saved_auctions" to listOf(
                 fields.filterKeys { it in DETAILS } + mapOf("force_red_light" to false, "force_red_light_messages" to emptyList<String>(),
-                    "images" to (fields["images"] as List<*>), "recommended_price" to null, "reserve_pricing" to null,
+                    "images" to fields["images"], "recommended_price" to null, "reserve_pricing" to null,
                     "seller" to null, "live_appraisal_description" to null),
             ))))
         }
