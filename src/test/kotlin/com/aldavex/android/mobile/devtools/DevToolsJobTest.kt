@@ -30,7 +30,7 @@ class DevToolsJobTest {
     private fun after(from: Int, vararg parts: String) = d.store.log.drop(from).filter { line -> parts.any { it in line } }
 
     @Test
-    fun n3UserManagementBreaksTheSessionAndTheServerAnswersAsItsTokensSay() {
+    fun userManagementBreaksTheSessionAndTheServerAnswersAsItsTokensSay() {
         d.signIn(AppDriver.RILEY.first, AppDriver.RILEY.second)
         d.start(Intent(d.app, DevToolsActivity::class.java))
         assertTrue(d.texts().containsAll(listOf("User Management", "Notifications Viewer", "Random Dev Tools Playground")))
@@ -53,7 +53,7 @@ class DevToolsJobTest {
     }
 
     @Test
-    fun n3NotificationsViewerListsTheLaunchAndTheBidsPubNubDelivers() {
+    fun notificationsViewerListsTheLaunchAndTheBidsPubNubDelivers() {
         d.signIn(AppDriver.RILEY.first, AppDriver.RILEY.second)
         d.start(Intent(d.app, DevToolsActivity::class.java)).tap("Notifications Viewer")
         // Riverside Motors East launches a car; its announcement on Riley's channel subscribes the app to the auction's.

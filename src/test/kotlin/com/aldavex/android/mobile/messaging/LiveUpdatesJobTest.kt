@@ -40,7 +40,7 @@ class LiveUpdatesJobTest {
     private fun shows(text: String): Boolean = d.settleUntil { text in d.texts() }.texts().contains(text)
 
     @Test
-    fun l4AnotherDealersBidsAndTheEndShowWithoutAReload() {
+    fun anotherDealersBidsAndTheEndShowWithoutAReload() {
         d.signIn(AppDriver.RILEY.first, AppDriver.RILEY.second)
         assertTrue(shows("2017 Toyota Camry"))
         // PubNub sends only to subscribers: the launch comes once the app has subscribed to Riley's channel.

@@ -34,7 +34,7 @@ class MyAcvJobsTest {
     }
 
     @Test
-    fun g1TheHomeShowsTheDealershipAndItsRepFromTheStoreAndEachLinkOpensItsList() {
+    fun theHomeShowsTheDealershipAndItsRepFromTheStoreAndEachLinkOpensItsList() {
         myAcv()
         val dealership = d.store.row("dealerships", 1)
         val rep = dealership.getAsJsonObject("sales_rep")
@@ -53,14 +53,14 @@ class MyAcvJobsTest {
     }
 
     @Test
-    fun g1ADealershipWithoutALogoKeepsTheInspectionLink() {
+    fun aDealershipWithoutALogoKeepsTheInspectionLink() {
         d.store.rows("app_messages", "user_id", 12).forEach { it.addProperty("seen", true) }
         myAcv(AppDriver.HARPER)
         assertTrue(string(R.string.inspection) in d.texts())
     }
 
     @Test
-    fun g2TheWonListShowsTheDealersWinsAndOpensTheirPages() {
+    fun theWonListShowsTheDealersWinsAndOpensTheirPages() {
         myAcv().tap(string(R.string.myacv_won)).print()
         val texts = d.texts()
         assertTrue(texts.containsAll(listOf("2018 Chevrolet Malibu LT", "2017 Ford Escape SE")))
@@ -71,7 +71,7 @@ class MyAcvJobsTest {
     }
 
     @Test
-    fun g2TheNegotiationListHoldsTheCarsTheDealerBidOnThatMissedTheirReserve() {
+    fun theNegotiationListHoldsTheCarsTheDealerBidOnThatMissedTheirReserve() {
         myAcv().tap(string(R.string.myacv_negotiation)).print()
         val texts = d.texts()
         assertTrue(texts.containsAll(listOf(string(R.string.myacv_buying_list_header), "2016 BMW 328i xDrive")))
@@ -83,7 +83,7 @@ class MyAcvJobsTest {
     }
 
     @Test
-    fun g4TheSellerAcceptsOneOfferAndDeclinesAnotherWithACounter() {
+    fun theSellerAcceptsOneOfferAndDeclinesAnotherWithACounter() {
         listOf(1004, 1011).forEach { d.store.row("auctions", it).addProperty("seller_dealer_id", 3) } // cars of Morgan's second dealership
         myAcv(MORGAN).tap(string(R.string.myacv_offers)).tap(R.id.filterButton).tap("Riverside Motors East")
         tick()
@@ -108,7 +108,7 @@ class MyAcvJobsTest {
     }
 
     @Test
-    fun g3TypedTextShowsHistoryThenSuggestionsAndThePickedTermFiltersTheList() {
+    fun typedTextShowsHistoryThenSuggestionsAndThePickedTermFiltersTheList() {
         myAcv().tap(string(R.string.myacv_won)).tap(R.id.et_rowinput)
         assertEquals(AutocompleteActivity::class.java, d.screen.javaClass)
         assertTrue(d.texts().containsAll(listOf("Toyota", "Chevrolet Malibu")))
@@ -124,7 +124,7 @@ class MyAcvJobsTest {
     }
 
     @Test
-    fun g3TheDealerFilterNarrowsTheListToOneDealership() {
+    fun theDealerFilterNarrowsTheListToOneDealership() {
         myAcv(MORGAN).tap(string(R.string.myacv_won)).print()
         assertTrue("2017 Ford Escape SE" in d.texts())
         d.tap(R.id.filterButton).print().tap("Riverside Motors East").print()
@@ -133,7 +133,7 @@ class MyAcvJobsTest {
     }
 
     @Test
-    fun g3TheWonFiltersListTheirTypesAndOptionsFromTheStoreAndKeepThePick() {
+    fun theWonFiltersListTheirTypesAndOptionsFromTheStoreAndKeepThePick() {
         d.store.row("feature_flags", "name", "use_my_acv_filtering")!!.addProperty("enabled", true)
         myAcv().tap(string(R.string.myacv_won)).tap(R.id.fab_myacv_filter).print()
         assertEquals(MyAcvWonFilterActivity::class.java, d.screen.javaClass)
@@ -148,7 +148,7 @@ class MyAcvJobsTest {
     }
 
     @Test
-    fun g5DownloadingTheBillOfSaleHandsItsAddressToTheDownloadManager() {
+    fun downloadingTheBillOfSaleHandsItsAddressToTheDownloadManager() {
         myAcv().tap(string(R.string.myacv_won))
         val menu = d.view<android.widget.Spinner>("2018 Chevrolet Malibu LT", R.id.sp_auction_menu)
         menu.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0f, 0f, 0))

@@ -37,7 +37,7 @@ class FinalizationJobsTest {
     }
 
     @Test
-    fun i1TheTitleTabShowsTheTitleStatusAndHistoryFromTheStore() {
+    fun theTitleTabShowsTheTitleStatusAndHistoryFromTheStore() {
         hub()
         val title = d.store.row("titles", "T-1013")
         val texts = d.texts()
@@ -46,7 +46,7 @@ class FinalizationJobsTest {
     }
 
     @Test
-    fun i2TheTransportTabShowsTheCarsTransportOrder() {
+    fun theTransportTabShowsTheCarsTransportOrder() {
         hub().tap(d.app.getString(R.string.tab_name_transport)).print()
         val texts = d.texts()
         assertTrue(texts.toString(), texts.any { "100 River Rd" in it })
@@ -54,14 +54,14 @@ class FinalizationJobsTest {
     }
 
     @Test
-    fun i3TheArbitrationTabShowsTheClaimAndItsComplaint() {
+    fun theArbitrationTabShowsTheClaimAndItsComplaint() {
         hub().tap(d.app.getString(R.string.arbitration_management)).print()
         val texts = d.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Claim under review", "Engine noise", "Knocking at idle")))
     }
 
     @Test
-    fun i3EvidenceAddedToTheClaimIsUploadedAndKeptWithItsComplaint() {
+    fun evidenceAddedToTheClaimIsUploadedAndKeptWithItsComplaint() {
         hub().tap(d.app.getString(R.string.arbitration_management)).tap("Engine noise").print()
         assertEquals(ArbitrationClaimActivity::class.java, d.screen.javaClass)
         d.tap(R.id.btn_choose_file)

@@ -41,7 +41,7 @@ class SellingJobsTest {
     private val d = AppDriver()
 
     @Test
-    fun f1TypingAVinAndChoosingTheDealershipCreatesADraftAndOpensTheEditor() {
+    fun typingAVinAndChoosingTheDealershipCreatesADraftAndOpensTheEditor() {
         signIn(AVERY)
         d.tap("New auction").tap(R.id.typeVin)
         d.type(R.id.et_vin, COROLLA).tap("DONE")
@@ -56,7 +56,7 @@ class SellingJobsTest {
     }
 
     @Test
-    fun f1ScannedCodesAreCheckedAndASingleDealerUserSkipsTheDealershipChoice() {
+    fun scannedCodesAreCheckedAndASingleDealerUserSkipsTheDealershipChoice() {
         signIn(AppDriver.RILEY)
         d.tap("New auction")
         scan("I$COROLLA".replaceRange(9, 10, "0"))
@@ -70,7 +70,7 @@ class SellingJobsTest {
     }
 
     @Test
-    fun f1AVinTheServerCannotDecodeIsRefusedAsTheScreenSays() {
+    fun aVinTheServerCannotDecodeIsRefusedAsTheScreenSays() {
         signIn(AppDriver.RILEY)
         d.tap("New auction").tap(R.id.typeVin)
         d.type(R.id.et_vin, "1HGCM82640A004999").tap("DONE")
@@ -79,7 +79,7 @@ class SellingJobsTest {
     }
 
     @Test
-    fun f1TheVinOfAnUnsoldCarOffersItsRelaunchWithThePreviousReserve() {
+    fun theVinOfAnUnsoldCarOffersItsRelaunchWithThePreviousReserve() {
         d.store.remove("app_messages", "user_id", 12) // no app message to page through first
         signIn(AppDriver.HARPER)
         d.tap("New auction").tap(R.id.typeVin)
@@ -91,7 +91,7 @@ class SellingJobsTest {
     }
 
     @Test
-    fun f2TheDraftsSectionsAreSavedToTheStoreAndShownWhenItIsReopened() {
+    fun theDraftsSectionsAreSavedToTheStoreAndShownWhenItIsReopened() {
         signIn(AVERY)
         d.tap("New auction").tap(R.id.typeVin)
         d.type(R.id.et_vin, ESCAPE).tap("DONE")
@@ -141,7 +141,7 @@ class SellingJobsTest {
     }
 
     @Test
-    fun f2AReserveConfirmedWithCentsShowsTheAmountTyped() {
+    fun aReserveConfirmedWithCentsShowsTheAmountTyped() {
         signIn(AppDriver.RILEY)
         openDraft(ESCAPE)
         d.tap("price").type(R.id.reserveInput, "12000").type(R.id.reserveConfirmInput, "12000.00")
@@ -149,7 +149,7 @@ class SellingJobsTest {
     }
 
     @Test
-    fun f2AnOdometerTooLargeForANumberIsNotTakenAndTheNextOneIsSaved() {
+    fun anOdometerTooLargeForANumberIsNotTakenAndTheNextOneIsSaved() {
         signIn(AppDriver.RILEY)
         openDraft(ESCAPE)
         d.tap("Basic Info")
@@ -162,7 +162,7 @@ class SellingJobsTest {
     }
 
     @Test
-    fun f2LeavingOfflineKeepsTheEditsOnTheDeviceUntilReopeningUploadsThem() {
+    fun leavingOfflineKeepsTheEditsOnTheDeviceUntilReopeningUploadsThem() {
         signIn(AppDriver.RILEY)
         openDraft(ESCAPE)
         d.tap("Additional Disclosure").type(R.id.seller_note_input, "Two keys").tap(d.app.getString(R.string.done))
@@ -185,7 +185,7 @@ class SellingJobsTest {
     }
 
     @Test
-    fun f3PicturesTakenAreUploadedToTheDraftAndADeletedOneIsRemoved() {
+    fun picturesTakenAreUploadedToTheDraftAndADeletedOneIsRemoved() {
         shadowOf(d.app).grantPermissions(Manifest.permission.CAMERA)
         signIn(AppDriver.RILEY)
         openDraft(ESCAPE)
@@ -205,7 +205,7 @@ class SellingJobsTest {
     }
 
     @Test
-    fun f5SavedListsTheStoresDraftsAndResumesOneInTheEditor() {
+    fun savedListsTheStoresDraftsAndResumesOneInTheEditor() {
         signIn(AppDriver.RILEY)
         d.tap("My ACV").tap("My ACV saved").print()
         assertEquals("the list's title", "My ACV saved", d.texts().first())
@@ -219,7 +219,7 @@ class SellingJobsTest {
     }
 
     @Test
-    fun f4ChoosingLaneDurationAndAddressAndConfirmingTheReserveLaunchesTheDraft() {
+    fun choosingLaneDurationAndAddressAndConfirmingTheReserveLaunchesTheDraft() {
         signIn(AppDriver.RILEY)
         openDraft(ODYSSEY)
         d.tap(R.id.launchButton).print()
@@ -244,7 +244,7 @@ class SellingJobsTest {
     }
 
     @Test
-    fun f4AReserveClearedAfterTypingIsNotLaunchedWithTheAmountItHeld() {
+    fun aReserveClearedAfterTypingIsNotLaunchedWithTheAmountItHeld() {
         signIn(AppDriver.RILEY)
         openDraft(ODYSSEY)
         d.tap(R.id.launchButton)
@@ -260,7 +260,7 @@ class SellingJobsTest {
     private fun reserve(id: Int, text: String) = d.view<View>(id).findViewById<EditText>(R.id.numberInput).setText(text)
 
     @Test
-    fun f6TheRunSheetStepsAutosaveToTheStoreAndStartOverDiscardsTheRequest() {
+    fun theRunSheetStepsAutosaveToTheStoreAndStartOverDiscardsTheRequest() {
         // My ACV offers the inspection link to a dealership without a logo.
         d.store.remove("dealership_logos", "dealer_id", 1)
         signIn(AppDriver.RILEY)
@@ -284,7 +284,7 @@ class SellingJobsTest {
     }
 
     @Test
-    fun f6TheVehicleDetailsAndConditionStepsAreSavedAndTheRequestIsSubmitted() {
+    fun theVehicleDetailsAndConditionStepsAreSavedAndTheRequestIsSubmitted() {
         d.store.remove("dealership_logos", "dealer_id", 1)
         signIn(AppDriver.RILEY)
         d.tap("My ACV").tap(d.app.getString(R.string.inspection))

@@ -60,7 +60,7 @@ class CheckoutJobsTest {
     private fun pay(method: String): AppDriver = pick(method).run { confirm() }
 
     @Test
-    fun h1CheckingOutAWonCarRecordsItsPaymentAndTheCarShowsAsPaid() {
+    fun checkingOutAWonCarRecordsItsPaymentAndTheCarShowsAsPaid() {
         toPayment()
         // Continuing without a payment method is refused on the screen.
         d.tap(R.id.btn_continue)
@@ -97,7 +97,7 @@ class CheckoutJobsTest {
     }
 
     @Test
-    fun h1TheUserWhoBidAndWonChecksOutAndTheOthersOfHisDealershipSeeTheCarSold() {
+    fun theUserWhoBidAndWonChecksOutAndTheOthersOfHisDealershipSeeTheCarSold() {
         // Morgan (Riverside Motors, as Riley) bids the Civic up to its reserve, and the auction ends.
         d.store.row("auctions", 1002).addProperty("high_bid", 12400)
         d.store.row("feature_flags", "name", "enable_mobile_navigation_update_ui_mobile")!!.addProperty("enabled", true)
@@ -127,7 +127,7 @@ class CheckoutJobsTest {
     }
 
     @Test
-    fun h1ACapitalLineTooShortForTheCarIsRefusedAndNothingIsPaid() {
+    fun aCapitalLineTooShortForTheCarIsRefusedAndNothingIsPaid() {
         toPayment()
         pay("Capital")
         assertEquals(PaymentsActivity::class.java, d.screen.javaClass)
@@ -138,7 +138,7 @@ class CheckoutJobsTest {
     }
 
     @Test
-    fun h2ADealershipWithoutACapitalLineAsksForOneFromThePaymentStep() {
+    fun aDealershipWithoutACapitalLineAsksForOneFromThePaymentStep() {
         d.store.remove("capital_accounts", "dealer_id", 1)
         toPayment()
         assertTrue(string(R.string.lead_gen_title) in d.texts())
@@ -159,7 +159,7 @@ class CheckoutJobsTest {
     }
 
     @Test
-    fun h2ACapitalLineTooShortForTheCarAsksForALineIncrease() {
+    fun aCapitalLineTooShortForTheCarAsksForALineIncrease() {
         d.store.insert("feature_flags", com.google.gson.JsonObject().apply {
             addProperty("name", "mobile_show_capital_product_for_sopra_dealers"); addProperty("enabled", true)
         })
@@ -173,7 +173,7 @@ class CheckoutJobsTest {
     }
 
     @Test
-    fun h3AWonCarsPageShowsTheChosenBuyerDealershipAndItsDeliveryAddresses() {
+    fun aWonCarsPageShowsTheChosenBuyerDealershipAndItsDeliveryAddresses() {
         // Riverside Motors' capital line covers the car (no reason given against it): its checkout options answer all the same.
         d.store.row("capital_accounts", "dealer_id", 1)!!.addProperty("credit_available", 20000)
         malibu(MORGAN)
@@ -187,7 +187,7 @@ class CheckoutJobsTest {
     }
 
     @Test
-    fun h3APaidCarsPageOpensTheTransportStatusOfItsOrder() {
+    fun aPaidCarsPageOpensTheTransportStatusOfItsOrder() {
         d.signIn(AppDriver.RILEY.first, AppDriver.RILEY.second).tap(string(R.string.my_acv)).tap(string(R.string.myacv_won))
         // The row's menu: View details.
         val menu = d.view<Spinner>("2017 Ford Escape SE", R.id.sp_auction_menu)

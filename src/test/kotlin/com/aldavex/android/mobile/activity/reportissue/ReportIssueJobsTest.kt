@@ -44,7 +44,7 @@ class ReportIssueJobsTest {
     private fun filed() = d.store.rows("auction_issues", "auction_id", 1009).map { it["type"].asString to it["value"].asString }
 
     @Test
-    fun j2TheIssueListComesFromTheStoreAndEachFiledIssueIsRecorded() {
+    fun theIssueListComesFromTheStoreAndEachFiledIssueIsRecorded() {
         assertTrue(d.store.rows("auction_issues").isEmpty())
         issues()
         assertTrue(d.texts().containsAll(listOf("File an arbitration claim", "Title issue", "Keys missing", "Condition issue")))
@@ -61,7 +61,7 @@ class ReportIssueJobsTest {
     }
 
     @Test
-    fun j2AnErrorShownJustBeforeTheAppGoesToTheBackgroundClosesWithoutACrash() {
+    fun anErrorShownJustBeforeTheAppGoesToTheBackgroundClosesWithoutACrash() {
         issues().tap("Title issue").tap(R.id.button_send)
         assertTrue("Error required field" in d.texts())
         // The dealer leaves the app before the error closes itself, and comes back.
@@ -75,7 +75,7 @@ class ReportIssueJobsTest {
     }
 
     @Test
-    fun j2AnIssueAlreadyReportedIsNotReportedAgain() {
+    fun anIssueAlreadyReportedIsNotReportedAgain() {
         d.store.insert("auction_issues", JsonObject().apply {
             addProperty("auction_id", 1009); addProperty("dealer_id", 1); addProperty("user_id", 11)
             addProperty("type", "MISSING_KEYS"); addProperty("value", "false"); addProperty("created_at", d.store.now())
@@ -86,7 +86,7 @@ class ReportIssueJobsTest {
     }
 
     @Test
-    fun j1AClaimWithItsIssueEvidenceAndOdometerIsFiledInTheStore() {
+    fun aClaimWithItsIssueEvidenceAndOdometerIsFiledInTheStore() {
         issues().tap("File an arbitration claim")
         assertEquals(ArbitrationClaimActivity::class.java, d.screen.javaClass)
         assertTrue("Car mileage: 48,800" in d.texts())

@@ -59,7 +59,7 @@ class BiddingJobsTest {
         (0..30).any { (text in d.texts()) == wanted || run { Thread.sleep(300); d.settle(); false } }
 
     @Test
-    fun e1BiddingMakesTheDealerTheHighBidder() {
+    fun biddingMakesTheDealerTheHighBidder() {
         open(1002)
         assertTrue(shows("\$11,800"))
         assertTrue(bid("High bidder"))
@@ -70,7 +70,7 @@ class BiddingJobsTest {
     }
 
     @Test
-    fun e1ABidBelowTheNextIncrementGetsTheServersRefusal() {
+    fun aBidBelowTheNextIncrementGetsTheServersRefusal() {
         open(1002)
         d.store.row("auctions", 1002).addProperty("high_bid", 12400)
         assertTrue(bid("Bid must be at least \$12500"))
@@ -78,7 +78,7 @@ class BiddingJobsTest {
     }
 
     @Test
-    fun e1ABidOnAnEndedAuctionGetsTheServersRefusal() {
+    fun aBidOnAnEndedAuctionGetsTheServersRefusal() {
         open(1002)
         d.store.row("auctions", 1002).addProperty("ends_at", d.store.now() - 1000)
         assertTrue(bid("Auction has ended"))
@@ -86,7 +86,7 @@ class BiddingJobsTest {
     }
 
     @Test
-    fun e1AnotherDealersProxyAnswersTheBid() {
+    fun anotherDealersProxyAnswersTheBid() {
         open(1002)
         d.store.insert("proxy_bids", JsonObject().apply {
             addProperty("auction_id", 1002); addProperty("dealer_id", 2); addProperty("amount", 13000); addProperty("persistent", false)
@@ -98,7 +98,7 @@ class BiddingJobsTest {
     }
 
     @Test
-    fun e3AnOfferOnAnUnsoldAuctionIsPending() {
+    fun anOfferOnAnUnsoldAuctionIsPending() {
         open(1007)
         assertTrue(d.texts().containsAll(listOf("Reserve price", "\$5,200")))
         d.tap(R.id.mb_ended_actions).type(R.id.et_offer_input, "0").tap(R.id.button_send)
@@ -116,7 +116,7 @@ class BiddingJobsTest {
     }
 
     @Test
-    fun e5TheBuyerSeesTheHistoryAndCounters() {
+    fun theBuyerSeesTheHistoryAndCounters() {
         open(1008)
         assertTrue(d.texts().containsAll(listOf("Your offer", "\$13,900", "Their offer", "\$14,800")))
         d.tap(R.id.mb_ended_actions)
@@ -131,7 +131,7 @@ class BiddingJobsTest {
     }
 
     @Test
-    fun e5TheBuyerAcceptsTheSellersCounter() {
+    fun theBuyerAcceptsTheSellersCounter() {
         open(1008).tap(R.id.mb_ended_actions).tap(R.id.button_accept).tap(R.id.dialog_button_pos).print()
         val auction = d.store.row("auctions", 1008)
         assertEquals(listOf("won", 14800, 1), listOf(auction["status"].asString, auction["high_bid"].asInt, auction["buyer_dealer_id"].asInt))
@@ -141,7 +141,7 @@ class BiddingJobsTest {
     }
 
     @Test
-    fun e5TheSellerEndsTheDeal() {
+    fun theSellerEndsTheDeal() {
         open(1008, AppDriver.HARPER).tap(R.id.mb_ended_actions).tap(R.id.button_end_deal).print().tap(R.id.dialog_button_pos).print()
         assertEquals("negotiation_declined", d.store.row("auctions", 1008)["status"].asString)
     }
@@ -152,7 +152,7 @@ class BiddingJobsTest {
     private fun proxies(auctionId: Int) = d.store.rows("proxy_bids", "auction_id", auctionId).map { listOf(it["dealer_id"].asInt, it["amount"].asInt, it["persistent"].asBoolean) }
 
     @Test
-    fun e2AProxyBidIsSetAndEdited() {
+    fun aProxyBidIsSetAndEdited() {
         open(1002)
         proxy("13000")
         assertEquals(ProxyConfirmationActivity::class.java, d.print().screen.javaClass)
@@ -169,7 +169,7 @@ class BiddingJobsTest {
     }
 
     @Test
-    fun e2AProxyBelowTheNextBidIsRefusedOnTheScreen() {
+    fun aProxyBelowTheNextBidIsRefusedOnTheScreen() {
         open(1002)
         proxy("11800")
         assertEquals(PersistentProxyActivity::class.java, d.screen.javaClass)
@@ -178,7 +178,7 @@ class BiddingJobsTest {
     }
 
     @Test
-    fun e2AProxyOnAnAuctionThatEndedMeanwhileGetsTheServersRefusal() {
+    fun aProxyOnAnAuctionThatEndedMeanwhileGetsTheServersRefusal() {
         open(1002)
         d.store.row("auctions", 1002).addProperty("ends_at", d.store.now() - 1000)
         proxy("13000").tap(R.id.button_confirm)
@@ -187,7 +187,7 @@ class BiddingJobsTest {
     }
 
     @Test
-    fun e2ARunListAuctionTakesAPersistentProxyThatCanBeCancelled() {
+    fun aRunListAuctionTakesAPersistentProxyThatCanBeCancelled() {
         open(1005)
         proxy("9500").tap(R.id.rl_proxy2).tap(R.id.button_confirm)
         assertTrue(shows("Proxy formatted: \$9,500"))
@@ -204,7 +204,7 @@ class BiddingJobsTest {
     }
 
     @Test
-    fun e2WithTheRefactoredProxyScreenOnTheProxyIsSetOnThePage() {
+    fun withTheRefactoredProxyScreenOnTheProxyIsSetOnThePage() {
         d.store.insert("feature_flags", JsonObject().apply { addProperty("name", "proxy_screen_refactor"); addProperty("enabled", true) })
         open(1002).tap(R.id.mb_proxy_bid)
         assertTrue(d.opened.none { it.component?.className == PersistentProxyActivity::class.java.name })
@@ -218,7 +218,7 @@ class BiddingJobsTest {
     }
 
     @Test
-    fun e4BuyNowSellsThePrivateLaneCarToTheDealer() {
+    fun buyNowSellsThePrivateLaneCarToTheDealer() {
         // Auction 1011 runs in the Riverside Partners private lane; here Hilltop Auto sells it, so Riley may buy it.
         d.store.row("auctions", 1011).addProperty("seller_dealer_id", 2)
         open(1011)
@@ -231,7 +231,7 @@ class BiddingJobsTest {
 
     @Test
     @Config(qualifiers = "h2000dp")
-    fun e4TheSellerRemovesTheReserveFromHisSellingList() {
+    fun theSellerRemovesTheReserveFromHisSellingList() {
         // Riley's private-lane auction 1011 with its reserve: while Hilltop Auto sells it, Riley's page is a buyer's.
         d.store.row("auctions", 1011).addProperty("seller_dealer_id", 2)
         open(1011)

@@ -39,7 +39,7 @@ class VehicleDetailJobsTest {
     }
 
     @Test
-    fun d1ThePageShowsTheAuctionAndCountsTheView() {
+    fun thePageShowsTheAuctionAndCountsTheView() {
         val views = d.store.row("auctions", 1002)["view_count"].asInt
         open(1002).print()
         assertEquals(CarViewActivity::class.java, d.screen.javaClass)
@@ -57,14 +57,14 @@ class VehicleDetailJobsTest {
     }
 
     @Test
-    fun d1AVehicleWithoutCarfaxAlertsHidesThem() {
+    fun aVehicleWithoutCarfaxAlertsHidesThem() {
         open(1003)
         assertTrue("2019 Jeep Grand Cherokee" in d.texts())
         assertEquals(View.GONE, d.view<View>(R.id.rl_carfax).visibility)
     }
 
     @Test
-    fun d2SwipingThePhotosAndOpeningTheGroupedGallery() {
+    fun swipingThePhotosAndOpeningTheGroupedGallery() {
         open(1002)
         val pager = d.view<ViewPager>(R.id.image_viewpager)
         (1..3).forEach { pager.currentItem = it; d.settle() }
@@ -81,7 +81,7 @@ class VehicleDetailJobsTest {
     }
 
     @Test
-    fun d3TheUndercarriageAndEngineAudioShowWhatTheStoreHolds() {
+    fun theUndercarriageAndEngineAudioShowWhatTheStoreHolds() {
         open(1002)
         assertEquals(View.VISIBLE, d.view<View>(R.id.virtual_lift_fragment).visibility)
         assertEquals(View.VISIBLE, d.view<View>(R.id.audio_container).visibility)
@@ -92,7 +92,7 @@ class VehicleDetailJobsTest {
     }
 
     @Test
-    fun d4TheFullConditionReportShowsItsSectionsAndAnswers() {
+    fun theFullConditionReportShowsItsSectionsAndAnswers() {
         open(1002).tap(R.id.rl_condition_report)
         assertEquals(ConditionReportActivityV2::class.java, d.print().screen.javaClass)
         assertTrue(d.texts().containsAll(listOf("Exterior", "Paint damage", "Scratch on the rear bumper", "Tire tread", "Mechanical", "Engine noise")))
@@ -101,7 +101,7 @@ class VehicleDetailJobsTest {
     private fun heart() = shadowOf(d.view<ImageButton>(R.id.ib_add_to_watch_list).drawable).createdFromResId
 
     @Test
-    fun d5AddingAndRemovingTheWatchList() {
+    fun addingAndRemovingTheWatchList() {
         open(1003).tap(R.id.ib_add_to_watch_list)
         assertEquals(R.drawable.heart_selected_icon, heart())
         assertTrue(d.store.rows("watch_list", "user_id", 11).any { it["auction_id"].asInt == 1003 })
