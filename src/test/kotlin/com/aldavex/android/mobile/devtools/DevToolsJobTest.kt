@@ -14,7 +14,7 @@ import standin.server.Bids
 import standin.server.PubNubApi
 
 /**
- * N3: nothing in the app starts the developer tools; a developer's launcher opens them by their
+ * The developer tools: nothing in the app starts them; a developer's launcher opens them by their
  * explicit intent. Their calls run on OkHttp's threads and a refused one is not counted as traffic
  * by the driver's quiet spell, so the test waits for the answers it reads, not for a quiet spell.
  * The notifications viewer lists what PubNub's held-open subscribe brings.
@@ -30,7 +30,7 @@ class DevToolsJobTest {
     private fun after(from: Int, vararg parts: String) = d.store.log.drop(from).filter { line -> parts.any { it in line } }
 
     @Test
-    fun n3UserManagementBreaksTheSessionAndTheServerAnswersAsItsTokensSay() {
+    fun userManagementBreaksTheSessionAndTheServerAnswersAsItsTokensSay() {
         d.signIn(AppDriver.RILEY.first, AppDriver.RILEY.second)
         d.start(Intent(d.app, DevToolsActivity::class.java))
         assertTrue(d.texts().containsAll(listOf("User Management", "Notifications Viewer", "Random Dev Tools Playground")))
@@ -53,7 +53,7 @@ class DevToolsJobTest {
     }
 
     @Test
-    fun n3NotificationsViewerListsTheLaunchAndTheBidsPubNubDelivers() {
+    fun notificationsViewerListsTheLaunchAndTheBidsPubNubDelivers() {
         d.signIn(AppDriver.RILEY.first, AppDriver.RILEY.second)
         d.start(Intent(d.app, DevToolsActivity::class.java)).tap("Notifications Viewer")
         // Riverside Motors East launches a car; its announcement on Riley's channel subscribes the app to the auction's.
