@@ -18,7 +18,7 @@ internal class FilterSliderListItemApplyConfigClosure4(receiver: Any) : Function
      * Forwards the text to onLeftValueBoxChanged; a receiver that is not a FilterSliderListItem
      * throws ClassCastException here.
      */
-    override fun invoke(p1: String) {
-        (this.receiver as FilterSliderListItem).onLeftValueBoxChanged(p1)
+    override fun invoke(inputValue: String) {
+        (this.receiver as FilterSliderListItem).onLeftValueBoxChanged(inputValue)
     }
 }

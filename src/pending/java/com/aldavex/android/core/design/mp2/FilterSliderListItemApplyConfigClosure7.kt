@@ -18,7 +18,7 @@ internal class FilterSliderListItemApplyConfigClosure7(receiver: Any) : Function
      * Forwards the text to onRightValueBoxChanged; a receiver that is not a FilterSliderListItem
      * throws ClassCastException here.
      */
-    override fun invoke(p1: String) {
-        (this.receiver as FilterSliderListItem).onRightValueBoxChanged(p1)
+    override fun invoke(inputValue: String) {
+        (this.receiver as FilterSliderListItem).onRightValueBoxChanged(inputValue)
     }
 }
