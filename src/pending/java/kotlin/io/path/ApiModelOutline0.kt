@@ -55,38 +55,38 @@ object ApiModelOutline0 {
      */
     fun placeholderTwo() {}
 
-    fun setKeyboardNavigationCluster(v: AppBarLayout, isCluster: kotlin.Boolean) {
-        v.setKeyboardNavigationCluster(isCluster)
+    fun setKeyboardNavigationCluster(view: AppBarLayout, isCluster: kotlin.Boolean) {
+        view.setKeyboardNavigationCluster(isCluster)
     }
 
-    fun setDefaultFocusHighlightEnabled(v: NavigationBarItemView, defaultFocusHighlightEnabled: kotlin.Boolean) {
-        v.setDefaultFocusHighlightEnabled(defaultFocusHighlightEnabled)
+    fun setDefaultFocusHighlightEnabled(view: NavigationBarItemView, defaultFocusHighlightEnabled: kotlin.Boolean) {
+        view.setDefaultFocusHighlightEnabled(defaultFocusHighlightEnabled)
     }
 
-    fun onProvideAutofillStructure(v: TextInputLayout, structure: ViewStructure, flags: kotlin.Int) {
-        v.onProvideAutofillStructure(structure, flags)
+    fun onProvideAutofillStructure(view: TextInputLayout, structure: ViewStructure, flags: kotlin.Int) {
+        view.onProvideAutofillStructure(structure, flags)
     }
 
     /**
      * The overloads are resolved at compile time by the argument's static type, so each stage
      * subscriber or observer type needs its own overload.
      */
-    fun isDone(inNotif: FlowableFirstStageSubscriber) = inNotif.isDone
+    fun isDone(subscriber: FlowableFirstStageSubscriber) = subscriber.isDone
 
-    fun isDone(inNotif: FlowableLastStageSubscriber) = inNotif.isDone
+    fun isDone(subscriber: FlowableLastStageSubscriber) = subscriber.isDone
 
-    fun isDone(inNotif: FlowableSingleStageSubscriber) = inNotif.isDone
+    fun isDone(subscriber: FlowableSingleStageSubscriber) = subscriber.isDone
 
-    fun isDone(inNotif: ObservableFirstStageObserver) = inNotif.isDone
+    fun isDone(observer: ObservableFirstStageObserver) = observer.isDone
 
-    fun isDone(inNotif: ObservableLastStageObserver) = inNotif.isDone
+    fun isDone(observer: ObservableLastStageObserver) = observer.isDone
 
-    fun isDone(inNotif: ObservableSingleStageObserver) = inNotif.isDone
+    fun isDone(observer: ObservableSingleStageObserver) = observer.isDone
 
     fun placeholderOne() {}
 
-    fun onProvideAutofillVirtualStructure(v: TextInputLayout, structure: ViewStructure, flags: kotlin.Int) {
-        v.onProvideAutofillVirtualStructure(structure, flags)
+    fun onProvideAutofillVirtualStructure(view: TextInputLayout, structure: ViewStructure, flags: kotlin.Int) {
+        view.onProvideAutofillVirtualStructure(structure, flags)
     }
 
     fun placeholderThree() {}
