@@ -52,7 +52,7 @@ class BasicColorAdapter(
 		}
 		holder.genericView.setTitle(element.name)
 		holder.genericView.setContentDescription(element.name.lowercase(Locale.ROOT))
-		TypeUtils.parseViewTree(holder.genericView as ViewGroup)
+		TypeUtils.parseViewTree(holder.genericView)
 	}
 
 	override fun getItemCount(): Int = colors.size

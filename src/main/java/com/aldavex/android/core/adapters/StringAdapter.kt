@@ -52,7 +52,7 @@ class StringAdapter(private val data: List<String>, private val clickListener: V
 				holder.genericView.getElementCheck().visibility = View.VISIBLE
 			}
 		}
-		TypeUtils.parseViewTree(holder.genericView as ViewGroup)
+		TypeUtils.parseViewTree(holder.genericView)
 	}
 
 	/**
