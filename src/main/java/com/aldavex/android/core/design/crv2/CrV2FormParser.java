@@ -186,7 +186,6 @@ public class CrV2FormParser {
 
         String questionTitle;
         ArrayList<DisplayTuple> rowItems;
-        String str = "";
         String format = context.getResources().getString(R.string.announcement_row_format);
 
         ArrayList<View> yellowTagList = new ArrayList<>();
@@ -243,7 +242,7 @@ public class CrV2FormParser {
                                 questionTitle = question.getQuestionTitle();
 
 
-                                item = String.format(format, questionTitle, addFlag ? ": " : str, addFlag ? questionValue : str);
+                                item = String.format(format, questionTitle, addFlag ? ": " : "", addFlag ? questionValue : "");
 
                                 title.setVisibility(View.GONE);
                                 value.setText(Html.fromHtml(item));
@@ -355,9 +354,8 @@ public class CrV2FormParser {
     }
 
     public static String getDisplayString(Object data, Object suffix) {
-        String str = "";
         // A null suffix becomes "", so only the formatted data is returned.
-        suffix = suffix == null ? str : suffix;
+        suffix = suffix == null ? "" : suffix;
         return appendSuffix(formatDataToString(data), String.valueOf(suffix));
     }
 
