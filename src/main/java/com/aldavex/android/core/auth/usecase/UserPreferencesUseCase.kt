@@ -179,8 +179,7 @@ internal class UserPreferencesUseCase(
             val message = e.message ?: "Stored data for $key is not the proper type"
             errorReporting.reportError(ImproperUserdataError(key, message))
             val stringValue = getString(key)
-            val converted = (stringValue.toIntOrNull() ?: throw ImproperUserdataError(key, e.message ?: "Stored data for $key is not the proper type: $stringValue"))
-            converted
+            stringValue.toIntOrNull() ?: throw ImproperUserdataError(key, e.message ?: "Stored data for $key is not the proper type: $stringValue")
         }
     }
 
