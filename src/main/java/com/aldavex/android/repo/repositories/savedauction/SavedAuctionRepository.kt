@@ -537,9 +537,9 @@ class SavedAuctionRepository @Inject constructor(
     }
 
     internal fun saveConditionReport(update: ConditionReportUpdate): Single<ConditionReportV2> {
-        val c = ConditionReportUpdateMapper().toAPIModel(update)
+        val updateJson = ConditionReportUpdateMapper().toAPIModel(update)
         val conditionReportClosure = SavedAuctionRepositorySaveConditionReportClosure(update)
-        return legacyApiClient.saveConditionReport(c)
+        return legacyApiClient.saveConditionReport(updateJson)
             .map { conditionReportClosure(it) }
     }
 
@@ -845,7 +845,7 @@ class SavedAuctionRepository @Inject constructor(
         val recommendedPriceId = selectedAuction.recommendedPrice?.recommendedPriceId
         val addressId = selectedAuction.addressId
         val mlModelType = selectedAuction.recommendedPrice?.mlModelType ?: ""
-        val liveAppraiselViewHidden = selectedAuction.liveAppraisalBlocked
+        val liveAppraisalBlocked = selectedAuction.liveAppraisalBlocked
         // The form shows only when the public lane is valid and an appraisal is either not
         // required or blocked.
         val liveAppraisalFormVisible =
@@ -873,7 +873,7 @@ class SavedAuctionRepository @Inject constructor(
             recommendedPriceTitle = title,
             recommendedPriceId = recommendedPriceId,
             addressId = addressId,
-            liveAppraisalBlocked = liveAppraiselViewHidden,
+            liveAppraisalBlocked = liveAppraisalBlocked,
             privateLanesVisible = chosenPrivateSelected,
             eventLanesVisible = chosenEventSelected,
             liveAppraisalVisible = liveAppraisalFormVisible,
