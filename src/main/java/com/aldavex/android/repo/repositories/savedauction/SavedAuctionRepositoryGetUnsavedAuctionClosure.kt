@@ -16,8 +16,7 @@ internal class SavedAuctionRepositoryGetUnsavedAuctionClosure(private val mapper
             if (auction == null) {
                 Single.just(Optional.empty())
             } else {
-                val auctionOptiona = Optional.of(mapper.fromDBModel(auction))
-                Single.just(auctionOptiona)
+                Single.just(Optional.of(mapper.fromDBModel(auction)))
             }
         } else {
             Single.just(Optional.empty())
