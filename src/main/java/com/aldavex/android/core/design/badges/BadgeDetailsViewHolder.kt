@@ -27,8 +27,8 @@ class BadgeDetailsViewHolder(view: View, val context: Context): RecyclerView.Vie
             tvUrl.visibility = View.VISIBLE
             tvUrl.text = badgeDetails.url
             tvUrl.setOnClickListener {
-                val i = Intent(Intent.ACTION_VIEW, Uri.parse(getUrlToNavigate(badgeDetails.url)))
-                context.startActivity(i)
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(getUrlToNavigate(badgeDetails.url)))
+                context.startActivity(intent)
             }
         }
         if (badgeDetails.url == null) {
@@ -37,8 +37,8 @@ class BadgeDetailsViewHolder(view: View, val context: Context): RecyclerView.Vie
             tvUrl.visibility = View.VISIBLE
             tvUrl.text = badgeDetails.url
             tvUrl.setOnClickListener {
-                val i = Intent(Intent.ACTION_VIEW, Uri.parse(getUrlToNavigate(badgeDetails.url)))
-                context.startActivity(i)
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(getUrlToNavigate(badgeDetails.url)))
+                context.startActivity(intent)
             }
         }
         // Applied as the background, not the image content, so the drawable stretches to the
