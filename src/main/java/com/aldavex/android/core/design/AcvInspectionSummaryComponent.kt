@@ -63,13 +63,13 @@ class AcvInspectionSummaryComponent @JvmOverloads constructor(
             setSpan(ForegroundColorSpan(textColor), 0, this.length, 0)
             setSpan(StyleSpan(Typeface.BOLD), 0, this.length, 0)
           }
-          val title2 = SpannableString(desc).apply {
+          val summaryDescription = SpannableString(desc).apply {
             setSpan(ForegroundColorSpan(textColor), 0, this.length, 0)
           }
 
           spannableBuilder.append(summaryTitle)
             .append("\n")
-            .append(title2)
+            .append(summaryDescription)
             .append("\n")
         }
       }
