@@ -41,9 +41,9 @@ class VehicleDetailTitleBar @JvmOverloads constructor(context: Context, attrs: A
         // The bar always uses the dark background. Horizontal and vertical padding come from
         // separate dimensions.
         background = AppCompatResources.getDrawable(context, R.color.colorPrimaryDark)
-        val padding = resources.getDimension(R.dimen.carview_back_button_margin_left).toInt()
-        val padding2 = resources.getDimension(R.dimen.carview_back_button_margin_vertical).toInt()
-        setPadding(padding, padding2, padding, padding2)
+        val horizontalPadding = resources.getDimension(R.dimen.carview_back_button_margin_left).toInt()
+        val verticalPadding = resources.getDimension(R.dimen.carview_back_button_margin_vertical).toInt()
+        setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
         TouchDelegateUtils.setup(context, view.backButton)
     }
     //endregion
