@@ -106,8 +106,8 @@ class TitleBarComponent @JvmOverloads constructor(context: Context, attrs: Attri
     fun setupEndIconInteract(endIcon: Int?, clickListener: OnClickListener?) {
         if (endIcon != null) {
             viewBinding.flashlightInteract.visibility = View.VISIBLE
-            val d = ContextCompat.getDrawable(viewBinding.flashlightInteract.context, endIcon)
-            viewBinding.flashlightInteract.setImageDrawable(d)
+            val drawable = ContextCompat.getDrawable(viewBinding.flashlightInteract.context, endIcon)
+            viewBinding.flashlightInteract.setImageDrawable(drawable)
         } else {
             viewBinding.flashlightInteract.visibility = View.GONE
         }
