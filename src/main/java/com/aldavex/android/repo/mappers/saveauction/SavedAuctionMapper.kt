@@ -202,7 +202,7 @@ class SavedAuctionMapper : APIMappable<SavedAuction, SaveAuctionGetJson> {
         // can tell.
         if (dbModel.hasOldCr.not()) {
             dbModel.conditionReport?.let {
-                val cr = ConditionReportV2Mapper()
+                val conditionReportV2Mapper = ConditionReportV2Mapper()
                 // Lenient parser for condition reports stored as JSON
                 val adapter = Json {
                     explicitNulls = true
@@ -214,7 +214,7 @@ class SavedAuctionMapper : APIMappable<SavedAuction, SaveAuctionGetJson> {
                 val json = adapter.decodeFromString<ConditionReportV2Json>(it)
                 // Maps the decoded report with the same V2 mapper used for server responses.
                 json?.let {
-                    response.auctionConditionReport = cr.fromAPIModel(it)
+                    response.auctionConditionReport = conditionReportV2Mapper.fromAPIModel(it)
                 }
             }
         }
