@@ -676,11 +676,11 @@ public class CrTag {
 
 
 				answer = mQuestion.getAnswer();
-				TextAnswer ta = (TextAnswer) answer;
+				TextAnswer textAnswer = (TextAnswer) answer;
 				setVisible(rowView.findViewById(R.id.rowItemText), isSelected);
 				// The required hint shows only while the section is open and the answer is
 				// required.
-				setVisible(rowView.findViewById(R.id.required_details_hint), isSelected && ta.getRequired());
+				setVisible(rowView.findViewById(R.id.required_details_hint), isSelected && textAnswer.getRequired());
 
 				break;
 
@@ -690,11 +690,11 @@ public class CrTag {
 			case "RANGE":
 
 				answer = mQuestion.getAnswer();
-				RangeAnswer ra = (RangeAnswer) answer;
+				RangeAnswer rangeAnswer = (RangeAnswer) answer;
 
 				setVisible(rowView.findViewById(R.id.rowItemLow), isSelected);
 				setVisible(rowView.findViewById(R.id.rowItemHigh), isSelected);
-				setVisible(rowView.findViewById(R.id.required_details_hint), isSelected && ra.getRequired());
+				setVisible(rowView.findViewById(R.id.required_details_hint), isSelected && rangeAnswer.getRequired());
 
 				break;
 		}
