@@ -139,7 +139,7 @@ class AuctionRealm @Inject constructor(
                 }
             }
 
-            realm.executeTransaction { www ->
+            realm.executeTransaction { db ->
                 Timber.d("Deleting auction from Realm, VIN: $vin")
                 auctionToDelete.deleteFromRealm()
             }
