@@ -95,11 +95,11 @@ abstract class BasePagingViewModel<KeyType, ListItem, UIEvent, ViewState> (priva
                             // the last one fetched.
                             callback.onResult(items.values.toList(), currentPage - 1, currentPage)
                         } else {
-                            getPage(FIRST_PAGE) { i, list ->
+                            getPage(FIRST_PAGE) { pageNumber, list ->
                                 addItems(list)
                                 // The next key is the page after the one just loaded, so page 0
                                 // leads to a request for page 1.
-                                currentPage = i + 1
+                                currentPage = pageNumber + 1
                                 // Passes the whole map rather than just the page, so items already
                                 // cached are included.
                                 callback.onResult(items.values.toList(), null, currentPage)
@@ -108,11 +108,11 @@ abstract class BasePagingViewModel<KeyType, ListItem, UIEvent, ViewState> (priva
                     }
 
                     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, ListItem>) {
-                        getPage(params.key) { i, list ->
+                        getPage(params.key) { pageNumber, list ->
                             // A page that arrives after this source was invalidated belongs to an outdated list.
                             if (isInvalid) return@getPage
                             addItems(list)
-                            currentPage = i + 1
+                            currentPage = pageNumber + 1
                             // Only the new page is passed, because PagedList appends it after the
                             // existing items.
                             callback.onResult(list, currentPage)
