@@ -263,11 +263,11 @@ class SavedAuctionRepository @Inject constructor(
         }
 
         return legacyApiClient.launchAuction(selectedAuction.id, launchAuction)
-            .map { r ->
-                if (r.data == null) {
+            .map { response ->
+                if (response.data == null) {
                     throw Error("Model response was null for saved auction id: ${selectedAuction.id}")
                 } else {
-                    return@map r.data!!.auctionId
+                    return@map response.data!!.auctionId
                 }
             }
     }
@@ -605,13 +605,13 @@ class SavedAuctionRepository @Inject constructor(
         }
 
         return deleteStep.andThen(legacyApiClient.uploadPhotos(selectedAuction.id, parts))
-            .flatMap { r ->
-                if (r.data == null) {
+            .flatMap { response ->
+                if (response.data == null) {
                     throw Error("Model response was null for photo upload for saved auction: ${selectedAuction.id}")
                 } else {
                     // The emitted list holds failed uploads, so an empty list means every photo
                     // was accepted.
-                    return@flatMap Single.just(r.data!!.failedUploads)
+                    return@flatMap Single.just(response.data!!.failedUploads)
                 }
             }
     }
