@@ -126,8 +126,8 @@ class SavedAuctionMapper : APIMappable<SavedAuction, SaveAuctionGetJson> {
             response.liveAppraisalBlocked = it.dealer.liveAppraisalBlocked
             response.sellerDealerId = it.dealer.id
         }
-        savedAuction.reservePricingOptions?.let { r ->
-            val recommendedReserveDetails = r.reserveDetails?.let {
+        savedAuction.reservePricingOptions?.let { pricingOptions ->
+            val recommendedReserveDetails = pricingOptions.reserveDetails?.let {
                 RecommendedReserveDetails(
                     it.required,
                     it.title,
@@ -136,16 +136,16 @@ class SavedAuctionMapper : APIMappable<SavedAuction, SaveAuctionGetJson> {
                 )
             }
             val acvEstimateDetails = ACVEstimateDetails(
-                r.estimateDetails.title,
-                r.estimateDetails.informationMessage,
-                r.estimateDetails.price,
-                r.estimateDetails.minPrice,
-                r.estimateDetails.maxPrice
+                pricingOptions.estimateDetails.title,
+                pricingOptions.estimateDetails.informationMessage,
+                pricingOptions.estimateDetails.price,
+                pricingOptions.estimateDetails.minPrice,
+                pricingOptions.estimateDetails.maxPrice
             )
             response.reservePricingOptions = ReservePricingOptions(
                 recommendedReserveDetails,
                 acvEstimateDetails,
-                r.badges
+                pricingOptions.badges
             )
         }
         // Unlike the fields above, these are assigned unconditionally and overwrite the defaults
