@@ -31,9 +31,9 @@ object DealershipDialog {
             }
 
             // A null adapter leaves the list unfiltered while the search box still accepts input.
-            override fun onTextChanged(charSequence: CharSequence, start: Int, beforeCount: Int, countingCount: Int) {
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                 // Text got shorter: restore the full list before filtering again
-                if (countingCount < beforeCount) {
+                if (count < before) {
                     adapter?.resetData()
                 }
                 adapter?.filter?.filter(charSequence)
