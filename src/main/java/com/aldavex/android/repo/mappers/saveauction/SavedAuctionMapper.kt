@@ -126,8 +126,8 @@ class SavedAuctionMapper : APIMappable<SavedAuction, SaveAuctionGetJson> {
             response.liveAppraisalBlocked = it.dealer.liveAppraisalBlocked
             response.sellerDealerId = it.dealer.id
         }
-        savedAuction.reservePricingOptions?.let { r ->
-            val recommendedReserveDetails = r.reserveDetails?.let {
+        savedAuction.reservePricingOptions?.let { pricingOptions ->
+            val recommendedReserveDetails = pricingOptions.reserveDetails?.let {
                 RecommendedReserveDetails(
                     it.required,
                     it.title,
@@ -136,16 +136,16 @@ class SavedAuctionMapper : APIMappable<SavedAuction, SaveAuctionGetJson> {
                 )
             }
             val acvEstimateDetails = ACVEstimateDetails(
-                r.estimateDetails.title,
-                r.estimateDetails.informationMessage,
-                r.estimateDetails.price,
-                r.estimateDetails.minPrice,
-                r.estimateDetails.maxPrice
+                pricingOptions.estimateDetails.title,
+                pricingOptions.estimateDetails.informationMessage,
+                pricingOptions.estimateDetails.price,
+                pricingOptions.estimateDetails.minPrice,
+                pricingOptions.estimateDetails.maxPrice
             )
             response.reservePricingOptions = ReservePricingOptions(
                 recommendedReserveDetails,
                 acvEstimateDetails,
-                r.badges
+                pricingOptions.badges
             )
         }
         // Unlike the fields above, these are assigned unconditionally and overwrite the defaults
@@ -202,7 +202,7 @@ class SavedAuctionMapper : APIMappable<SavedAuction, SaveAuctionGetJson> {
         // can tell.
         if (dbModel.hasOldCr.not()) {
             dbModel.conditionReport?.let {
-                val cr = ConditionReportV2Mapper()
+                val conditionReportV2Mapper = ConditionReportV2Mapper()
                 // Lenient parser for condition reports stored as JSON
                 val adapter = Json {
                     explicitNulls = true
@@ -214,7 +214,7 @@ class SavedAuctionMapper : APIMappable<SavedAuction, SaveAuctionGetJson> {
                 val json = adapter.decodeFromString<ConditionReportV2Json>(it)
                 // Maps the decoded report with the same V2 mapper used for server responses.
                 json?.let {
-                    response.auctionConditionReport = cr.fromAPIModel(it)
+                    response.auctionConditionReport = conditionReportV2Mapper.fromAPIModel(it)
                 }
             }
         }

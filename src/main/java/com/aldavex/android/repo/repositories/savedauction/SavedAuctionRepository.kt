@@ -263,11 +263,11 @@ class SavedAuctionRepository @Inject constructor(
         }
 
         return legacyApiClient.launchAuction(selectedAuction.id, launchAuction)
-            .map { r ->
-                if (r.data == null) {
+            .map { response ->
+                if (response.data == null) {
                     throw Error("Model response was null for saved auction id: ${selectedAuction.id}")
                 } else {
-                    return@map r.data!!.auctionId
+                    return@map response.data!!.auctionId
                 }
             }
     }
@@ -537,9 +537,9 @@ class SavedAuctionRepository @Inject constructor(
     }
 
     internal fun saveConditionReport(update: ConditionReportUpdate): Single<ConditionReportV2> {
-        val c = ConditionReportUpdateMapper().toAPIModel(update)
+        val updateJson = ConditionReportUpdateMapper().toAPIModel(update)
         val conditionReportClosure = SavedAuctionRepositorySaveConditionReportClosure(update)
-        return legacyApiClient.saveConditionReport(c)
+        return legacyApiClient.saveConditionReport(updateJson)
             .map { conditionReportClosure(it) }
     }
 
@@ -605,13 +605,13 @@ class SavedAuctionRepository @Inject constructor(
         }
 
         return deleteStep.andThen(legacyApiClient.uploadPhotos(selectedAuction.id, parts))
-            .flatMap { r ->
-                if (r.data == null) {
+            .flatMap { response ->
+                if (response.data == null) {
                     throw Error("Model response was null for photo upload for saved auction: ${selectedAuction.id}")
                 } else {
                     // The emitted list holds failed uploads, so an empty list means every photo
                     // was accepted.
-                    return@flatMap Single.just(r.data!!.failedUploads)
+                    return@flatMap Single.just(response.data!!.failedUploads)
                 }
             }
     }
@@ -845,7 +845,7 @@ class SavedAuctionRepository @Inject constructor(
         val recommendedPriceId = selectedAuction.recommendedPrice?.recommendedPriceId
         val addressId = selectedAuction.addressId
         val mlModelType = selectedAuction.recommendedPrice?.mlModelType ?: ""
-        val liveAppraiselViewHidden = selectedAuction.liveAppraisalBlocked
+        val liveAppraisalBlocked = selectedAuction.liveAppraisalBlocked
         // The form shows only when the public lane is valid and an appraisal is either not
         // required or blocked.
         val liveAppraisalFormVisible =
@@ -873,7 +873,7 @@ class SavedAuctionRepository @Inject constructor(
             recommendedPriceTitle = title,
             recommendedPriceId = recommendedPriceId,
             addressId = addressId,
-            liveAppraisalBlocked = liveAppraiselViewHidden,
+            liveAppraisalBlocked = liveAppraisalBlocked,
             privateLanesVisible = chosenPrivateSelected,
             eventLanesVisible = chosenEventSelected,
             liveAppraisalVisible = liveAppraisalFormVisible,
