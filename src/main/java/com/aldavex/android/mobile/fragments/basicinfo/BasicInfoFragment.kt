@@ -61,10 +61,10 @@ class BasicInfoFragment : BaseDaggerFragment() {
             }
         }
 
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         }
 
-        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         }
     }
     private val confirmWatcher = object :TextWatcher{
@@ -73,10 +73,10 @@ class BasicInfoFragment : BaseDaggerFragment() {
             if(!text.isBlank()) text.toIntOrNull()?.let { viewModel.onUIEvent(BasicInfoUIEvent.ConfirmOdoInput(it)) }
         }
 
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         }
 
-        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         }
     }
 
@@ -86,10 +86,10 @@ class BasicInfoFragment : BaseDaggerFragment() {
             if(!text.isBlank()) viewModel.onUIEvent(BasicInfoUIEvent.InternalIdInput(text))
         }
 
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         }
 
-        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         }
     }
 
