@@ -13,12 +13,12 @@ internal class ArbitrationClaimDetailsFragmentSetUpViewClosure9(private val rece
      * ArbitrationClaimDetailsFragment or the cast throws ClassCastException.
      */
     override fun invoke(
-        p1: LayoutInflater,
-        p2: ViewGroup,
-        p3: Int
+        layoutInflater: LayoutInflater,
+        parent: ViewGroup,
+        viewType: Int
     ): ArbitrationClaimDetailsFragment.EvidenceViewHolder {
         // Delegates to the fragment instance held as receiver, so view holders are created through
         // that fragment's own context and state.
-        return (this.receiver as ArbitrationClaimDetailsFragment).createViewHolder(p1, p2, p3)
+        return (this.receiver as ArbitrationClaimDetailsFragment).createViewHolder(layoutInflater, parent, viewType)
     }
 }

@@ -5,9 +5,9 @@ import com.aldavex.android.mobile.viewmodels.payment.PaymentSelectionUIEvent
 
 internal class PaymentFragmentSetUpViewOnCreateViewHolderClosure2x1(private val fragment: PaymentFragment) :
     (LeadGenProductItem) -> Unit {
-    override fun invoke(p1: LeadGenProductItem) {
+    override fun invoke(item: LeadGenProductItem) {
         // Each selected product is forwarded as a MultiProductSelected event to the fragment's
         // view model.
-        fragment.viewModel.onUIEvent(PaymentSelectionUIEvent.MultiProductSelected(p1))
+        fragment.viewModel.onUIEvent(PaymentSelectionUIEvent.MultiProductSelected(item))
     }
 }

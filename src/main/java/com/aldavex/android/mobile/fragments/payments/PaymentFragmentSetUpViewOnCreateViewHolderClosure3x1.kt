@@ -5,9 +5,9 @@ import com.aldavex.android.mobile.viewmodels.payment.PaymentSelectionUIEvent
 
 internal class PaymentFragmentSetUpViewOnCreateViewHolderClosure3x1(private val fragment: PaymentFragment) :
     (FloorPlanOption) -> Unit {
-    override fun invoke(p1: FloorPlanOption) {
+    override fun invoke(floorPlanOption: FloorPlanOption) {
         // Each chosen option is forwarded as a FloorPlanOptionSelected event to the fragment's
         // view model.
-        fragment.viewModel.onUIEvent(PaymentSelectionUIEvent.FloorPlanOptionSelected(p1))
+        fragment.viewModel.onUIEvent(PaymentSelectionUIEvent.FloorPlanOptionSelected(floorPlanOption))
     }
 }

@@ -8,5 +8,5 @@ import com.aldavex.android.mobile.viewmodels.newauctioncreation.SendAuctionState
  */
 class SendAuctionFragmentOnCreateViewClosure(private val receiver: SendAuctionFragment) :
     (SendAuctionState) -> Unit {
-    override fun invoke(p1: SendAuctionState) = receiver.renderViewState(p1)
+    override fun invoke(viewState: SendAuctionState) = receiver.renderViewState(viewState)
 }
