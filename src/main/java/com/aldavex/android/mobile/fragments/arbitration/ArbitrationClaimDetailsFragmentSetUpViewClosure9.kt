@@ -6,11 +6,10 @@ import android.view.ViewGroup
 /**
  * Bound reference to [ArbitrationClaimDetailsFragment.createViewHolder], used as the adapter's view holder factory.
  */
-internal class ArbitrationClaimDetailsFragmentSetUpViewClosure9(private val receiver: Any?) :
+internal class ArbitrationClaimDetailsFragmentSetUpViewClosure9(private val receiver: ArbitrationClaimDetailsFragment) :
     Function3<LayoutInflater, ViewGroup, Int, ArbitrationClaimDetailsFragment.EvidenceViewHolder> {
     /**
-     * Arity is fixed at three to match Function3; the receiver must be an
-     * ArbitrationClaimDetailsFragment or the cast throws ClassCastException.
+     * Arity is fixed at three to match Function3.
      */
     override fun invoke(
         layoutInflater: LayoutInflater,
@@ -19,6 +18,6 @@ internal class ArbitrationClaimDetailsFragmentSetUpViewClosure9(private val rece
     ): ArbitrationClaimDetailsFragment.EvidenceViewHolder {
         // Delegates to the fragment instance held as receiver, so view holders are created through
         // that fragment's own context and state.
-        return (this.receiver as ArbitrationClaimDetailsFragment).createViewHolder(layoutInflater, parent, viewType)
+        return this.receiver.createViewHolder(layoutInflater, parent, viewType)
     }
 }
