@@ -12,6 +12,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 
 import java.lang.reflect.Type;
@@ -84,5 +85,23 @@ public class DealershipPresenter extends BasePresenter<DealershipContract.View> 
   @Override
   public void getCheckoutOptions(String auctionId, String dealershipId) {
     mDataRepo.getCheckoutOptions(auctionId, dealershipId, mCallback);
+  }
+
+  /**
+   * Captures ArrayList<ExtendedArbDetail> so Gson builds elements of that class. The presenter
+   * argument is not used.
+   */
+  class DealershipPresenter$1 extends TypeToken<ArrayList<ExtendedArbDetail>> {
+    DealershipPresenter$1(DealershipPresenter presenter) {
+    }
+  }
+
+  /**
+   * Captures ArrayList<PaymentProvider> so Gson builds elements of that class. The presenter
+   * argument is not used.
+   */
+  class DealershipPresenter$2 extends TypeToken<ArrayList<PaymentProvider>> {
+    DealershipPresenter$2(DealershipPresenter presenter) {
+    }
   }
 }
