@@ -66,8 +66,8 @@ public class DealershipPresenter extends BasePresenter<DealershipContract.View> 
           int buyerCredit = feesObject.get("buyer_credit").getAsInt();
 
           // Type tokens keep the list element types that erasure would otherwise lose.
-          Type extendedArbListType = new DealershipPresenter$1(this).getType();
-          Type paymentProviderListType = new DealershipPresenter$2(this).getType();
+          Type extendedArbListType = new ExtendedArbListToken(this).getType();
+          Type paymentProviderListType = new PaymentProviderListToken(this).getType();
 
           arbs = (ArrayList<ExtendedArbDetail>) GsonInstrumentation.fromJson(new Gson(), arbArray, extendedArbListType);
           transportQuote = (TransportQuote) GsonInstrumentation.fromJson(new Gson(), transportObject, TransportQuote.class);
@@ -91,8 +91,8 @@ public class DealershipPresenter extends BasePresenter<DealershipContract.View> 
    * Captures ArrayList<ExtendedArbDetail> so Gson builds elements of that class. The presenter
    * argument is not used.
    */
-  class DealershipPresenter$1 extends TypeToken<ArrayList<ExtendedArbDetail>> {
-    DealershipPresenter$1(DealershipPresenter presenter) {
+  class ExtendedArbListToken extends TypeToken<ArrayList<ExtendedArbDetail>> {
+    ExtendedArbListToken(DealershipPresenter presenter) {
     }
   }
 
@@ -100,8 +100,8 @@ public class DealershipPresenter extends BasePresenter<DealershipContract.View> 
    * Captures ArrayList<PaymentProvider> so Gson builds elements of that class. The presenter
    * argument is not used.
    */
-  class DealershipPresenter$2 extends TypeToken<ArrayList<PaymentProvider>> {
-    DealershipPresenter$2(DealershipPresenter presenter) {
+  class PaymentProviderListToken extends TypeToken<ArrayList<PaymentProvider>> {
+    PaymentProviderListToken(DealershipPresenter presenter) {
     }
   }
 }
