@@ -69,9 +69,9 @@ class DealershipSelectFragment: BaseDaggerFragment() {
         // Both view models are scoped to the activity, so the selection is shared with the host
         // screen rather than owned by this fragment.
         if (new) {
-            newAuctionViewModel = ViewModelProvider(activity as ViewModelStoreOwner, viewModelFactory as ViewModelProvider.Factory)[AuctionBootstrapViewModel::class.java]
+            newAuctionViewModel = ViewModelProvider(activity as ViewModelStoreOwner, viewModelFactory)[AuctionBootstrapViewModel::class.java]
         } else {
-            savedAuctionViewModel = ViewModelProvider(activity as NewAuctionCreationActivity, viewModelFactory as ViewModelProvider.Factory)[NewAuctionCreationViewModel::class.java]
+            savedAuctionViewModel = ViewModelProvider(activity as NewAuctionCreationActivity, viewModelFactory)[NewAuctionCreationViewModel::class.java]
         }
         setupView()
     }

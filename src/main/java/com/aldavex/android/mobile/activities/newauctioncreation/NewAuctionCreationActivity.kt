@@ -257,7 +257,7 @@ class NewAuctionCreationActivity : BaseActivity() {
               { _ ->
                 errorDialog?.dismiss()
               }
-            ) as DialogFragment?
+            )
             errorDialog?.show(supportFragmentManager, errorDialog?.tag)
           }
         }
@@ -533,7 +533,7 @@ class NewAuctionCreationActivity : BaseActivity() {
     setLoading(false)
     // The previous error dialog reference is replaced, so only the newest one can be dismissed
     // through this field.
-    errorDialog = DialogHandler.getDialogView(this.layoutInflater, reason) as DialogFragment?
+    errorDialog = DialogHandler.getDialogView(this.layoutInflater, reason)
     errorDialog?.run {
       show(this@NewAuctionCreationActivity.supportFragmentManager, "Error")
     }

@@ -1,7 +1,6 @@
 package com.aldavex.android.mobile.activities.newauctioncreation
 
 import android.app.Activity
-import androidx.fragment.app.DialogFragment
 import com.aldavex.android.mobile.view.DialogHandler
 import kotlin.jvm.internal.Lambda
 
@@ -19,7 +18,7 @@ internal class NewAuctionCreationActivityHandleDeleteClosure1x1(private val acti
         } else {
             // The dialog is kept on the activity so other callbacks can dismiss it later.
             activity.errorDialog =
-                DialogHandler.getDialogView(activity.layoutInflater, "Failed to delete auction") as DialogFragment?
+                DialogHandler.getDialogView(activity.layoutInflater, "Failed to delete auction")
             activity.errorDialog?.show(
                 activity.supportFragmentManager,
                 "Error"

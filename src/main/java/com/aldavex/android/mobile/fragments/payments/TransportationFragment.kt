@@ -85,7 +85,7 @@ class TransportationFragment :
             // The auction details are sent before the reset, so the reset works with the details
             // from this fragment's arguments.
             resetViewModel()
-            (viewModel as TransportationViewModel).navigator.observe(viewLifecycleOwner) {
+            viewModel.navigator.observe(viewLifecycleOwner) {
                 when (it) {
                     is Navigation.Continue -> {
                         // The listener is set only through newInstance; a fragment recreated by
@@ -98,10 +98,10 @@ class TransportationFragment :
         }
         with(view) {
             btnTransComp.setOnClickListener {
-                (viewModel as TransportationViewModel).onUIEvent(TransportationUIEvent.ContinueClicked)
+                viewModel.onUIEvent(TransportationUIEvent.ContinueClicked)
             }
             cbOverSized.setOnCheckedChangeListener { _, isChecked: Boolean ->
-                (viewModel as TransportationViewModel).onUIEvent(TransportationUIEvent.OverSizedChecked(isChecked))
+                viewModel.onUIEvent(TransportationUIEvent.OverSizedChecked(isChecked))
             }
             rbAcvTransport.setOnClickListener {
                 acvTransportSelected(true)
@@ -148,7 +148,7 @@ class TransportationFragment :
         binding.tvNoAcvTransportNote.show(!acvSelected)
         binding.ccAcvTransportExpanded.show(acvSelected)
         binding.ccRejectExpanded.show(!acvSelected)
-        (viewModel as TransportationViewModel).onUIEvent(
+        viewModel.onUIEvent(
             TransportationUIEvent.TransportVehicleSwitchClicked(acvSelected)
         )
     }

@@ -27,7 +27,6 @@ import com.aldavex.android.mobile.viewmodels.newauctioncreation.AuctionBootstrap
 import com.aldavex.android.mobile.viewmodels.newauctioncreation.NewAuctionCreationViewModel
 import com.aldavex.android.mobile.viewmodels.newauctioncreation.SavedAuctionUIEvent
 import com.aldavex.android.repo.model.savedauction.ConditionDetailsSection
-import com.aldavex.android.repo.model.savedauction.SavedAuction
 import java.util.Locale
 import javax.inject.Inject
 
@@ -214,7 +213,7 @@ class VinFragment : BaseDaggerFragment() {
         // If the VIN section's read-only field list names the VIN title, the field is made
         // read-only and the title bar is rebuilt without a DONE action. The first match stops the
         // loop.
-        var sections = (savedAuctionViewModel.auction.value as? SavedAuction)?.readOnlyFields
+        var sections = savedAuctionViewModel.auction.value?.readOnlyFields
         sections?.vin?.let { vinSection ->
             if (vinSection.read_only) {
                 val l = vinSection.read_only_fields ?: listOf()

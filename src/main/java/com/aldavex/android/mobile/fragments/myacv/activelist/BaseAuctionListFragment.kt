@@ -138,7 +138,7 @@ abstract class BaseAuctionListFragment<ListModelItem,
             if(auctionsList.isEmpty()) {
                 // An empty result leaves the adapter's old items in place; only the empty message
                 // is attached.
-                attachEmptyMessage(binding.emptyMessageContainer, inflater, (viewModel.listState.value as AuctionListViewState?)?.query)
+                attachEmptyMessage(binding.emptyMessageContainer, inflater, viewModel.listState.value?.query)
             } else {
                 adapter.updateItems(auctionsList)
             }
@@ -155,7 +155,7 @@ abstract class BaseAuctionListFragment<ListModelItem,
                     showError(event.peekContent())
             }
         }
-        attachEmptyMessage(binding.emptyMessageContainer, inflater, (viewModel.listState.value as AuctionListViewState?)?.query)
+        attachEmptyMessage(binding.emptyMessageContainer, inflater, viewModel.listState.value?.query)
         return binding.root
     }
 
