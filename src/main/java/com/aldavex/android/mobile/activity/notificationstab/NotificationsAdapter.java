@@ -58,8 +58,7 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
     }
     // The cast needs the root of both layouts to be a ViewGroup.
     TypeUtils.parseViewTree((ViewGroup) view);
-    ListViewHolder tvh = new ListViewHolder(view);
-    return tvh;
+    return new ListViewHolder(view);
   }
 
   @Override

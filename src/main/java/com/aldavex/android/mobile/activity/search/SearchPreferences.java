@@ -101,8 +101,7 @@ public class SearchPreferences {
         Timber.d("search prefs" + string );
         // TypeToken keeps the generic element type, which a plain class literal would lose.
         Type type = new TypeToken<ArrayList<SearchTerm>>() {}.getType();
-        ArrayList<SearchTerm> result = GSON_INSTANCE.fromJson(string, type);
-        return result;
+        return GSON_INSTANCE.fromJson(string, type);
     }
 
     /**
@@ -179,8 +178,7 @@ public class SearchPreferences {
             return new ArrayList<>();
         }
         Type type = new TypeToken<ArrayList<SearchTerm>>() {}.getType();
-        ArrayList<SearchTerm> result = GSON_INSTANCE.fromJson(string, type);
-        return result;
+        return GSON_INSTANCE.fromJson(string, type);
     }
 
     /**

@@ -276,8 +276,7 @@ public class PersistentProxyActivity
     private int getEnteredProxy() {
         // The number watcher is expected to store the parsed amount as the view tag; no tag yields
         // -1, which goes to validation as is.
-        int proxy = mEtProxyInput.getTag() == null ? -1 : ((Number) mEtProxyInput.getTag()).intValue();
-        return proxy;
+        return mEtProxyInput.getTag() == null ? -1 : ((Number) mEtProxyInput.getTag()).intValue();
     }
 
     @Override
