@@ -175,9 +175,9 @@ public class ListContainerPresenter extends BasePresenter<ListContainerContract.
             // serializeNulls changes only how JSON is written, not how it is parsed here.
             Gson gson = new GsonBuilder().serializeNulls().create();
 
-            Type stringStringMap = new TypeToken<ArrayList<Section>>(){}.getType();
+            Type sectionListType = new TypeToken<ArrayList<Section>>(){}.getType();
             // The message must be a JSON array of Section objects.
-            final ArrayList<Section> stringStringMapValue = gson.fromJson( apiEvent.getMessage(), stringStringMap);
+            final ArrayList<Section> sections = gson.fromJson( apiEvent.getMessage(), sectionListType);
 
             Timber.d(apiEvent.getMessage());
 
@@ -185,7 +185,7 @@ public class ListContainerPresenter extends BasePresenter<ListContainerContract.
                 @Override
                 public void updateView(ListContainerContract.View view)
                 {
-                    view.updateFilterPreferences(stringStringMapValue);
+                    view.updateFilterPreferences(sections);
                 }
             });
         }
