@@ -32,8 +32,6 @@ import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import j$.lang.Iterable$_EL;
-
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -252,7 +250,7 @@ public class AuctionListPresenter extends BasePresenter<AuctionListContract.View
      */
     private void requestStatusPills(ApiEvent event, List<AuctionItem> mList) {
         ArrayList<Integer> auctionIds = new ArrayList<>();
-        Iterable$_EL.forEach(mList, (AuctionItem item) -> {
+        mList.forEach((AuctionItem item) -> {
             // Auction ids must be numeric strings, because a non-numeric id throws here.
             auctionIds.add(Integer.parseInt(item.getId()));
         });
@@ -262,7 +260,7 @@ public class AuctionListPresenter extends BasePresenter<AuctionListContract.View
                 .map((ApiEnvelope<com.aldavex.android.remote.model.auctionlist.marketplace.marketplace2.auction.AuctionListResponse> response) -> {
                     if (response.getData() != null) {
                         HashMap<Integer, List<String>> statusPillMap = new HashMap<>();
-                        Iterable$_EL.forEach(response.getData().getResults(), (AuctionResponse auction) -> {
+                        response.getData().getResults().forEach((AuctionResponse auction) -> {
                             statusPillMap.put(auction.getId(), auction.getStatusPills());
                         });
                         return statusPillMap;
