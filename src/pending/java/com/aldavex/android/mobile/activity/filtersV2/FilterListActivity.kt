@@ -132,8 +132,8 @@ class FilterListActivity : BaseActivity() {
             when (it?.status) {
                 ViewTransaction.Result.SUCCESS -> {
                     // A successful result with null data leaves the current views unchanged.
-                    it.data?.let { it1 ->
-                        renderViews(it1)
+                    it.data?.let { filterList ->
+                        renderViews(filterList)
                     }
                 }
 
