@@ -191,10 +191,9 @@ public class PasswordActivity extends BaseActivity {
 
     private void returnToPrevious(boolean cancelled){
         if (cancelled){
-            // 0 and -1 are the values of Activity.RESULT_CANCELED and RESULT_OK.
-            setResult(0);
+            setResult(RESULT_CANCELED);
         } else {
-            setResult(-1);
+            setResult(RESULT_OK);
         }
         this.finish();
         // Must follow finish so the custom exit animation replaces the default one.
