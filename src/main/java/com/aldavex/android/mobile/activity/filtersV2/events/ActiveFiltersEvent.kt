@@ -5,4 +5,4 @@ import com.aldavex.android.mobile.messaging.event.MessageEvent
 /**
  * Message event whose payload is a nullable Int, keyed by the request code.
  */
-class ActiveFiltersEvent(requestCode: Long, obj: Int?) : MessageEvent<Int>(requestCode, obj)
+class ActiveFiltersEvent(requestCode: Long, message: Int?) : MessageEvent<Int>(requestCode, message)

@@ -5,4 +5,4 @@ import com.aldavex.android.mobile.messaging.event.MessageEvent
 /**
  * Message event whose payload is a nullable Boolean, keyed by the request code.
  */
-class FilterRegistrationEvent(requestCode: Long, obj: Boolean?) : MessageEvent<Boolean>(requestCode, obj)
+class FilterRegistrationEvent(requestCode: Long, message: Boolean?) : MessageEvent<Boolean>(requestCode, message)

@@ -5,4 +5,4 @@ import com.aldavex.android.mobile.messaging.event.MessageEvent
 /**
  * Message event whose payload is a nullable Boolean, keyed by the request code.
  */
-class FilterStateChangeEvent(requestCode: Long, obj: Boolean?) : MessageEvent<Boolean>(requestCode, obj)
+class FilterStateChangeEvent(requestCode: Long, message: Boolean?) : MessageEvent<Boolean>(requestCode, message)

@@ -5,4 +5,4 @@ import com.aldavex.android.mobile.messaging.event.MessageEvent
 /**
  * Asks the tab shell to show its filter panel; the payload, when given, says whether to show it.
  */
-class FilterVisibilityEvent(requestCode: Long, obj: Boolean?) : MessageEvent<Boolean>(requestCode, obj)
+class FilterVisibilityEvent(requestCode: Long, message: Boolean?) : MessageEvent<Boolean>(requestCode, message)
