@@ -12,11 +12,11 @@ internal class NewAuctionCreationActivitySetupViewOnCreateViewHolderClosure2x1(p
     /**
      * The category title is only logged; navigation uses the category key.
      */
-    override fun invoke(it: SavedAuctionCategory) {
-        Timber.d(it.title)
+    override fun invoke(category: SavedAuctionCategory) {
+        Timber.d(category.title)
         activity.viewModel.onUIEvent(
             SavedAuctionNavigationUIEvent.SavedAuctionCategorySelected(
-                it.key
+                category.key
             )
         )
     }

@@ -6,6 +6,6 @@ import com.aldavex.android.mobile.viewmodels.newauctioncreation.SendAuctionUIEve
  * Turns a lane string from the view into an AuctionLaneSelected event for the view model.
  */
 class SendAuctionFragmentOnCreateViewOnCreateViewHolderClosure2x1(private val fragment: SendAuctionFragment) : (String) -> Unit {
-    override fun invoke(it: String)
-    = fragment.viewModel.onUIEvent(SendAuctionUIEvent.AuctionLaneSelected(it))
+    override fun invoke(lane: String)
+    = fragment.viewModel.onUIEvent(SendAuctionUIEvent.AuctionLaneSelected(lane))
 }

@@ -6,6 +6,6 @@ import com.aldavex.android.mobile.viewmodels.newauctioncreation.SendAuctionUIEve
  * Turns a choice string into a LaneChoiceSelected event for the view model.
  */
 class SendAuctionFragmentOnCreateViewOnCreateViewHolderClosure3x1(private val fragment: SendAuctionFragment) : (String) -> Unit {
-    override fun invoke(it: String)
-    = fragment.viewModel.onUIEvent(SendAuctionUIEvent.LaneChoiceSelected(it))
+    override fun invoke(lane: String)
+    = fragment.viewModel.onUIEvent(SendAuctionUIEvent.LaneChoiceSelected(lane))
 }

@@ -6,6 +6,6 @@ import com.aldavex.android.mobile.viewmodels.newauctioncreation.SendAuctionUIEve
  * Turns a duration string into an AuctionDurationSelected event for the view model.
  */
 class SendAuctionFragmentOnCreateViewOnCreateViewHolderClosure4x1(private val fragment: SendAuctionFragment) : (String) -> Unit {
-    override fun invoke(it: String)
-    = fragment.viewModel.onUIEvent(SendAuctionUIEvent.AuctionDurationSelected(it))
+    override fun invoke(durationId: String)
+    = fragment.viewModel.onUIEvent(SendAuctionUIEvent.AuctionDurationSelected(durationId))
 }

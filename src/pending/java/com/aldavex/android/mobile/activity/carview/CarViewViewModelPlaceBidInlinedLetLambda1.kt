@@ -10,8 +10,8 @@ import io.reactivex.functions.Function
  */
 class CarViewViewModelPlaceBidInlinedLetLambda1(val amount: Int, val highBidderId: String?, val viewModel: CarViewViewModel) : Function<BidUseCase.BidUpdate, BidMessage> {
 
-    override fun apply(it: BidUseCase.BidUpdate): BidMessage {
-        val bidMessage = viewModel.mapUpdateToMessage(it)
+    override fun apply(update: BidUseCase.BidUpdate): BidMessage {
+        val bidMessage = viewModel.mapUpdateToMessage(update)
         // Other message kinds fall through with no tracking or auction update, but are still
         // returned.
         when (bidMessage) {

@@ -9,8 +9,8 @@ class CarViewViewModelPlaceBidInlinedLetLambda2(val amount: Int, val highBidderI
      * Failure path for a bid: tracks the failure and shows the throwable's message, falling back
      * to the generic bid-failed string when it is null.
      */
-    override fun invoke(it: Throwable) {
-        viewModel.analytics.trackEvent(AnalyticsEvent.BidFailed(it.message))
-        viewModel._bidMessage.value = BidMessage.BidFail(it.message ?: viewModel.platformResources.getString(R.string.bid_failed))
+    override fun invoke(throwable: Throwable) {
+        viewModel.analytics.trackEvent(AnalyticsEvent.BidFailed(throwable.message))
+        viewModel._bidMessage.value = BidMessage.BidFail(throwable.message ?: viewModel.platformResources.getString(R.string.bid_failed))
     }
 }

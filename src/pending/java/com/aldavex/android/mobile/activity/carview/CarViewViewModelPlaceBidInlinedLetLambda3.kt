@@ -5,7 +5,7 @@ class CarViewViewModelPlaceBidInlinedLetLambda3(val amount: Int, val highBidderI
     /**
      * Publishes every mapped bid message, success or failure, to observers.
      */
-    override fun invoke(it: BidMessage) {
-        viewModel._bidMessage.value = it
+    override fun invoke(bidMessage: BidMessage) {
+        viewModel._bidMessage.value = bidMessage
     }
 }

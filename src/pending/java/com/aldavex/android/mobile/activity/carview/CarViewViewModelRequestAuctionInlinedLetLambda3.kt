@@ -10,8 +10,8 @@ class CarViewViewModelRequestAuctionInlinedLetLambda3(val auctionId: Int, val vi
      * Only a JSON parse failure is reported; any other throwable is turned into an auction error
      * state unless it comes from a poll, which leaves the loaded auction on screen.
      */
-    override fun invoke(it: Throwable) {
-        when (it) {
+    override fun invoke(throwable: Throwable) {
+        when (throwable) {
             is JSONException -> {
                 // Records the auction id so the missing-data report can be traced to one auction.
                 viewModel.firebase.recordException(AuctionDataMissingException(viewModel.platformResources.getString(R.string.error_auction_id, auctionId.toString())))
