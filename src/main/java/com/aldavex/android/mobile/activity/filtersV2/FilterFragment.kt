@@ -61,9 +61,9 @@ class FilterFragment : DaggerFragment(), FiltersContract.View {
         arguments?.let {
             // The cast throws if the argument is missing. A null from fromJson leaves no inputs to
             // render.
-            val bundle = it.getString(ARG_PARAM1) as String
+            val pageJson = it.getString(ARG_PAGE_DATA) as String
             val adapter = mMoshi.adapter(PagesItem::class.java)
-            mPageData = adapter.fromJson(bundle)
+            mPageData = adapter.fromJson(pageJson)
         }
     }
 
@@ -462,7 +462,7 @@ class FilterFragment : DaggerFragment(), FiltersContract.View {
     }
 
     companion object {
-        private const val ARG_PARAM1 = "data"
+        private const val ARG_PAGE_DATA = "data"
 
         /**
          * Use this factory method to create a new instance of
@@ -474,7 +474,7 @@ class FilterFragment : DaggerFragment(), FiltersContract.View {
         fun newInstance(pageData: String): FilterFragment {
             return FilterFragment().apply {
                 arguments = Bundle().apply {
-                    putString(ARG_PARAM1, pageData)
+                    putString(ARG_PAGE_DATA, pageData)
                 }
             }
         }
