@@ -288,30 +288,30 @@ public class PaymentPresenter extends BasePresenter<PaymentContract.View> implem
     public void handleApiEvent(ApiEvent event) {
         if (event instanceof RefreshCheckoutOptionsEvent) {
             if (event.isSuccess()) {
-                JsonParser parser2 = new JsonParser();
+                JsonParser parser = new JsonParser();
                 // Expects a JSON object with a "data" object holding arbitration_plans,
                 // transportation_quote, payment_providers and post_auction_data; a missing
                 // post_auction_data or fee field throws here.
-                JsonObject tempObj = parser2.parse(event.getMessage()).getAsJsonObject();
-                JsonObject obj = tempObj.getAsJsonObject("data");
+                JsonObject eventObject = parser.parse(event.getMessage()).getAsJsonObject();
+                JsonObject data = eventObject.getAsJsonObject("data");
 
-                JsonArray extendedArbsArray = obj.getAsJsonArray("arbitration_plans");
-                JsonObject transportObj = obj.getAsJsonObject("transportation_quote");
-                JsonArray paymentProvidersJson = obj.getAsJsonArray("payment_providers");
-                JsonObject tempPostObj = obj.getAsJsonObject("post_auction_data");
+                JsonArray extendedArbsArray = data.getAsJsonArray("arbitration_plans");
+                JsonObject transportObj = data.getAsJsonObject("transportation_quote");
+                JsonArray paymentProvidersJson = data.getAsJsonArray("payment_providers");
+                JsonObject feesObject = data.getAsJsonObject("post_auction_data");
 
-                int buyerFee = tempPostObj.get("buyer_fee").getAsInt();
-                int buyerCredit = tempPostObj.get("buyer_credit").getAsInt();
+                int buyerFee = feesObject.get("buyer_fee").getAsInt();
+                int buyerCredit = feesObject.get("buyer_credit").getAsInt();
                 // buyer_total is read, so the field must be present, but the total shown comes
                 // from getTotalPrice.
-                int buyerTotal = tempPostObj.get("buyer_total").getAsInt();
+                int buyerTotal = feesObject.get("buyer_total").getAsInt();
 
-                TypeToken<ArrayList<ExtendedArbDetail>> token = new TypeToken<ArrayList<ExtendedArbDetail>>() {};
-                TypeToken<ArrayList<PaymentProvider>> tickets = new TypeToken<ArrayList<PaymentProvider>>() {};
+                TypeToken<ArrayList<ExtendedArbDetail>> extendedArbListToken = new TypeToken<ArrayList<ExtendedArbDetail>>() {};
+                TypeToken<ArrayList<PaymentProvider>> paymentProviderListToken = new TypeToken<ArrayList<PaymentProvider>>() {};
 
-                ArrayList<ExtendedArbDetail> extArr = new Gson().fromJson(extendedArbsArray, token.getType());
+                ArrayList<ExtendedArbDetail> extArr = new Gson().fromJson(extendedArbsArray, extendedArbListToken.getType());
                 TransportQuote transport = new Gson().fromJson(transportObj, TransportQuote.class);
-                ArrayList<PaymentProvider> pProviders = new Gson().fromJson(paymentProvidersJson, tickets.getType());
+                ArrayList<PaymentProvider> pProviders = new Gson().fromJson(paymentProvidersJson, paymentProviderListToken.getType());
 
                 mArbsArray = extArr;
                 mTransportQuote = transport;
