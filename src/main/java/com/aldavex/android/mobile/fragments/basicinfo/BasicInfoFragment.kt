@@ -68,8 +68,8 @@ class BasicInfoFragment : BaseDaggerFragment() {
         }
     }
     private val confirmWatcher = object :TextWatcher{
-        override fun afterTextChanged(odometerConfirmEditText: Editable?) {
-            val text = odometerConfirmEditText.toString()
+        override fun afterTextChanged(odometerConfirmText: Editable?) {
+            val text = odometerConfirmText.toString()
             if(!text.isBlank()) text.toIntOrNull()?.let { viewModel.onUIEvent(BasicInfoUIEvent.ConfirmOdoInput(it)) }
         }
 
@@ -81,8 +81,8 @@ class BasicInfoFragment : BaseDaggerFragment() {
     }
 
     private val internalIdWatcher = object :TextWatcher{
-        override fun afterTextChanged(internalIdEditText: Editable?) {
-            val text = internalIdEditText.toString()
+        override fun afterTextChanged(internalIdText: Editable?) {
+            val text = internalIdText.toString()
             if(!text.isBlank()) viewModel.onUIEvent(BasicInfoUIEvent.InternalIdInput(text))
         }
 
