@@ -61,35 +61,35 @@ class BasicInfoFragment : BaseDaggerFragment() {
             }
         }
 
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         }
 
-        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         }
     }
     private val confirmWatcher = object :TextWatcher{
-        override fun afterTextChanged(odometerConfirmEditText: Editable?) {
-            val text = odometerConfirmEditText.toString()
+        override fun afterTextChanged(odometerConfirmText: Editable?) {
+            val text = odometerConfirmText.toString()
             if(!text.isBlank()) text.toIntOrNull()?.let { viewModel.onUIEvent(BasicInfoUIEvent.ConfirmOdoInput(it)) }
         }
 
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         }
 
-        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         }
     }
 
     private val internalIdWatcher = object :TextWatcher{
-        override fun afterTextChanged(internalIdEditText: Editable?) {
-            val text = internalIdEditText.toString()
+        override fun afterTextChanged(internalIdText: Editable?) {
+            val text = internalIdText.toString()
             if(!text.isBlank()) viewModel.onUIEvent(BasicInfoUIEvent.InternalIdInput(text))
         }
 
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         }
 
-        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         }
     }
 

@@ -12,6 +12,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 
 import java.lang.reflect.Type;
@@ -65,8 +66,8 @@ public class DealershipPresenter extends BasePresenter<DealershipContract.View> 
           int buyerCredit = feesObject.get("buyer_credit").getAsInt();
 
           // Type tokens keep the list element types that erasure would otherwise lose.
-          Type extendedArbListType = new DealershipPresenter$1(this).getType();
-          Type paymentProviderListType = new DealershipPresenter$2(this).getType();
+          Type extendedArbListType = new ExtendedArbListToken(this).getType();
+          Type paymentProviderListType = new PaymentProviderListToken(this).getType();
 
           arbs = (ArrayList<ExtendedArbDetail>) GsonInstrumentation.fromJson(new Gson(), arbArray, extendedArbListType);
           transportQuote = (TransportQuote) GsonInstrumentation.fromJson(new Gson(), transportObject, TransportQuote.class);
@@ -84,5 +85,23 @@ public class DealershipPresenter extends BasePresenter<DealershipContract.View> 
   @Override
   public void getCheckoutOptions(String auctionId, String dealershipId) {
     mDataRepo.getCheckoutOptions(auctionId, dealershipId, mCallback);
+  }
+
+  /**
+   * Captures ArrayList<ExtendedArbDetail> so Gson builds elements of that class. The presenter
+   * argument is not used.
+   */
+  class ExtendedArbListToken extends TypeToken<ArrayList<ExtendedArbDetail>> {
+    ExtendedArbListToken(DealershipPresenter presenter) {
+    }
+  }
+
+  /**
+   * Captures ArrayList<PaymentProvider> so Gson builds elements of that class. The presenter
+   * argument is not used.
+   */
+  class PaymentProviderListToken extends TypeToken<ArrayList<PaymentProvider>> {
+    PaymentProviderListToken(DealershipPresenter presenter) {
+    }
   }
 }
