@@ -7,5 +7,5 @@ internal object NewAuctionCreationViewModelOnUIEventClosure3 : (Boolean) -> Unit
     /**
      * Ignores the result, for events that need no reaction to success or failure.
      */
-    override fun invoke(p1: Boolean) {}
+    override fun invoke(success: Boolean) {}
 }

@@ -7,5 +7,5 @@ internal object NewAuctionCreationViewModelOnUIEventClosure4 : (Boolean) -> Unit
     /**
      * Ignores the boolean result, like the other no-op callback.
      */
-    override fun invoke(p1: Boolean) {}
+    override fun invoke(success: Boolean) {}
 }
