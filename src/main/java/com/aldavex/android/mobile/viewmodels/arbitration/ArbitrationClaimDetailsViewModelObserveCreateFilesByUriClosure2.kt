@@ -25,7 +25,7 @@ internal class ArbitrationClaimDetailsViewModelObserveCreateFilesByUriClosure2(
             viewModel._arbitrationCache.setErrorState(errorState)
         }
 
-        val naiveMapOfValidParsedFiles = mutableListOf<SavedEvidenceItem>()
+        val parsedEvidenceItems = mutableListOf<SavedEvidenceItem>()
         filePairList.forEach {
             // Integer division truncates, so a 10.9 MB file counts as 10 and passes a 10 MB limit.
             val fileSize = it.first.length() / 1024 / 1024
@@ -37,7 +37,7 @@ internal class ArbitrationClaimDetailsViewModelObserveCreateFilesByUriClosure2(
                     it.second,
                     EvidenceLoadingState.ExceedsLimit
                 )
-                naiveMapOfValidParsedFiles.add(newEvidenceItem)
+                parsedEvidenceItems.add(newEvidenceItem)
             } else {
                 // A file whose original path is already in the evidence list is marked Repeated
                 // rather than uploaded again.
@@ -50,7 +50,7 @@ internal class ArbitrationClaimDetailsViewModelObserveCreateFilesByUriClosure2(
                             it.second,
                             EvidenceLoadingState.Repeated
                         )
-                        naiveMapOfValidParsedFiles.add(newEvidenceItem)
+                        parsedEvidenceItems.add(newEvidenceItem)
                     }
                 } else {
                     //todo: verify if valid file type.
@@ -65,12 +65,12 @@ internal class ArbitrationClaimDetailsViewModelObserveCreateFilesByUriClosure2(
                         it.second,
                         EvidenceLoadingState.Loading
                     )
-                    naiveMapOfValidParsedFiles.add(newEvidenceItem)
+                    parsedEvidenceItems.add(newEvidenceItem)
                 }
             }
         }
 
-        val validFiles = viewModel.refreshEvidenceListNames(naiveMapOfValidParsedFiles)
+        val validFiles = viewModel.refreshEvidenceListNames(parsedEvidenceItems)
         // Existing items are combined with the new ones so repeated or oversized entries from
         // either set are found together.
         var tempList = viewModel._viewState.value!!.evidenceList + validFiles
