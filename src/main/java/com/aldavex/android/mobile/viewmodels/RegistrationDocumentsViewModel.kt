@@ -618,7 +618,7 @@ class RegistrationDocumentsViewModel(
     }
 
     private fun allFieldsAreFilledAndValid(): Boolean {
-        var errorList = hashMapOf<String, String>()
+        var errorMap = hashMapOf<String, String>()
         var allValid = true
         currentDocumentFields.forEach {
             val validationRule = it.validationRule
@@ -650,7 +650,7 @@ class RegistrationDocumentsViewModel(
                 }
                 // Every checked field gets an entry, with "" when it is valid, so the rebuild
                 // clears errors on fields that are now fixed.
-                errorList[it.name] = errorMessage
+                errorMap[it.name] = errorMessage
             }
         }
 
@@ -659,7 +659,7 @@ class RegistrationDocumentsViewModel(
             // The view state is rebuilt only on failure, so the error text shows under each field.
             _viewState.value = _viewState.value!!.copy(
                 questionList = (getPermanentQuestions() + createFieldsDynamicQuestionList(
-                    errorList
+                    errorMap
                 )).toMutableList(),
                 errorMessage = ""
             )
