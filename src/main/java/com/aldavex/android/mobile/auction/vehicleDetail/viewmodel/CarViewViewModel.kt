@@ -189,13 +189,13 @@ class CarViewViewModel(
         super.onCleared()
     }
 
-    private fun mapUpdateToMessage(it: BidUseCase.BidUpdate): BidMessage {
-        return when (it) {
+    private fun mapUpdateToMessage(bidUpdate: BidUseCase.BidUpdate): BidMessage {
+        return when (bidUpdate) {
             is BidUseCase.BidUpdate.Success -> {
-                BidMessage.HighBidder(it.info)
+                BidMessage.HighBidder(bidUpdate.info)
             }
             is BidUseCase.BidUpdate.Failed -> {
-                when (it.cause) {
+                when (bidUpdate.cause) {
                     BidUseCase.BidFailCause.AlreadyHighBidder -> {
                         BidMessage.BidFail(
                             platformResources.getString(R.string.error_high_bidder)
@@ -203,11 +203,11 @@ class CarViewViewModel(
                     }
                     BidUseCase.BidFailCause.UnknownReason -> {
                         BidMessage.BidFail(
-                            it.message ?: platformResources.getString(R.string.bid_failed)
+                            bidUpdate.message ?: platformResources.getString(R.string.bid_failed)
                         )
                     }
                     BidUseCase.BidFailCause.OutbidByProxyBid -> {
-                        BidMessage.OutbidByProxy(it.bidInfo)
+                        BidMessage.OutbidByProxy(bidUpdate.bidInfo)
                     }
                 }
             }
