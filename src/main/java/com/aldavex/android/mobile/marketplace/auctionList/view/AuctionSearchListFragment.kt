@@ -417,12 +417,12 @@ class AuctionSearchListFragment : BaseViewModelFragment<AuctionSearchListViewSta
             viewState.privateMarketplaceLogoHeaderUrl?.takeIf {
                 it.isNotEmpty()
             }?.let { logoUrl ->
-                val t: Target = object : com.squareup.picasso.Target {
-                    override fun onBitmapLoaded(b: Bitmap?,
+                val target: Target = object : com.squareup.picasso.Target {
+                    override fun onBitmapLoaded(bitmap: Bitmap?,
                                                 from: Picasso.LoadedFrom?
                     ) {
                         binding.llLaneHeaderLogo.show(true)
-                        binding.ivHeaderLogo.setImageBitmap(b)
+                        binding.ivHeaderLogo.setImageBitmap(bitmap)
                     }
 
                     override fun onBitmapFailed(errorDrawable: Drawable?) {
@@ -434,9 +434,9 @@ class AuctionSearchListFragment : BaseViewModelFragment<AuctionSearchListViewSta
                 // Picasso keeps only a weak reference to a Target, so holding it in the view's tag
                 // keeps this anonymous Target alive until the bitmap arrives; without it the
                 // callbacks may never fire.
-                ivHeaderLogo.tag = t
+                ivHeaderLogo.tag = target
 
-                Picasso.with(requireContext()).load(logoUrl).into(t)
+                Picasso.with(requireContext()).load(logoUrl).into(target)
             } ?: run {
                 llLaneHeaderLogo.show(false)
             }
