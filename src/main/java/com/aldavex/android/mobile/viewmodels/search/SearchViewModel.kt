@@ -63,9 +63,9 @@ class SearchViewModel(
                     .subscribeOn(threadProvider.io)
                     .observeOn(threadProvider.ui)
                     .subscribeBy(
-                        onSuccess = {r->
+                        onSuccess = {queryState->
                             _searchState.value?.let { state ->
-                                _searchState.value = state.copy(searchTerm = r.query, matches = r.matches, history = listOf())
+                                _searchState.value = state.copy(searchTerm = queryState.query, matches = queryState.matches, history = listOf())
                             }
                             _completeState.value?.let { state ->
                                 _completeState.value = state.copy(termSelected = true)
@@ -108,9 +108,9 @@ class SearchViewModel(
                 .subscribeOn(threadProvider.io)
                 .observeOn(threadProvider.ui)
                 .subscribeBy(
-                    onSuccess = { h->
+                    onSuccess = { history->
                         _searchState.value?.let { state ->
-                            _searchState.value = state.copy(history = h)
+                            _searchState.value = state.copy(history = history)
                         }
                     },
                     onError = { Timber.e(it) }
@@ -124,9 +124,9 @@ class SearchViewModel(
                     .subscribeOn(threadProvider.io)
                     .observeOn(threadProvider.ui)
                     .subscribeBy(
-                        onSuccess = { l->
+                        onSuccess = { autocompleteResults->
                             _searchState.value?.let { state ->
-                                _searchState.value = state.copy(searchTerm = query, history = l)
+                                _searchState.value = state.copy(searchTerm = query, history = autocompleteResults)
                             }
                         },
                         onError = { Timber.e(it) }
@@ -142,14 +142,14 @@ class SearchViewModel(
         addToDisposable(searchRepo.getSearchTerms(listName)
             .applyIOtoUISchedulers(threadProvider)
             .subscribeBy(
-                onSuccess = {r->
+                onSuccess = {queryState->
                     _searchState.value?.let { state ->
                         _searchState.value = state.copy(
-                            searchTerm = r.query,
-                            matches = r.matches,
+                            searchTerm = queryState.query,
+                            matches = queryState.matches,
                             listName = listName)
                     }
-                    callback(r.query)
+                    callback(queryState.query)
                 }, onError = {
                     Timber.e(it)
                 }))
