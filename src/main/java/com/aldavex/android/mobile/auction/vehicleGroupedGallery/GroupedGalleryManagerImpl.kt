@@ -56,7 +56,7 @@ class GroupedGalleryManagerImpl() : GroupedGalleryManager {
     private fun updateGalleryAdapterPosition(title: String?) {
         // Index counts headers and photo blocks together, so it is a gallery adapter position, not
         // a carousel position.
-        val index = groupedGalleryItems.indexOfFirst { it is GroupedGalleryHeaderItem && (it as GroupedGalleryHeaderItem).title == title }
+        val index = groupedGalleryItems.indexOfFirst { it is GroupedGalleryHeaderItem && it.title == title }
         _galleryPositionListener.onNext(index)
     }
 

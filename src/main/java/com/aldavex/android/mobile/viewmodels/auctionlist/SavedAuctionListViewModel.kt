@@ -5,7 +5,6 @@ import com.aldavex.android.core.common.androidwrappers.PlatformResources
 import com.aldavex.android.core.common.threadprovider.ThreadProvider
 import com.aldavex.android.mobile.R
 import com.aldavex.android.mobile.viewmodels.AuctionListBaseViewModel
-import com.aldavex.android.mobile.viewmodels.AuctionListViewState
 import com.aldavex.android.repo.model.savedauction.savedauctionlist.SavedListItem
 import com.aldavex.android.repo.providers.AuctionListProvider
 import io.reactivex.rxkotlin.plusAssign
@@ -27,7 +26,7 @@ class SavedAuctionListViewModel(
             page = 0
             listDisposable?.dispose()
         }
-        (_listState.value as? AuctionListViewState)?.let {
+        _listState.value?.let {
             // The full loading state only shows for the first page; later pages load without it.
             _listState.value = it.copy(listLoad = page < 1)
         }
@@ -100,12 +99,12 @@ class SavedAuctionListViewModel(
                 .subscribeBy(
                         onSuccess = { newList ->
                             _auctions.value = newList
-                            (_listState.value as? AuctionListViewState)?.let {
+                            _listState.value?.let {
                                 _listState.value = it.copy(listLoad = false, listEmpty = newList.isEmpty())
                             }
                         },
                         onError = { _ ->
-                            (_listState.value as? AuctionListViewState)?.let {
+                            _listState.value?.let {
                                 _listState.value = it.copy(listLoad = false)
                             }
                         }

@@ -669,7 +669,7 @@ class PaymentSelectionViewModel(
                     // enough.
                     showPaymentRequired = (_viewState.value as PaymentSelectionViewState).capitalValue == null && selectedPaymentProvider == null
                     if (showPaymentRequired) {
-                        _viewState.value = (_viewState.value as PaymentSelectionViewState?)?.copy(
+                        _viewState.value = _viewState.value?.copy(
                             paymentProviderQuestion = (_viewState.value as PaymentSelectionViewState).paymentProviderQuestion.copy(
                                 error = platformResources.getString(R.string.error_payment_required)
                             )
@@ -708,7 +708,7 @@ class PaymentSelectionViewModel(
                 if (((_viewState.value as PaymentSelectionViewState).showCapitalUI) && (_viewState.value as PaymentSelectionViewState).capitalValue == false) {
                     showPaymentRequired = selectedPaymentProvider == null
                     if (showPaymentRequired) {
-                        _viewState.value = (_viewState.value as PaymentSelectionViewState?)?.copy(
+                        _viewState.value = _viewState.value?.copy(
                             paymentProviderQuestion = (_viewState.value as PaymentSelectionViewState).paymentProviderQuestion.copy(
                                 error = platformResources.getString(R.string.error_payment_required)
                             ),
@@ -719,7 +719,7 @@ class PaymentSelectionViewModel(
                 if (!(_viewState.value as PaymentSelectionViewState).showCapitalUI) {
                     showPaymentRequired = selectedPaymentProvider == null
                     if (showPaymentRequired) {
-                        _viewState.value = (_viewState.value as PaymentSelectionViewState?)?.copy(
+                        _viewState.value = _viewState.value?.copy(
                             paymentProviderQuestion = (_viewState.value as PaymentSelectionViewState).paymentProviderQuestion.copy(
                                 error = platformResources.getString(R.string.error_payment_required)
                             ),
@@ -730,7 +730,7 @@ class PaymentSelectionViewModel(
                 // Disabling clicks prevents a second dialog. handleMessageDenied and
                 // handleMessageConfirmed turn it back on.
                 if (_viewState.value != null) {
-                    _viewState.value = (_viewState.value as PaymentSelectionViewState?)?.copy(
+                    _viewState.value = _viewState.value?.copy(
                         isContinueButtonEnabled = false
                     )
                 }

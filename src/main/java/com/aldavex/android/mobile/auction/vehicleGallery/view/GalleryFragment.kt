@@ -15,7 +15,6 @@ import com.aldavex.android.mobile.auction.NavigationFragment
 import com.aldavex.android.mobile.auction.vehicleDetail.view.CarViewActivity
 import com.aldavex.android.mobile.auction.vehicleDetail.viewmodel.CarViewNavigationUIEvent
 import com.aldavex.android.mobile.auction.vehicleDetail.viewmodel.CarViewViewModel
-import com.aldavex.android.mobile.auction.vehicleDetail.viewmodel.CarViewViewState
 import com.aldavex.android.mobile.auction.vehicleGallery.viewmodel.GalleryUIEvent
 import com.aldavex.android.mobile.auction.vehicleGallery.viewmodel.GalleryViewModel
 import com.aldavex.android.mobile.auction.vehicleGallery.viewmodel.GalleryViewState
@@ -47,7 +46,7 @@ class GalleryFragment: BaseViewModelFragment<GalleryViewState, GalleryUIEvent, G
 
         // Scoped to the hosting CarViewActivity so the gallery shares the car view's state and
         // navigation; the cast throws if hosted by any other activity.
-        carViewViewModel = ViewModelProvider(activity as CarViewActivity, viewModelFactory as ViewModelProvider.Factory)
+        carViewViewModel = ViewModelProvider(activity as CarViewActivity, viewModelFactory)
             .get(CarViewViewModel::class.java)
 
         layoutAdapter =
@@ -99,7 +98,7 @@ class GalleryFragment: BaseViewModelFragment<GalleryViewState, GalleryUIEvent, G
 
             // Without a car view state, initState is skipped and no adapter or back handler is set
             // on the grid.
-            val carViewState = carViewViewModel.viewState.value as CarViewViewState?
+            val carViewState = carViewViewModel.viewState.value
 
             if (carViewState != null) {
 
