@@ -101,7 +101,7 @@ class ReportIssueViewModel(
 
     private fun getCreateNewIssueViewState(): ReportIssueViewState {
 
-        val resources = ReportIssueViewState(
+        return ReportIssueViewState(
             title = auctionDetails.title,
             headingTitle = auctionAction.detailHeading,
             hintTitle = auctionAction.detailPlaceholder,
@@ -112,7 +112,6 @@ class ReportIssueViewModel(
             isSendButtonVisible = true,
             isLoading = false
         )
-        return resources
     }
 
     fun onUIEvent(event: ReportIssueUIEvent) {
