@@ -47,10 +47,9 @@ internal open class ExpandableCheckboxConditionFilterGroup(
 
             if (isChecked.not()) {
                 // deselect all of its children
-                val selectedParent = parentConditionFilter
                 // Unchecking the parent reports its id once and unchecks every child, so children
                 // never stay checked under an unchecked parent.
-                onFilterRemovedCallback(selectedParent.id)
+                onFilterRemovedCallback(parentConditionFilter.id)
                 allOptions.keys.forEach { key ->
                     val filter = allOptions[key]!!
                     allOptions[key] = filter.copy(isChecked = false)
