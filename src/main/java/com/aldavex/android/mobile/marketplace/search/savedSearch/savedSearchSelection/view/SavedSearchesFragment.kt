@@ -53,7 +53,7 @@ class SavedSearchesFragment :
                 when (result.resultCode) {
                     // Only these two result codes trigger a reload. Any other code, including a
                     // cancelled search screen, leaves the list as it is.
-                    12345, 12346 -> {
+                    MarketplaceSearchActivity.SAVED_SEARCH_CREATED, MarketplaceSearchActivity.SAVED_SEARCH_DELETED -> {
                         viewModel.onUIEvent(SavedSearchesUIEvent.SavedSearchesChanged)
                     }
                 }
