@@ -131,7 +131,7 @@ class MarketplaceSearchManagerImpl(private val savedSearchesManager: SavedSearch
     override fun updateSelectedSavedSearchName(name: String): Boolean {
         // Rejects blank names and names over 100 characters without touching the selection;
         // isNullOrBlank also covers whitespace-only input.
-        if (name.isNullOrBlank() || name.length > 100) {
+        if (name.isNullOrBlank() || name.length > SavedSearch.SAVED_SEARCH_NAME_LENGTH_MAX) {
             return false
         }
 

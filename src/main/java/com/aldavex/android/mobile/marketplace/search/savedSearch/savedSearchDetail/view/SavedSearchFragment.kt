@@ -12,6 +12,7 @@ import com.aldavex.android.core.util.SnackbarUtil
 import com.aldavex.android.mobile.R
 import com.aldavex.android.mobile.databinding.FragmentSavedSearchBinding
 import com.aldavex.android.mobile.marketplace.search.models.FilterForecastBanner
+import com.aldavex.android.mobile.marketplace.search.models.SavedSearch
 import com.aldavex.android.mobile.marketplace.search.savedSearch.savedSearchDetail.viewmodel.SavedSearchUIEvent
 import com.aldavex.android.mobile.marketplace.search.savedSearch.savedSearchDetail.viewmodel.SavedSearchViewModel
 import com.aldavex.android.mobile.marketplace.search.savedSearch.savedSearchDetail.viewmodel.SavedSearchViewState
@@ -86,7 +87,7 @@ class SavedSearchFragment : BaseViewModelFragment<SavedSearchViewState, SavedSea
         }
         // Appends to the existing filters rather than replacing them, capping the name at 100
         // characters.
-        view.etName.filters += InputFilter.LengthFilter(100)
+        view.etName.filters += InputFilter.LengthFilter(SavedSearch.SAVED_SEARCH_NAME_LENGTH_MAX)
         // Registered after the length filter, so NameChanged only reports text already cut to 100
         // characters.
         view.etName.addTextChangedListener(nameTextWatcher)
