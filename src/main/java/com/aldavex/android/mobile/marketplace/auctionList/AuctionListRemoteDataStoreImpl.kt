@@ -191,7 +191,7 @@ class AuctionListRemoteDataStoreImpl(
         return AuctionListRequest(
             filters = filters,
             savedSearchIds = savedSearchIds,
-            size = 30,
+            size = AuctionListRemoteDataStore.AUCTION_LIST_COUNT,
             useProjection = true,
             endedAuctionStates = auctionLaneEndedListTypes,
             sort = sortType?.let { Sort(it) }
