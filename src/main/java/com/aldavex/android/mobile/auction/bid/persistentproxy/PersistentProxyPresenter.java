@@ -114,7 +114,7 @@ public class PersistentProxyPresenter extends BasePresenter<PersistentProxyContr
      */
     public int getProxyBidInterval() {
         return mConfig.getProxyBidInterval() == 0
-                ? 50 : mConfig.getProxyBidInterval();
+                ? Constants.DEFAULT_PROXY_INCREMENTS : mConfig.getProxyBidInterval();
     }
 
     public int getNextValidBidAmount() {
