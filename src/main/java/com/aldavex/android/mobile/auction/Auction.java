@@ -6,9 +6,6 @@ import com.aldavex.android.mobile.auction.merchandising.view.MerchandisingDetail
 import com.aldavex.android.mobile.models.arbitrations.model.SelectedArbDetail;
 import com.google.gson.Gson;
 
-import j$.util.DesugarTimeZone;
-import j$.util.Objects;
-
 import java.text.NumberFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -16,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 import java.util.TimeZone;
 
 import org.json.JSONArray;
@@ -221,7 +219,7 @@ public class Auction {
         mAuctionObj = obj;
         // Setup the date intermediary object.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
-        TimeZone utcTimeZone = DesugarTimeZone.getTimeZone("UTC");
+        TimeZone utcTimeZone = TimeZone.getTimeZone("UTC");
         sdf.setTimeZone(utcTimeZone);
         mTimeFormatter = sdf;
 
@@ -539,7 +537,7 @@ public class Auction {
      */
     public static long timeToMillis(String timeStamp) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
-        sdf.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         try {
             Date date = sdf.parse(timeStamp);

@@ -25,13 +25,12 @@ import com.aldavex.android.mobile.util.App;
 import com.aldavex.android.mobile.util.network.NetworkWrapper;
 import com.squareup.picasso.Picasso;
 
-import j$.util.DesugarTimeZone;
-import j$.util.Objects;
-
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
+import java.util.Objects;
+import java.util.TimeZone;
 
 import okhttp3.Call;
 import okhttp3.HttpUrl;
@@ -886,7 +885,7 @@ public class Negotiator
         }
 
         String dateStamp = ResourceUtils.getString(mContext, R.string.today);
-        Calendar cal = Calendar.getInstance( DesugarTimeZone.getTimeZone( "UTC" ) );
+        Calendar cal = Calendar.getInstance( TimeZone.getTimeZone( "UTC" ) );
         cal.setTimeInMillis( bidTime );
         if( !todayFormat )
         {
