@@ -590,8 +590,8 @@ class VehicleDetailsViewModel(
     private fun getBrandedTitleOptionsDisplayText(): String {
         return if (selectedTitleBrandedIssues.isNotEmpty()) {
             StringBuilder().apply {
-                selectedTitleBrandedIssues.forEachIndexed { index, s ->
-                    requestHandler?.tileBrandedOptions?.find { it.id == s }?.let {
+                selectedTitleBrandedIssues.forEachIndexed { index, issueId ->
+                    requestHandler?.tileBrandedOptions?.find { it.id == issueId }?.let {
                         append(it.name)
                         if (index < selectedTitleBrandedIssues.size - 1) {
                             append(", ")

@@ -243,8 +243,8 @@ class AuctionListingMapper(private val resources: PlatformResources) {
         // The first reserve-type pill in list order always shows its name, even when other pills
         // are present.
         val pills = listOf(NO_RESERVE, RESERVE_MET, NEAR_RESERVE)
-        val pill = list.find { a ->
-            pills.contains(a.id)
+        val pill = list.find { statusPill ->
+            pills.contains(statusPill.id)
         }
 
         pill?.apply {
