@@ -57,9 +57,9 @@ class GroupedGalleryPhotoFragment :
         // With no arguments or no key, OnViewSetUp is never sent and the view model gets no photo
         // to start from.
         if (arguments != null) {
-            val photKey = arguments.getString(PHOTO_KEY)
-            if (photKey != null) {
-                viewModel.onUIEvent(GroupedGalleryPhotoUIEvent.OnViewSetUp(photoKey = photKey))
+            val photoKey = arguments.getString(PHOTO_KEY)
+            if (photoKey != null) {
+                viewModel.onUIEvent(GroupedGalleryPhotoUIEvent.OnViewSetUp(photoKey = photoKey))
             }
         }
 
