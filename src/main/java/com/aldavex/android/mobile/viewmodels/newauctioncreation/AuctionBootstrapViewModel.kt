@@ -63,7 +63,7 @@ class AuctionBootstrapViewModel(
             // Throws NumberFormatException if the session user id is not numeric; mDealerId is
             // sent as is, so -1 goes out when it was never set.
             val createBody = CreateSavedAuction(mDealerId, vin, Integer.parseInt(session.getUserId()))
-            val s = auctionProvider.createSavedAuction(createBody).applyIOtoUISchedulers(threadProvider)
+            val subscription = auctionProvider.createSavedAuction(createBody).applyIOtoUISchedulers(threadProvider)
                 .subscribe({ payload ->
                     callback(payload.id)
                     // Clearing the VIN only after success keeps it available for a retry when
@@ -80,7 +80,7 @@ class AuctionBootstrapViewModel(
                 })
             // Registering the subscription lets it be disposed with the view model instead of
             // calling back into a dead screen.
-            addToDisposable(s)
+            addToDisposable(subscription)
         }
 
     }

@@ -61,8 +61,8 @@ class SavedSearchesFragment :
         val dialog = super.onCreateDialog(savedInstanceState)
         // Expand the bottom sheet once it is shown.
         dialog.setOnShowListener {
-            val d = it as BottomSheetDialog
-            val bottomSheet: View? = d.findViewById(R.id.design_bottom_sheet)
+            val bottomSheetDialog = it as BottomSheetDialog
+            val bottomSheet: View? = bottomSheetDialog.findViewById(R.id.design_bottom_sheet)
             // If the design sheet view is not found, the sheet keeps its default state instead of
             // failing.
             bottomSheet?.let {
