@@ -207,7 +207,7 @@ class ConditionFilterSelectionFragment :
                 setupForExistingSearch()
                 // Read-only mode runs after setupForExistingSearch, so its "view" title replaces
                 // the "edit" title set there.
-                if (viewState.isFiltersReadyOnly) {
+                if (viewState.isFiltersReadOnly) {
                     updateViewReadOnly(viewState)
                 } else {
                     // A null name falls back to the generic edit title instead of formatting a

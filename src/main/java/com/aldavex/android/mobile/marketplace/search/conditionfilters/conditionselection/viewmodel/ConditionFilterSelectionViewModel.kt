@@ -177,12 +177,12 @@ class ConditionFilterSelectionViewModel(
             selectedFilters = selectedFilters,
             searchWorkflow = event.searchWorkflow,
             savedSearchName = selectedSavedSearch?.name,
-            isFiltersReadyOnly = selectedSavedSearch?.isLegacyFilter ?: false,
+            isFiltersReadOnly = selectedSavedSearch?.isLegacyFilter ?: false,
             errorStateDetails = null
         )
         generateConditionExclusionFilterItems(
             filters = selectedFilters,
-            isFiltersReadyOnly = selectedSavedSearch?.isLegacyFilter ?: false
+            isFiltersReadOnly = selectedSavedSearch?.isLegacyFilter ?: false
         )
         fetchMatchesForecast()
     }
@@ -235,7 +235,7 @@ class ConditionFilterSelectionViewModel(
                 onNext = { filters ->
                     generateConditionExclusionFilterItems(
                         filters = filters,
-                        isFiltersReadyOnly = _viewState.value!!.isFiltersReadyOnly
+                        isFiltersReadOnly = _viewState.value!!.isFiltersReadOnly
                     )
                     _viewState.value = _viewState.value!!.copy(
                         selectedFilters = filters
@@ -246,7 +246,7 @@ class ConditionFilterSelectionViewModel(
 
     private fun generateConditionExclusionFilterItems(
         filters: List<SearchFilter>,
-        isFiltersReadyOnly: Boolean = false
+        isFiltersReadOnly: Boolean = false
     ) {
         // Each call starts a new list build and sets loading; overlapping builds may finish in any
         // order, and whichever finishes last sets the items.
@@ -259,7 +259,7 @@ class ConditionFilterSelectionViewModel(
                 ConditionFilterSelectionViewModelGenerateConditionExclusionFilterItemsClosure(
                     filters,
                     this,
-                    isFiltersReadyOnly
+                    isFiltersReadOnly
                 )
             )
             .applyIOtoUISchedulers(threadProvider)

@@ -10,7 +10,7 @@ import com.aldavex.android.mobile.marketplace.search.models.SearchFilter
 internal class ConditionFilterSelectionViewModelGenerateConditionExclusionFilterItemsClosure(
     private val filters: List<SearchFilter>,
     private val model: ConditionFilterSelectionViewModel,
-    private val isFiltersReadyOnly: Boolean
+    private val isFiltersReadOnly: Boolean
 ) : (List<ConditionTypeOption>) -> List<ConditionFilterSelectionItem> {
 
     override fun invoke(filterTypeOptions: List<ConditionTypeOption>): List<ConditionFilterSelectionItem> {
@@ -27,7 +27,7 @@ internal class ConditionFilterSelectionViewModelGenerateConditionExclusionFilter
                 ),
                 type = it.filterType,
                 filterTypeOptionId = it.id,
-                isReadOnly = isFiltersReadyOnly
+                isReadOnly = isFiltersReadOnly
             )
         }
     }

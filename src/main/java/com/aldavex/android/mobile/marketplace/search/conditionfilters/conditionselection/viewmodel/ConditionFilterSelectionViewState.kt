@@ -16,7 +16,7 @@ data class ConditionFilterSelectionViewState(
     val searchWorkflow: MarketplaceSearchWorkflow,
     val filterForecastBanner: FilterForecastBanner? = null,
     val savedSearchName: String? = null,
-    val isFiltersReadyOnly: Boolean = false,
+    val isFiltersReadOnly: Boolean = false,
     val errorStateDetails: EmptyStateDetails? = null
 ) {
     /**

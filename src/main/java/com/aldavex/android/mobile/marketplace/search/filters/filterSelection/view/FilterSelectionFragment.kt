@@ -196,7 +196,7 @@ class FilterSelectionFragment : BaseViewModelFragment<FilterSelectionViewState, 
                         // Read-only existing searches return here, so the edit title below is
                         // skipped and the read-only title, hidden clear action and hidden search
                         // bar stay in effect.
-                        if (viewState.isFiltersReadyOnly) {
+                        if (viewState.isFiltersReadOnly) {
                             updateViewReadOnly(viewState)
                             return
                         }

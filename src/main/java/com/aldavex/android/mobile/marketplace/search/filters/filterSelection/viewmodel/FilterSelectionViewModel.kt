@@ -152,12 +152,12 @@ class FilterSelectionViewModel(
                         selectedFilters = currentlySelectedFilters,
                         searchWorkflow = event.searchWorkflow,
                         savedSearchName = selectedSearchTitle,
-                        isFiltersReadyOnly = isLegacySearch,
+                        isFiltersReadOnly = isLegacySearch,
                         errorStateDetails = null
                     )
                 // The legacy flag is passed explicitly because the view state copy above must
-                // already carry it when later filter changes reuse isFiltersReadyOnly.
-                generateFilterItems(currentlySelectedFilters, isFiltersReadyOnly = isLegacySearch)
+                // already carry it when later filter changes reuse isFiltersReadOnly.
+                generateFilterItems(currentlySelectedFilters, isFiltersReadOnly = isLegacySearch)
                 fetchMatchesForecast()
             }
 
@@ -302,7 +302,7 @@ class FilterSelectionViewModel(
                     errorReporter.reportError(it)
                 },
                 onNext = { filters ->
-                    generateFilterItems(filters, isFiltersReadyOnly = _viewState.value!!.isFiltersReadyOnly)
+                    generateFilterItems(filters, isFiltersReadOnly = _viewState.value!!.isFiltersReadOnly)
                     _viewState.value = _viewState.value!!.copy(
                         selectedFilters = filters
                     )
@@ -352,7 +352,7 @@ class FilterSelectionViewModel(
      */
     private fun generateFilterItems(
         filters: List<SearchFilter>,
-        isFiltersReadyOnly: Boolean = false
+        isFiltersReadOnly: Boolean = false
     ) {
         _viewState.value = _viewState.value!!.copy(
             loadingFilterList = true
@@ -363,7 +363,7 @@ class FilterSelectionViewModel(
                 FilterSelectionViewModelGenerateFilterItemsClosure(
                     filters,
                     this,
-                    isFiltersReadyOnly
+                    isFiltersReadOnly
                 ).invoke(it)
             }
             .applyIOtoUISchedulers(threadProvider)

@@ -12,7 +12,7 @@ import com.aldavex.android.mobile.marketplace.search.models.SearchFilter
 internal class FilterSelectionViewModelGenerateFilterItemsClosure constructor(
     private val filters: List<SearchFilter>,
     private val model: FilterSelectionViewModel,
-    private val isFiltersReadyOnly: Boolean
+    private val isFiltersReadOnly: Boolean
 ) : (List<FilterTypeOption>) -> List<FilterSelectionItem> {
 
     /**
@@ -30,7 +30,7 @@ internal class FilterSelectionViewModelGenerateFilterItemsClosure constructor(
                     model.platformResources),
                 it.filterType,
                 it.id,
-                isFiltersReadyOnly
+                isFiltersReadOnly
             )
         }
     }

@@ -11,7 +11,7 @@ data class FilterSelectionViewState(
     val searchWorkflow: MarketplaceSearchWorkflow,
     val filterForecastBanner: FilterForecastBanner? = null,
     val savedSearchName: String? = null,
-    val isFiltersReadyOnly: Boolean = false,
+    val isFiltersReadOnly: Boolean = false,
     val errorStateDetails: EmptyStateDetails? = null,
 ) {
     /**
