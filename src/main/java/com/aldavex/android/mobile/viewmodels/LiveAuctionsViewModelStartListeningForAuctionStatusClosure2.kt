@@ -6,7 +6,7 @@ internal object LiveAuctionsViewModelStartListeningForAuctionStatusClosure2 : Fu
   /**
    * Gives false for an empty handler list, so empty emissions can be filtered out.
    */
-  override fun invoke(it: List<LiveAuctionHandler>): Boolean {
-    return it.isNotEmpty()
+  override fun invoke(handlers: List<LiveAuctionHandler>): Boolean {
+    return handlers.isNotEmpty()
   }
 }

@@ -4,7 +4,7 @@ internal object LiveAuctionsViewModelStartListeningForAuctionStatusClosure5: Fun
   /**
    * Errors here are dropped without logging.
    */
-  override fun invoke(it: Throwable) {
+  override fun invoke(throwable: Throwable) {
     // ignore error
   }
 }

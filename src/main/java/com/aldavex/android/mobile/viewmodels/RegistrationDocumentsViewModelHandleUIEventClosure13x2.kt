@@ -15,7 +15,7 @@ internal class RegistrationDocumentsViewModelHandleUIEventClosure13x2(
     /**
      * Success callback for a document submission; the response body is not read.
      */
-    override fun invoke(it: PostResponse) {
+    override fun invoke(response: PostResponse) {
         viewModel.analytics.trackEvent(
             AnalyticsEvent.DealerDocuments.DocumentSubmissionSucceeded(dealerId, state, documentNumber, documentType)
         )

@@ -8,6 +8,6 @@ internal object AuctionLaneManagerImplGetAuctionLanesClosure : (AuctionLane) -> 
      * Compares listType against the WATCH_LIST constant. This only matches because the watch list
      * lane's listType string equals that constant.
      */
-    override fun invoke(it: AuctionLane): Boolean =
-        it.listType == LocalAuctionLanesDataStore.WATCH_LIST
+    override fun invoke(lane: AuctionLane): Boolean =
+        lane.listType == LocalAuctionLanesDataStore.WATCH_LIST
 }

@@ -8,7 +8,7 @@ internal object AuctionLaneManagerImplGetAuctionLanesClosure2 : (AuctionLane) ->
      * These listType strings must stay equal to those set by LocalAuctionLanesDataStoreImpl, or
      * private lanes stop matching.
      */
-    override fun invoke(it: AuctionLane): Boolean =
-        it.listType == "private_marketplaces" ||
-            it.listType == "branded_event_sale"
+    override fun invoke(lane: AuctionLane): Boolean =
+        lane.listType == "private_marketplaces" ||
+            lane.listType == "branded_event_sale"
 }

@@ -8,5 +8,5 @@ import com.aldavex.android.remote.model.wrapper.ResponseEnvelope
  * must handle a missing id.
  */
 internal object SavedAuctionRepositoryCentralizedLaunchAuctionClosure : (ResponseEnvelope<LaunchAuctionResponse>) -> Int? {
-    override fun invoke(it: ResponseEnvelope<LaunchAuctionResponse>) = it.data?.auctionId
+    override fun invoke(response: ResponseEnvelope<LaunchAuctionResponse>) = response.data?.auctionId
 }

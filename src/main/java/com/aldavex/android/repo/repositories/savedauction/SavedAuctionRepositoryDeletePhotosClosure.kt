@@ -7,5 +7,5 @@ import com.aldavex.android.remote.model.empty.EmptyResponse
  * Unwraps a delete-photos envelope; the result is null whenever the server returned no data.
  */
 internal object SavedAuctionRepositoryDeletePhotosClosure : (ApiEnvelope<out EmptyResponse>) -> EmptyResponse? {
-    override fun invoke(it: ApiEnvelope<out EmptyResponse>) = it.data
+    override fun invoke(response: ApiEnvelope<out EmptyResponse>) = response.data
 }

@@ -7,5 +7,5 @@ import com.aldavex.android.remote.model.wrapper.ResponseEnvelope
  * Unwraps launch details; null when the envelope has no data.
  */
 internal object SavedAuctionRepositoryGetLaunchDetailsClosure : (ResponseEnvelope<CentralizedLaunchDetailsResponse>) -> CentralizedLaunchDetailsResponse? {
-    override fun invoke(it: ResponseEnvelope<CentralizedLaunchDetailsResponse>) = it.data
+    override fun invoke(response: ResponseEnvelope<CentralizedLaunchDetailsResponse>) = response.data
 }

@@ -8,5 +8,5 @@ internal object SavedAuctionRepositorySaveAndRefreshClosure : (SavedAuction) -> 
     /**
      * Wraps the auction unchanged in a completed Single.
      */
-    override fun invoke(it: SavedAuction) = Single.just(it)
+    override fun invoke(savedAuction: SavedAuction) = Single.just(savedAuction)
 }

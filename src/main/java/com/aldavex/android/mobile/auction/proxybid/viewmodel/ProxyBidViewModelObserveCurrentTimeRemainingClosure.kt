@@ -6,7 +6,7 @@ import timber.log.Timber
  * Error handler for the time remaining stream; it only logs the failure and rethrows nothing.
  */
 internal object ProxyBidViewModelObserveCurrentTimeRemainingClosure : (Throwable) -> Unit {
-    override fun invoke(it: Throwable) {
-        Timber.e(it)
+    override fun invoke(throwable: Throwable) {
+        Timber.e(throwable)
     }
 }

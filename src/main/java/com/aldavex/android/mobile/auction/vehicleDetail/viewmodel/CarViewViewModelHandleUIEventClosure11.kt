@@ -6,7 +6,7 @@ import timber.log.Timber
  * Error handler that logs the full throwable, including its stack trace.
  */
 internal object CarViewViewModelHandleUIEventClosure11 : (Throwable) -> Unit {
-    override fun invoke(it: Throwable) {
-        Timber.e(it)
+    override fun invoke(throwable: Throwable) {
+        Timber.e(throwable)
     }
 }

@@ -6,7 +6,7 @@ import timber.log.Timber
  * Error handler for live updates; it logs only and does not rethrow.
  */
 internal object CarViewViewModelListenToLiveUpdatesClosure : (Throwable) -> Unit {
-    override fun invoke(it: Throwable) {
-        Timber.e(it)
+    override fun invoke(throwable: Throwable) {
+        Timber.e(throwable)
     }
 }

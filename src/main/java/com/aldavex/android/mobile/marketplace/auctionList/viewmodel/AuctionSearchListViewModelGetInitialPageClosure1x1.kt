@@ -11,11 +11,11 @@ import io.reactivex.ObservableEmitter
 internal class AuctionSearchListViewModelGetInitialPageClosure1x1(
     private val emitter: ObservableEmitter<Page<AuctionListPageKey, AuctionListItem>>
 ) : (Page<AuctionListPageKey, AuctionListItem>) -> Unit {
-    override fun invoke(it: Page<AuctionListPageKey, AuctionListItem>) {
+    override fun invoke(page: Page<AuctionListPageKey, AuctionListItem>) {
         // Skips emitting once the subscriber has disposed, so a late callback is dropped rather
         // than delivered.
         if (!emitter.isDisposed) {
-            emitter.onNext(it)
+            emitter.onNext(page)
             // Completes right after the single page, ending the stream.
             emitter.onComplete()
         }

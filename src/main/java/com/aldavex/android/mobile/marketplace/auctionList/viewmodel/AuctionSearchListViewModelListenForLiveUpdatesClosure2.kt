@@ -1,8 +1,8 @@
 package com.aldavex.android.mobile.marketplace.auctionList.viewmodel
 
 internal object AuctionSearchListViewModelListenForLiveUpdatesClosure2 : (Int) -> Boolean {
-    override fun invoke(it: Int): Boolean {
+    override fun invoke(position: Int): Boolean {
         // Passes zero and positive values and rejects negatives, so minus one is filtered out.
-        return it > -1
+        return position > -1
     }
 }

@@ -8,7 +8,7 @@ import timber.log.Timber
  */
 internal object ConditionFilterSelectionViewModelObserveFilterChangesClosure : (Throwable) -> Unit {
 
-    override fun invoke(it: Throwable) {
-        Timber.e(it)
+    override fun invoke(throwable: Throwable) {
+        Timber.e(throwable)
     }
 }
