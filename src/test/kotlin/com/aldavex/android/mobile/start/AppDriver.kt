@@ -102,6 +102,27 @@ class AppDriver {
     /** Taps the visible view (or its clickable parent) whose text, hint of an empty field, or description is [text]. */
     fun tap(text: String): AppDriver = click(roots().firstNotNullOfOrNull { find(it, text) } ?: error("no \"$text\" on ${describe()}"))
 
+    /**
+     * Touches the view as a finger does, for the layout walk: scrolls it onto the screen, then sends a
+     * press and a release at its centre to the window, which hands them to whatever view is on top there.
+     */
+    fun touch(id: Int): AppDriver = touch(view<View>(id))
+
+    fun touch(text: String): AppDriver = touch(roots().firstNotNullOfOrNull { find(it, text) } ?: error("no \"$text\" on ${describe()}"))
+
+    private fun touch(view: View): AppDriver {
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = roots().first { generateSequence(view) { it.parent as? View }.contains(it) }
+        val at = IntArray(2).also { view.getLocationInWindow(it) }.let { floatArrayOf(it[0] + view.width / 2f, it[1] + view.height / 2f) }
+        val time = android.os.SystemClock.uptimeMillis()
+        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, it, at[0], at[1], 0))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return settle()
+    }
+
     /** Taps the view [id] that sits beside [text], as a row's switch or button: in the nearest view around the text that holds one. */
     fun tap(text: String, id: Int): AppDriver {
         val label = roots().firstNotNullOfOrNull { find(it, text) } ?: error("no \"$text\" on ${describe()}")
@@ -259,7 +280,7 @@ class AppDriver {
         else -> null
     }
 
-    private fun roots(): List<View> = listOfNotNull(
+    internal fun roots(): List<View> = listOfNotNull(
         shadowOf(app).latestPopupWindow?.takeIf { it.isShowing }?.contentView,
         // The dialog on top: the last one shown that still shows (one under a closed dialog is seen again).
         ShadowDialog.getShownDialogs().lastOrNull(Dialog::isShowing)?.window?.decorView, screen.window.decorView,
