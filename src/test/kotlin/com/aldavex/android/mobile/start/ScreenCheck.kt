@@ -35,7 +35,9 @@ object ScreenCheck {
     private fun faults(root: View, roots: List<View>, view: View): List<String> {
         if (!isControl(view) && !hasText(view)) return emptyList()
         val name = name(view)
-        if (view.width == 0 || view.height == 0) return listOf("$name is ${view.width}x${view.height} px")
+        // An empty label that code fills when it has something to say is no control of its own.
+        val empty = view is TextView && view !is EditText && !hasText(view)
+        if ((view.width == 0 || view.height == 0) && !empty) return listOf("$name is ${view.width}x${view.height} px")
         val seen = Rect()
         val centre = centre(view)
         if ((!view.getGlobalVisibleRect(seen) || !seen.contains(centre[0], centre[1])) && scroller(view) == null) {
@@ -45,8 +47,8 @@ object ScreenCheck {
         if (seen.contains(centre[0], centre[1])) {
             // A dialog over the screen covers it whole: only the topmost root's views are checked for touch.
             val target = if (root === roots.first()) touched(root, centre[0], centre[1]) else null
-            if (target != null && !related(target, view)) out += "$name is covered by ${name(target)} at its centre"
-            drawnOver(root, view, centre)?.let { out += "$name is covered by ${name(it)}" }
+            if (target != null && !related(target, view) && !isPageOver(target, view)) out += "$name is covered by ${name(target)} at its centre"
+            drawnOver(root, view, centre)?.takeUnless { isPageOver(it, view) }?.let { out += "$name is covered by ${name(it)}" }
         }
         if ((view.isClickable || view is EditText) && lacksWord(view)) out += "$name has neither image nor word"
         if (view is TextView && hasText(view) && view.currentTextColor == background(view)) out += "$name has text in its background's colour"
@@ -58,11 +60,14 @@ object ScreenCheck {
         shown(root).filter { it.id != View.NO_ID || hasText(it) }.forEach { println("  ${name(it)} ${place(it)}${(it as? TextView)?.text?.let { t -> " \"$t\"" } ?: ""}") }
     }
 
-    /** Writes a picture of [root] to target/screens/[name].png, when the run asks for pictures (-Dscreens). */
+    /**
+     * Draws [root] as the screen shows it (which also ends a slide that a pager scrolls on each frame), and
+     * writes the picture to target/screens/[name].png when the run asks for pictures (-Dscreens).
+     */
     fun picture(root: View, name: String) {
-        if (System.getProperty("screens") == null) return
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
+        if (System.getProperty("screens") == null) return
         File("target/screens").apply { mkdirs() }.resolve("$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
@@ -87,6 +92,18 @@ object ScreenCheck {
     /** The nearest parent that scrolls the view in, or a list (whose rows come in as it scrolls). */
     private fun scroller(view: View): View? = generateSequence(view.parent as? View) { it.parent as? View }
         .firstOrNull { it is ScrollView || it is NestedScrollView || it is HorizontalScrollView || it is RecyclerView || it is AbsListView || it is ViewPager }
+
+    /**
+     * Whether [over] is a page laid over the whole of the part of the screen that holds [view], as a step
+     * added over the one before it: a layout whose bounds hold all of the branch, below their common parent, that [view] is in.
+     */
+    private fun isPageOver(over: View, view: View): Boolean {
+        if (over !is ViewGroup) return false
+        val branch = generateSequence(view) { it.parent as? View }.zipWithNext().firstOrNull { isAncestor(it.second, over) }?.first ?: return false
+        val page = Rect().also { over.getGlobalVisibleRect(it) }
+        val under = Rect()
+        return !branch.getGlobalVisibleRect(under) || page.contains(under)
+    }
 
     private fun related(a: View, b: View) = isAncestor(a, b) || isAncestor(b, a)
 
