@@ -44,12 +44,15 @@ object ScreenCheck {
             return listOf("$name is off the screen at ${place(view)}")
         }
         val out = ArrayList<String>()
-        if (seen.contains(centre[0], centre[1])) {
-            // A dialog over the screen covers it whole: only the topmost root's views are checked for touch.
-            val target = if (root === roots.first()) touched(root, centre[0], centre[1]) else null
-            if (target != null && !related(target, view) && !isPageOver(target, view)) out += "$name is covered by ${name(target)} at its centre"
-            drawnOver(root, view, centre)?.takeUnless { isPageOver(it, view) }?.let { out += "$name is covered by ${name(it)}" }
+        // Covered: at none of its centre and quarter points (those on the screen) does a touch reach it or is it drawn on top.
+        // A dialog over the screen covers it whole: only the topmost root's views are checked for touch.
+        val spots = listOf(0 to 0, -1 to -1, 1 to -1, -1 to 1, 1 to 1)
+            .map { (dx, dy) -> intArrayOf(centre[0] + dx * view.width / 4, centre[1] + dy * view.height / 4) }.filter { seen.contains(it[0], it[1]) }
+        val covers = spots.map { spot ->
+            val target = if (root === roots.first()) touched(root, spot[0], spot[1])?.takeUnless { related(it, view) } else null
+            (target ?: drawnOver(root, view, spot))?.takeUnless { isPageOver(it, view) }
         }
+        if (spots.isNotEmpty() && covers.all { it != null }) out += "$name is covered by ${name(covers.first()!!)}"
         if ((view.isClickable || view is EditText) && lacksWord(view)) out += "$name has neither image nor word"
         if (view is TextView && hasText(view) && view.currentTextColor == background(view)) out += "$name has text in its background's colour"
         return out
@@ -81,7 +84,8 @@ object ScreenCheck {
     private fun lacksWord(view: View) = when (view) {
         is EditText -> view.text.isNullOrBlank() && view.hint.isNullOrBlank() && (view.parent?.parent as? TextInputLayout)?.hint.isNullOrBlank()
         is TextView -> view.text.isNullOrBlank() && view.compoundDrawables.all { it == null } && view.background == null
-        is ImageView -> view.drawable == null && view.background == null
+        // An image as wide as its window is a photo that code loads, no button.
+        is ImageView -> view.drawable == null && view.background == null && view.width < view.rootView.width
         else -> false
     }
 
@@ -118,8 +122,12 @@ object ScreenCheck {
             val children = (0 until view.childCount).map { view.getChildAt(it) }.withIndex().sortedWith(compareBy({ -it.value.z }, { -it.index }))
             children.firstNotNullOfOrNull { touched(it.value, x, y) }?.let { return it }
         }
-        return view.takeIf { it.isClickable || it.isLongClickable || it is EditText }
+        return view.takeIf { it.isClickable || it.isLongClickable || it is EditText || touchListener(it) != null }
     }
+
+    /** The listener that takes the view's touches before its click does (a bottom sheet swallows them so). */
+    private fun touchListener(view: View): Any? = View::class.java.getDeclaredField("mListenerInfo").apply { isAccessible = true }.get(view)
+        ?.let { info -> info.javaClass.getDeclaredField("mOnTouchListener").apply { isAccessible = true }.get(info) }
 
     /** A shown view with a background, drawn after [view] (not around or inside it), whose bounds hold its centre. */
     private fun drawnOver(root: View, view: View, centre: IntArray): View? {

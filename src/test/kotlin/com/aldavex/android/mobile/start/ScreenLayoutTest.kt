@@ -46,7 +46,9 @@ class ScreenLayoutTest {
 
         d.type(R.id.et_username, AppDriver.RILEY.first).type(R.id.et_password, AppDriver.RILEY.second)
         d.touch(R.id.loading_button).settleUntil { d.screen is ContainerActivity }
-        look("buying", "2017 Toyota Camry").touch("2017 Toyota Camry")
+        look("buying", "2017 Toyota Camry").touch(R.id.tv_listing_type)
+        look("lanes").touch(R.id.cc_show_results).touch(R.id.fab_filter)
+        look("filters").back().touch("2017 Toyota Camry")
         assertEquals(CarViewActivity::class.java, d.screen.javaClass)
         look("vehicle").touch(R.id.mb_bid_button)
         look("bid dialog").touch(d.app.getString(R.string.cancel)).back()
