@@ -57,6 +57,8 @@ class ScreenLayoutTest {
             d.touch(tab)
             look(tab)
         }
+        d.touch("My ACV won")
+        look("won list")
 
         assertEquals(emptyMap<String, List<String>>(), faults)
     }
