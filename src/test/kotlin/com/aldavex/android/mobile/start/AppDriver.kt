@@ -100,7 +100,7 @@ class AppDriver {
     }
 
     /** Taps the visible view (or its clickable parent) whose text, hint of an empty field, or description is [text]. */
-    fun tap(text: String): AppDriver = click(roots().firstNotNullOfOrNull { find(it, text) } ?: error("no \"$text\" on ${describe()}"))
+    fun tap(text: String): AppDriver = click(showing(text))
 
     /**
      * Touches the view as a finger does, for the layout walk: scrolls it onto the screen, then sends a
@@ -108,16 +108,15 @@ class AppDriver {
      */
     fun touch(id: Int): AppDriver = touch(view<View>(id))
 
-    fun touch(text: String): AppDriver = touch(roots().firstNotNullOfOrNull { find(it, text) } ?: error("no \"$text\" on ${describe()}"))
+    fun touch(text: String): AppDriver = touch(showing(text))
 
     private fun touch(view: View): AppDriver {
         view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
         shadowOf(Looper.getMainLooper()).idle()
-        val root = roots().first { generateSequence(view) { it.parent as? View }.contains(it) }
         val at = IntArray(2).also { view.getLocationInWindow(it) }.let { floatArrayOf(it[0] + view.width / 2f, it[1] + view.height / 2f) }
         val time = android.os.SystemClock.uptimeMillis()
         listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
-            root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, it, at[0], at[1], 0))
+            view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, it, at[0], at[1], 0))
             shadowOf(Looper.getMainLooper()).idle()
         }
         return settle()
@@ -125,14 +124,14 @@ class AppDriver {
 
     /** Taps the view [id] that sits beside [text], as a row's switch or button: in the nearest view around the text that holds one. */
     fun tap(text: String, id: Int): AppDriver {
-        val label = roots().firstNotNullOfOrNull { find(it, text) } ?: error("no \"$text\" on ${describe()}")
+        val label = showing(text)
         return click(generateSequence(label.parent as? View) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(id) })
     }
 
     /** The view [id] inside the list row (an item of a RecyclerView) that shows [text]. */
     @Suppress("UNCHECKED_CAST")
     fun <T : View> view(text: String, id: Int): T {
-        val shown = roots().firstNotNullOfOrNull { find(it, text) } ?: error("no \"$text\" on ${describe()}")
+        val shown = showing(text)
         val row = generateSequence(shown) { it.parent as? View }.first { it.parent is androidx.recyclerview.widget.RecyclerView }
         return row.findViewById<View>(id) as T? ?: error("no view ${app.resources.getResourceEntryName(id)} in the row of \"$text\"")
     }
@@ -285,6 +284,9 @@ class AppDriver {
         // The dialog on top: the last one shown that still shows (one under a closed dialog is seen again).
         ShadowDialog.getShownDialogs().lastOrNull(Dialog::isShowing)?.window?.decorView, screen.window.decorView,
     )
+
+    /** The visible view whose text, hint of an empty field, or description is [text]: on top first (a popup, the dialog), then the screen. */
+    private fun showing(text: String): View = roots().firstNotNullOfOrNull { find(it, text) } ?: error("no \"$text\" on ${describe()}")
 
     private fun find(view: View, text: String): View? = when {
         view.visibility != View.VISIBLE -> null

@@ -40,11 +40,12 @@ object ScreenCheck {
         if ((view.width == 0 || view.height == 0) && !empty) return listOf("$name is ${view.width}x${view.height} px")
         val seen = Rect()
         val centre = centre(view)
-        if ((!view.getGlobalVisibleRect(seen) || !seen.contains(centre[0], centre[1])) && scroller(view) == null) {
+        val scroller = scroller(view)
+        if ((!view.getGlobalVisibleRect(seen) || !seen.contains(centre[0], centre[1])) && scroller == null) {
             return listOf("$name is off the screen at ${place(view)}")
         }
         // What lies beyond the part of the screen that its scroller shows is scrolled out, not covered.
-        scroller(view)?.let { scroller -> Rect().also { scroller.getGlobalVisibleRect(it) }.let { if (!seen.intersect(it)) seen.setEmpty() } }
+        scroller?.let { Rect().also { shown -> it.getGlobalVisibleRect(shown) }.let { shown -> if (!seen.intersect(shown)) seen.setEmpty() } }
         val out = ArrayList<String>()
         // Covered: at none of its centre and quarter points (those on the screen) does a touch reach it or is it drawn on top.
         // A dialog over the screen covers it whole: only the topmost root's views are checked for touch.
