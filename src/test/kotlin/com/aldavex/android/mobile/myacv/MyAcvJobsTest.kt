@@ -97,6 +97,7 @@ class MyAcvJobsTest {
         assertEquals(2, sold["buyer_dealer_id"].asInt)
         assertEquals(25800, sold["high_bid"].asInt)
 
+        tick() // the accept reloads the list, which shows its rows again at the next second's refresh
         d.tap("2018 Honda Accord Sport", R.id.btn_decline).tap(R.id.rb_offer_too_low)
         d.type(R.id.money_input_edit_text, "16000")
         assertFalse(d.view<android.view.View>(R.id.b_dialog_pos).isEnabled)
