@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.textfield.TextInputLayout
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
@@ -67,12 +68,20 @@ object ScreenCheck {
     }
 
     /**
-     * Draws [root] as the screen shows it (which also ends a slide that a pager scrolls on each frame), and
-     * writes the picture to target/screens/[name].png when the run asks for pictures (-Dscreens).
+     * Draws [roots] as the screen shows them, the screen first and a dialog over it (which also ends a slide
+     * that a pager scrolls on each frame), and writes the picture to target/screens/[name].png when the run
+     * asks for pictures (-Dscreens).
      */
-    fun picture(root: View, name: String) {
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+    fun picture(roots: List<View>, name: String) {
+        val bitmap = roots.last().let { Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888) }
+        val canvas = Canvas(bitmap)
+        roots.reversed().forEach { root ->
+            val at = IntArray(2).also { root.getLocationOnScreen(it) }
+            canvas.save()
+            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            root.draw(canvas)
+            canvas.restore()
+        }
         if (System.getProperty("screens") == null) return
         File("target/screens").apply { mkdirs() }.resolve("$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
@@ -117,7 +126,7 @@ object ScreenCheck {
     private fun isAncestor(parent: View, view: View): Boolean = generateSequence(view) { it.parent as? View }.any { it === parent }
 
     /** The view that a touch at (x, y) of the screen reaches, as ViewGroup hands it on: the topmost child that takes it. */
-    fun touched(view: View, x: Int, y: Int): View? {
+    private fun touched(view: View, x: Int, y: Int): View? {
         if (!view.isShown) return null
         val place = IntArray(2).also { view.getLocationOnScreen(it) }
         if (x < place[0] || y < place[1] || x >= place[0] + view.width || y >= place[1] + view.height) return null
@@ -129,8 +138,7 @@ object ScreenCheck {
     }
 
     /** The listener that takes the view's touches before its click does (a bottom sheet swallows them so). */
-    private fun touchListener(view: View): Any? = View::class.java.getDeclaredField("mListenerInfo").apply { isAccessible = true }.get(view)
-        ?.let { info -> info.javaClass.getDeclaredField("mOnTouchListener").apply { isAccessible = true }.get(info) }
+    private fun touchListener(view: View): View.OnTouchListener? = shadowOf(view).onTouchListener
 
     /** A shown view with a background, drawn after [view] (not around or inside it), whose bounds hold its centre. */
     private fun drawnOver(root: View, view: View, centre: IntArray): View? {
@@ -160,6 +168,6 @@ object ScreenCheck {
         else -> null
     }
 
-    fun name(view: View): String = (if (view.id != View.NO_ID && view.id ushr 24 != 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null)
+    private fun name(view: View): String = (if (view.id != View.NO_ID && view.id ushr 24 != 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null)
         ?.let { "${view.javaClass.simpleName}#$it" } ?: "${view.javaClass.simpleName}(${(view as? TextView)?.text ?: "?"})"
 }

@@ -30,7 +30,7 @@ class ScreenLayoutTest {
     private fun look(name: String, shows: String? = null): AppDriver {
         if (shows != null) d.settleUntil { shows in d.texts() }
         val roots = d.roots()
-        roots.reversed().forEach { ScreenCheck.picture(it, name) }
+        ScreenCheck.picture(roots, name)
         println("=== $name: ${d.describe()}")
         ScreenCheck.dump(roots)
         ScreenCheck.faults(roots).takeIf { it.isNotEmpty() }?.let { faults[name] = it }
