@@ -7,7 +7,7 @@ import java.util.TimeZone
 
 /**
  * Parses in UTC by default; input not matching the pattern throws ParseException instead of
- * returning null.
+ * returning null. The fraction of a second, of any length, is read to the millisecond.
  */
 fun String.toDate(
     dateFormat: String = "yyyy-MM-dd'T'HH:mm:ss.SSSSS'Z'",
@@ -15,7 +15,7 @@ fun String.toDate(
 ): Date? {
     val simpleDateFormat = SimpleDateFormat(dateFormat, Locale.getDefault())
     simpleDateFormat.timeZone = timeZone
-    return simpleDateFormat.parse(this)
+    return simpleDateFormat.parse(replace(Regex("(?<=:\\d\\d\\.)\\d+")) { (it.value + "00").take(3) })
 }
 
 /**

@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.util.Calendar
 
 /** The transportation hub of the Menu tab, against the stand-in's transport orders. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,6 +82,15 @@ class TransportJobsTest {
         d.back().tap(R.id.menuIcon).tap(R.id.tv_givefeedback)
         assertEquals(AcvWebViewActivity::class.java, d.screen.javaClass)
         assertEquals("https://survey.example.com/transport?user=11", d.screen.intent.getStringExtra("url"))
+    }
+
+    /** An order placed half a second before midnight shows its own day, the fraction of its time read as such. */
+    @Test
+    fun anOrderPlacedJustBeforeMidnightShowsItsOwnDate() {
+        val late = Calendar.getInstance().apply { set(2024, Calendar.MAY, 31, 23, 59, 59); set(Calendar.MILLISECOND, 500) }
+        d.store.row("transport_orders", 2).addProperty("created_at", late.timeInMillis)
+        d.openMenu().tap("View orders").tap("2018 Chevrolet Cruze")
+        assertTrue(d.describe(), d.texts().contains("5/31/2024"))
     }
 
     /** The numbers the hub shows for its orders, top to bottom: the auction's for an auction's transport, else the order's. */
