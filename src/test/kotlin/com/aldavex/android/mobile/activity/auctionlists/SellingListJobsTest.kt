@@ -1,9 +1,11 @@
 package com.aldavex.android.mobile.activity.auctionlists
 
 import androidx.fragment.app.FragmentActivity
+import com.aldavex.android.mobile.activity.auctionlists.model.gson.AuctionListResponse
 import com.aldavex.android.mobile.fragments.newauctioncreation.NewAuctionCreationFragment
 import com.aldavex.android.mobile.menu.view.MenuOptionActivity
 import com.aldavex.android.mobile.start.AppDriver
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -53,6 +55,13 @@ class SellingListJobsTest {
         assertTrue(d.describe(), d.texts().containsAll(listOf("Selling live placeholder", "Create new auction")))
         assertEquals(emptyList<String>(), d.titles())
         d.tap("Create new auction")
+    }
+
+    /** A legacy list page that carries a carfax object keeps it (the page parsed as the selling list parses it). */
+    @Test
+    fun aListPageKeepsItsCarfaxObject() {
+        val page = Gson().fromJson("""{"status": "ok", "auctions": [], "count": 0, "carfax": {"records": 3}}""", AuctionListResponse::class.java)
+        assertEquals("{\"records\":3}", page.carfax.toString())
     }
 
     /** The screens' fragments now shown. */

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-import org.json.JSONObject;
+import com.google.gson.JsonObject;
 
 /**
  * Top-level body of an auction-details response. Any key missing from the JSON leaves its field
@@ -17,12 +17,12 @@ public class AuctionDetailsGson {
     @Expose
     private ArrayList<AuctionItem> auctions = null;
     /**
-     * The field is typed as org.json's JSONObject rather than a Gson model type. Gson therefore
-     * fills it by reflection, not through org.json parsing.
+     * The field is typed as Gson's own JsonObject, so Gson keeps the carfax object's keys and
+     * values as they come.
      */
     @SerializedName("carfax")
     @Expose
-    private JSONObject carfax;
+    private JsonObject carfax;
     @SerializedName("status")
     @Expose
     private String status;
@@ -33,7 +33,7 @@ public class AuctionDetailsGson {
         return auctions;
     }
 
-    public JSONObject getCarfax() {
+    public JsonObject getCarfax() {
         return carfax;
     }
 
@@ -45,7 +45,7 @@ public class AuctionDetailsGson {
         this.auctions = auctions;
     }
 
-    public void setCarfax(JSONObject carfax) {
+    public void setCarfax(JsonObject carfax) {
         this.carfax = carfax;
     }
 

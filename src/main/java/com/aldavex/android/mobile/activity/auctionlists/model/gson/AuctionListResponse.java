@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-import org.json.JSONObject;
+import com.google.gson.JsonObject;
 
 /**
  * One page of an auction list response. count, next, prev and total are boxed Integers, so each is
@@ -18,7 +18,7 @@ public class AuctionListResponse {
     private ArrayList<AuctionItem> auctions = null;
     @SerializedName("carfax")
     @Expose
-    private JSONObject carfax;
+    private JsonObject carfax;
     @SerializedName("count")
     @Expose
     private Integer count;
@@ -45,7 +45,7 @@ public class AuctionListResponse {
         return auctions;
     }
 
-    public JSONObject getCarfax() {
+    public JsonObject getCarfax() {
         return carfax;
     }
 
@@ -81,7 +81,7 @@ public class AuctionListResponse {
         this.auctions = auctions;
     }
 
-    public void setCarfax(JSONObject carfax) {
+    public void setCarfax(JsonObject carfax) {
         this.carfax = carfax;
     }
 
