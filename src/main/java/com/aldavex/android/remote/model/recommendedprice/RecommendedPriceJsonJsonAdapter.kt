@@ -11,11 +11,11 @@ public class RecommendedPriceJsonJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<RecommendedPriceJson>() {
     /**
-     * Indices 0 to 4 map to the when branches in fromJson and to bits 0 to 4 of mask0; reordering
+     * Indices 0 to 8 map to the when branches in fromJson and to bits 0 to 8 of mask0; reordering
      * names requires moving both.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("ceiling", "floor", "seller_notes", "required",
-        "source")
+        "source", "title", "subtitle", "ml_model_type", "sa_recommended_price_id")
 
     private val nullableCeilingJsonAdapter: JsonAdapter<CeilingJson?> = moshi.adapter(CeilingJson::class.java,
         emptySet(), "ceiling")
@@ -24,7 +24,8 @@ public class RecommendedPriceJsonJsonAdapter(
         emptySet(), "floor")
 
     /**
-     * Shared by "seller_notes" and "source", since both are nullable strings.
+     * Shared by "seller_notes", "source", "title", "subtitle", "ml_model_type" and
+     * "sa_recommended_price_id", since all are nullable strings.
      */
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
         emptySet(), "sellerNotes")
@@ -49,9 +50,13 @@ public class RecommendedPriceJsonJsonAdapter(
         var sellerNotes: String? = null
         var required: Boolean? = null
         var source: String? = null
+        var title: String? = null
+        var subTitle: String? = null
+        var mlModelType: String? = null
+        var recommendedPriceId: String? = null
         // All bits start set, meaning every parameter uses its Kotlin default; each key present
         // clears its bit. For example, a body with only "floor" leaves mask0 as 0xfffffffd, so the
-        // other four take defaults.
+        // other eight take defaults.
         var mask0 = -1
         reader.beginObject()
         while (reader.hasNext()) {
@@ -78,6 +83,22 @@ public class RecommendedPriceJsonJsonAdapter(
                     source = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 0xffffffef.toInt()
                 }
+                5 -> {
+                    title = nullableStringAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xffffffdf.toInt()
+                }
+                6 -> {
+                    subTitle = nullableStringAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xffffffbf.toInt()
+                }
+                7 -> {
+                    mlModelType = nullableStringAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xffffff7f.toInt()
+                }
+                8 -> {
+                    recommendedPriceId = nullableStringAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xfffffeff.toInt()
+                }
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -91,7 +112,8 @@ public class RecommendedPriceJsonJsonAdapter(
         val localConstructor: Constructor<RecommendedPriceJson> = this.constructorRef ?:
                 RecommendedPriceJson::class.java.getDeclaredConstructor(CeilingJson::class.java,
                 FloorJson::class.java, String::class.java, Boolean::class.javaObjectType,
-                String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+                String::class.java, String::class.java, String::class.java, String::class.java, String::class.java,
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
         // The last two arguments are the defaults mask and the marker slot, which is passed as
@@ -102,6 +124,10 @@ public class RecommendedPriceJsonJsonAdapter(
             sellerNotes,
             required,
             source,
+            title,
+            subTitle,
+            mlModelType,
+            recommendedPriceId,
             mask0,
             null
         )
@@ -126,6 +152,14 @@ public class RecommendedPriceJsonJsonAdapter(
         nullableBooleanAdapter.toJson(writer, value.required)
         writer.name("source")
         nullableStringAdapter.toJson(writer, value.source)
+        writer.name("title")
+        nullableStringAdapter.toJson(writer, value.title)
+        writer.name("subtitle")
+        nullableStringAdapter.toJson(writer, value.subTitle)
+        writer.name("ml_model_type")
+        nullableStringAdapter.toJson(writer, value.mlModelType)
+        writer.name("sa_recommended_price_id")
+        nullableStringAdapter.toJson(writer, value.recommendedPriceId)
         writer.endObject()
     }
 }
