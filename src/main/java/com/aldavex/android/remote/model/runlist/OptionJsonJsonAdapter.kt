@@ -1,22 +1,30 @@
 package com.aldavex.android.remote.model.runlist
 
+import com.aldavex.android.remote.model.auctionlist.LiveDurationOptionsJson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
 /**
- * Moshi adapter for OptionJson; key, title and description are all required, non-null strings.
+ * Moshi adapter for OptionJson; key, title and description are all required, non-null strings,
+ * and live_duration_options may be absent or null.
  */
 class OptionJsonJsonAdapter(moshi: Moshi) : JsonAdapter<OptionJson>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("key", "title", "description")
+    private val options: JsonReader.Options = JsonReader.Options.of("key", "title", "description",
+            "live_duration_options")
 
     /**
      * One String adapter serves all three fields, since they share the same type and nullability.
      */
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java, emptySet(), "key")
+
+    private val nullableListOfLiveDurationOptionsJsonAdapter: JsonAdapter<List<LiveDurationOptionsJson>?> =
+        moshi.adapter(Types.newParameterizedType(List::class.java, LiveDurationOptionsJson::class.java),
+                emptySet(), "liveDurationOptions")
 
     override fun toString(): String = buildString(32) {
         append("GeneratedJsonAdapter(").append("OptionJson").append(')') }
@@ -26,6 +34,7 @@ class OptionJsonJsonAdapter(moshi: Moshi) : JsonAdapter<OptionJson>() {
         var key: String? = null
         var title: String? = null
         var description: String? = null
+        var liveDurationOptions: List<LiveDurationOptionsJson>? = null
         reader.beginObject()
         while (reader.hasNext()) {
             // Each branch number is the index of that name in options; unknown names are skipped
@@ -42,6 +51,8 @@ class OptionJsonJsonAdapter(moshi: Moshi) : JsonAdapter<OptionJson>() {
                 2 ->
                     description = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("description",
                             "description", reader)
+                3 ->
+                    liveDurationOptions = nullableListOfLiveDurationOptionsJsonAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -56,7 +67,8 @@ class OptionJsonJsonAdapter(moshi: Moshi) : JsonAdapter<OptionJson>() {
             key = key ?: throw Util.missingProperty("key", "key", reader),
             title = title ?: throw Util.missingProperty("title", "title", reader),
             description = description ?: throw Util.missingProperty("description",
-                    "description", reader)
+                    "description", reader),
+            liveDurationOptions = liveDurationOptions
         )
     }
 
@@ -71,6 +83,8 @@ class OptionJsonJsonAdapter(moshi: Moshi) : JsonAdapter<OptionJson>() {
         stringAdapter.toJson(writer, value.title)
         writer.name("description")
         stringAdapter.toJson(writer, value.description)
+        writer.name("live_duration_options")
+        nullableListOfLiveDurationOptionsJsonAdapter.toJson(writer, value.liveDurationOptions)
         writer.endObject()
     }
 }
