@@ -49,6 +49,7 @@ class RecommendedPriceMapper(
         dbModel.ceiling?.let { ceiling = ceilingMapper.fromDBModel(it) }
         dbModel.floor?.let { floor = floorMapper.fromDBModel(it) }
         sellerNotes = dbModel.sellerNotes ?: ""
+        recommended = dbModel.recommended ?: false
         required = dbModel.required ?: false
         title = dbModel.title ?: ""
         subtitle = dbModel.subTitle ?: ""
