@@ -14,9 +14,11 @@ import com.aldavex.android.core.design.input.ACVNumberInput
 import com.aldavex.android.mobile.R
 import com.aldavex.android.mobile.activities.newauctioncreation.NewAuctionCreationActivity
 import com.aldavex.android.mobile.auction.vehicleDetail.view.CarViewActivity
+import com.aldavex.android.mobile.components.crv2.CRV2MultiValueInput
 import com.aldavex.android.mobile.fragments.runsheet.RunSheetActivity
 import com.aldavex.android.mobile.fragments.vin.VinScanningFragment
 import com.aldavex.android.mobile.start.AppDriver
+import com.aldavex.android.repo.model.conditionreport.conditionreportv2.CRV2MultivalueAnswer
 import com.scandit.barcodepicker.ScanSession
 import com.scandit.recognition.Barcode
 import org.junit.Assert.assertEquals
@@ -138,6 +140,14 @@ class SellingJobsTest {
         assertEquals("Two keys, new tires", d.view<EditText>(R.id.seller_note_input).text.toString())
         d.back().tap("DELETE").tap(d.app.getString(R.string.delete))
         assertTrue("deleted at Hilltop, not the session's dealership", d.store.rows("saved_auctions", "vin", ESCAPE).isEmpty())
+    }
+
+    @Test
+    fun aRequiredMultivalueAnswerClearedByTheDealerIsNoLongerComplete() {
+        // The draft's seeded template has no multivalue question: its input is built as the report's toggle builds it.
+        val input = CRV2MultiValueInput(d.app).apply { setAnswers(listOf(CRV2MultivalueAnswer(displayName = "Front left", required = true, value = "7"))) }
+        input.findViewById<EditText>(R.id.multivalueOptionInput).setText("")
+        assertFalse(input.validateMultiValue())
     }
 
     @Test

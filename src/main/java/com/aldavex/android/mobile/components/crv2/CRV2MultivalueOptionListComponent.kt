@@ -72,10 +72,12 @@ class CRV2MultivalueOptionListComponent @JvmOverloads constructor(
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                // Blank text is never written back, so clearing the field keeps the previous value
-                // on the answer.
+                // Blank text is written back as empty, so a cleared field no longer passes as
+                // answered.
                 if (s.toString().isNotBlank()) {
                     answer?.value = s.toString()
+                } else {
+                    answer?.value = ""
                 }
             }
 
