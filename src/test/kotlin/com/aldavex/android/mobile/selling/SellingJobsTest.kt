@@ -3,22 +3,27 @@ package com.aldavex.android.mobile.selling
 import android.Manifest
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import com.aldavex.android.core.design.input.ACVNumberInput
 import com.aldavex.android.mobile.R
 import com.aldavex.android.mobile.activities.newauctioncreation.NewAuctionCreationActivity
 import com.aldavex.android.mobile.auction.vehicleDetail.view.CarViewActivity
 import com.aldavex.android.mobile.components.crv2.CRV2MultiValueInput
 import com.aldavex.android.mobile.fragments.runsheet.RunSheetActivity
+import com.aldavex.android.mobile.fragments.vin.VinScanBottomSheet
 import com.aldavex.android.mobile.fragments.vin.VinScanningFragment
 import com.aldavex.android.mobile.start.AppDriver
 import com.aldavex.android.repo.model.conditionreport.conditionreportv2.CRV2MultivalueAnswer
+import com.scandit.barcodepicker.BarcodePicker
 import com.scandit.barcodepicker.ScanSession
 import com.scandit.recognition.Barcode
 import org.junit.Assert.assertEquals
@@ -321,6 +326,25 @@ class SellingJobsTest {
         assertTrue(d.describe(), d.app.getString(R.string.run_sheet_page_step, 5) in d.texts())
         assertEquals("submitted", request()["status"].asString)
         assertEquals(15000, request()["answers"].asJsonObject["reserve_price"].asInt)
+    }
+
+    @Test
+    fun theRunSheetsVinScannerScansAgainWhenTheDealerComesBackToIt() {
+        d.store.remove("dealership_logos", "dealer_id", 1)
+        shadowOf(d.app).grantPermissions(Manifest.permission.CAMERA)
+        signIn(AppDriver.RILEY)
+        d.tap("My ACV").tap(d.app.getString(R.string.inspection))
+        val vin = d.view<EditText>("VIN", R.id.inputText)
+        vin.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, vin.width - 1f, 1f, 0)) // the scan icon
+        d.settle()
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val reader = all((d.screen as FragmentActivity).supportFragmentManager).filterIsInstance<VinScanBottomSheet>().single().reader
+        // The stand-in picker keeps its state in these fields.
+        fun scanning() = listOf("scanning", "paused").map { BarcodePicker::class.java.getDeclaredField(it).apply { isAccessible = true }.getBoolean(reader) } == listOf(true, false)
+        assertTrue(scanning())
+        d.screens.last().pause().stop()
+        d.screens.last().restart().resume()
+        assertTrue("the scanner runs again", scanning())
     }
 
     /** The row of the run sheet's question titled [title]. */

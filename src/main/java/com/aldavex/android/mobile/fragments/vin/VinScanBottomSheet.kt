@@ -2,6 +2,7 @@ package com.aldavex.android.mobile.fragments.vin
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
@@ -11,6 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import com.aldavex.android.core.common.dialog.DialogView
 import com.aldavex.android.mobile.R
 import com.aldavex.android.mobile.util.App
@@ -24,7 +26,8 @@ import com.scandit.barcodepicker.ScanditLicense
 import com.scandit.recognition.Barcode
 
 /**
- * reader is a lateinit built in onCreateView, so onPause and onStop assume the view was created.
+ * reader is a lateinit built in onCreateView, so onPause, onResume and onStop assume the view was
+ * created.
  */
 class VinScanBottomSheet : BottomSheetDialogFragment(), OnScanListener {
     private val uiThreadHandler = Handler(Looper.getMainLooper())
@@ -52,8 +55,8 @@ class VinScanBottomSheet : BottomSheetDialogFragment(), OnScanListener {
         savedInstanceState: Bundle?
     ): View? {
         setUpReader()
-        // The camera permission is requested on every view creation; scanning starts only from the
-        // grant callback, never directly here.
+        // The camera permission is requested on every view creation; scanning starts from the grant
+        // callback, or from onResume once granted, never directly here.
         permissionResultHandler.launch(Manifest.permission.CAMERA)
         return reader
     }
@@ -110,6 +113,16 @@ class VinScanBottomSheet : BottomSheetDialogFragment(), OnScanListener {
     override fun onPause() {
         super.onPause()
         reader.pauseScanning()
+    }
+
+    /**
+     * Scanning paused or stopped while the sheet was away starts again once the camera may be used.
+     */
+    override fun onResume() {
+        super.onResume()
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            reader.startScanning()
+        }
     }
 
     /**
