@@ -329,6 +329,18 @@ class SellingJobsTest {
     }
 
     @Test
+    fun aZipCodeTypedWithALeadingZeroIsSavedAsTyped() {
+        d.store.remove("dealership_logos", "dealer_id", 1)
+        signIn(AppDriver.RILEY)
+        d.tap("My ACV").tap(d.app.getString(R.string.inspection))
+        input("VIN", ESCAPE)
+        d.tap("100 River Rd, Columbus").tap("Another address")
+        input("ZIP CODE", "02134")
+        d.tap("Next page")
+        assertEquals("02134", d.store.rows("inspection_requests", "user_id", 11).single()["answers"].asJsonObject["inspection_zip"].asString)
+    }
+
+    @Test
     fun theRunSheetsVinScannerScansAgainWhenTheDealerComesBackToIt() {
         d.store.remove("dealership_logos", "dealer_id", 1)
         shadowOf(d.app).grantPermissions(Manifest.permission.CAMERA)

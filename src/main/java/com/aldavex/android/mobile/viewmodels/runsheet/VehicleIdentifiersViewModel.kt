@@ -154,7 +154,8 @@ class VehicleIdentifiersViewModel(
             }
 
             RequestInspectionKeys.KEY_INSPECTION_ZIP.key -> {
-                DynamicQuestion.IntQuestion(
+                // A string question, so the typed text, leading zeros and all, is kept as it is.
+                DynamicQuestion.StringQuestion(
                     id = inspectionQuestion.id,
                     title = inspectionQuestion.title,
                     hint = inspectionQuestion.description,
@@ -264,9 +265,9 @@ class VehicleIdentifiersViewModel(
         when (event) {
             is RunSheetPageUIEvent.IntQuestionChanged -> {
                 if (event.question.id == RequestInspectionKeys.KEY_INSPECTION_ZIP.key) {
-                    // Zip is stored as a String, so leading zeros survive. Example: "02134" stays
-                    // "02134" rather than becoming the number 2134. This matches the String cast
-                    // used when it is read back.
+                    // The zip row is a string question, so its text, leading zeros and all, comes
+                    // as StringQuestionChanged; an Int here is stored as a String to match the
+                    // String cast used when it is read back.
                     pageQuestionsAnswers[event.question.id] = event.value?.toString()
                 } else {
                     pageQuestionsAnswers[event.question.id] = event.value
