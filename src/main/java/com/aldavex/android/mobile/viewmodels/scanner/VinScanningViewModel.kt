@@ -53,10 +53,10 @@ class VinScanningViewModel @Inject constructor(@ApplicationContext applicationCo
     }
 
     /**
-     * Passes the old torch value before flipping it, so the first call sends false.
+     * Passes the flipped torch value, then keeps it, so the first call sends true.
      */
     fun toggleTorch() {
-        dataCaptureManager.barcodePicker?.switchTorchOn(torch)
+        dataCaptureManager.barcodePicker?.switchTorchOn(!torch)
         torch = !torch
     }
 
