@@ -4,8 +4,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 
 /**
- * Watch list writes return Completable, and reads return nullable values when the response lacks
- * the field.
+ * Watch list writes return Completable; the count is -1 when the response lacks it.
  */
 interface WatchListRepository {
     fun addToWatchList(savedAuctionId: Int): Completable

@@ -43,16 +43,17 @@ class WatchListRepositoryImpl(
 
     /**
      * The two backends report the count under different fields (watchlistCount vs totalResults).
-     * Either may be null when data is absent.
+     * Either may be null when data is absent; -1 (no count) is emitted then, as a Single can't
+     * emit null.
      */
     override fun getWatchListCount(): Single<Int?> =
         if (featureFlagProvider.isFeatureEnabled(FeatureFlags.QE_MIGRATE_WATCHLIST_TO_SS)) {
             searchServiceApi.getWatchListCount().map { counts ->
-                counts.data?.watchlistCount
+                counts.data?.watchlistCount ?: -1
             }
         } else {
             marketplaceApi.getWatchList().map { watchList ->
-                watchList.data?.totalResults
+                watchList.data?.totalResults ?: -1
             }
         }
 }

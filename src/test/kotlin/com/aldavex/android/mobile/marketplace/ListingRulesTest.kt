@@ -69,6 +69,19 @@ class ListingRulesTest {
     }
 
     @Test
+    fun aWatchListCountReplyWithoutItsCountIsNoCountOnEitherBackend() {
+        fun <T> api(type: Class<T>, reply: Any) = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { _, _, _ -> Single.just(reply) } as T
+        listOf(true, false).forEach { searchService ->
+            val flags = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(com.aldavex.android.mobile.featureflag.FeatureFlagProvider::class.java)) { _, _, _ -> searchService } as com.aldavex.android.mobile.featureflag.FeatureFlagProvider
+            val repository = WatchListRepositoryImpl(flags,
+                api(com.aldavex.android.remote.api.SearchServiceApi::class.java, com.aldavex.android.remote.model.ApiEnvelope(null)),
+                api(com.aldavex.android.remote.api.MarketplaceApi::class.java, com.aldavex.android.remote.model.ApiEnvelope(
+                    com.aldavex.android.remote.model.auctionlist.marketplace.marketplace2.auction.AuctionListResponse(null, null, null, null))))
+            assertEquals(-1, repository.getWatchListCount().blockingGet())
+        }
+    }
+
+    @Test
     fun theCreditBannerShowsAPositiveBalanceInItsMessage() {
         val banner = BannerInfo("tip", "You have credit_balance to spend")
         assertTrue(DealerCreditResponse(250, banner).showDealerCredit)
