@@ -138,8 +138,9 @@ class LegacyApiClient @Inject constructor(
                     // handleApiError returns normally.
                     throw AcvResponseException()
                 }
-                // A successful response may still have a null body.
-                response.body()
+                // A successful response may still have a null body (204): that save is reported
+                // with empty fields.
+                response.body() ?: SavedAuctionUpdateResponse(null, null, null)
             }
 
     fun getCarfaxAlerts(vin: String, dealerId: Int): Single<CarfaxResponse> =

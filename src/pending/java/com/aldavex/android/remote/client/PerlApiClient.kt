@@ -5,6 +5,7 @@ import com.aldavex.android.remote.api.PhotoApi
 import com.aldavex.android.remote.api.VehicleApi
 import com.aldavex.android.remote.exception.AcvResponseException
 import com.aldavex.android.remote.model.saveauction.savedauctionupdate.SavedAuctionUpdateJson
+import com.aldavex.android.remote.model.saveauction.savedauctionupdate.SavedAuctionUpdateResponse
 import com.aldavex.android.remote.util.ApiErrorUtils
 import okhttp3.MultipartBody
 import retrofit2.Retrofit
@@ -40,8 +41,9 @@ class PerlApiClient @Inject constructor(
         ApiErrorUtils.handleApiError(retrofit, it, "Auction not properly saved")
         throw AcvResponseException()
       }
-      // A successful response can still carry a null body.
-      return@map it.body()
+      // A successful response can still carry a null body (204): that save is reported with
+      // empty fields.
+      return@map it.body() ?: SavedAuctionUpdateResponse(null, null, null)
     }
 
   fun getCarfaxAlerts(vin: String, dealerId: Int) = legacyCreateAuction.getCarfaxAlerts(vin, dealerId)

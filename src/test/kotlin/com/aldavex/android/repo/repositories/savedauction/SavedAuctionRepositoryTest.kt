@@ -11,13 +11,17 @@ import com.aldavex.android.remote.api.LegacyAuctionApi
 import com.aldavex.android.remote.api.VehicleApi
 import com.aldavex.android.remote.client.LegacyApiClient
 import com.aldavex.android.remote.di.dagger.modules.MoshiModule
+import com.aldavex.android.remote.model.saveauction.savedauctionupdate.SavedAuctionUpdateJson
+import com.aldavex.android.remote.model.saveauction.savedauctionupdate.SavedAuctionUpdateResponse
 import com.aldavex.android.repo.model.privatelane.AuctionLaneItem
 import com.aldavex.android.repo.model.privatelane.LaneItem
 import com.aldavex.android.repo.model.savedauction.SavedAuction
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import io.reactivex.Single
 import org.junit.Test
+import retrofit2.Response
 import retrofit2.Retrofit
 import java.lang.reflect.Proxy
 
@@ -55,5 +59,15 @@ class SavedAuctionRepositoryTest {
         assertTrue(ready.lanes[0].selected)
         assertFalse(ready.privateLanesVisible)
         assertEquals(listOf(true, true, false), ready.lanes.map { it.visible })
+    }
+
+    @Test
+    fun aDraftSaveTheServerAcceptsWithNoContentIsNoFailure() {
+        val noContent = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(LegacyAuctionApi::class.java)) { _, _, _ ->
+            Single.just(Response.success<SavedAuctionUpdateResponse>(204, null)) } as LegacyAuctionApi
+        LegacyApiClient(retrofit, retrofit.create(VehicleApi::class.java), noContent, retrofit.create(AuctionApi::class.java),
+            retrofit.create(AuctionListApi::class.java), retrofit.create(CreateAuctionApi::class.java),
+            retrofit.create(LaunchAuctionApi::class.java), retrofit.create(CarfaxApi::class.java))
+            .updateAuction(SavedAuctionUpdateJson()).test().assertNoErrors().assertValueCount(1)
     }
 }
