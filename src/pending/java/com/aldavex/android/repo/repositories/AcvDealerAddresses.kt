@@ -65,7 +65,7 @@ class AcvDealerAddresses(private val auctionApi: AuctionApi) :
         return DealerAddress(
             address = street,
             cityLocality = city,
-            country = region,
+            region = region,
             type = type,
             zipCode = zipCode,
             dealerId = dealerId,
