@@ -371,11 +371,19 @@ public class FilterListAdapter extends BaseExpandableListAdapter {
         if (0 == childPosition && 1 == item.mMultiSelectChild) {
 
             if (1 == item.mSelected) {
-                // A shallow copy of the map, made before all options are cleared. The lists and
-                // FilterOption objects are shared, so later changes to selections show up in the
-                // backup too.
+                // A copy of every group's options, made before all options are cleared, so that
+                // a restore brings back the selections as they were.
                 mBackupData = new HashMap<>();
-                mBackupData.putAll(mData);
+                for (String key : mData.keySet()) {
+                    ArrayList<FilterOption> copies = new ArrayList<>();
+                    for (FilterOption option : mData.get(key)) {
+                        FilterOption copy = new FilterOption(option.mLabel, option.mSelected, option.mExtraObj, option.mMultiSelectChild);
+                        copy.mExtraString = option.mExtraString;
+                        copy.mExtraArray = option.mExtraArray;
+                        copies.add(copy);
+                    }
+                    mBackupData.put(key, copies);
+                }
 
                 // deselect all
                 selectFilters(options, 0);
