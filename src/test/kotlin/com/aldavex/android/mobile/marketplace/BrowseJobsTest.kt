@@ -3,7 +3,12 @@ package com.aldavex.android.mobile.marketplace
 import androidx.recyclerview.widget.RecyclerView
 import com.aldavex.android.mobile.R
 import com.aldavex.android.mobile.start.AppDriver
+import android.view.View
 import android.widget.CheckBox
+import com.aldavex.android.core.design.bottomsheet.AuctionListingBottomSheetItem
+import com.aldavex.android.mobile.marketplace.auctionLane.auctionLaneSelection.view.AuctionLaneListItem
+import com.aldavex.android.mobile.marketplace.auctionLane.models.AuctionLane
+import com.aldavex.android.mobile.marketplace.auctionLane.models.AuctionLaneSubFilter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -88,5 +93,18 @@ class BrowseJobsTest {
         assertEquals(listOf(11, 1, 2), listOf("user_id", "lane_id", "eula_version").map { acceptance[it].asInt })
         d.assertTitles(listOf("2018 Honda Accord"))
         assertFalse(d.texts().any { it.startsWith("Cars in the Riverside Partners lane") })
+    }
+
+    @Test
+    fun aSelectedPrivateLaneWithNoSubLanePickedShowsItsFirstSubLaneChecked() {
+        // The lane sheet's row alone: a selected private lane whose sub lanes are all unpicked gets the first picked.
+        val row = AuctionLaneListItem(d.app)
+        val subLanes = listOf("Riverside Partners", "Hilltop Partners").map { AuctionLaneSubFilter(it, it, AuctionLane.PRIVATE_MARKETPLACES) }
+        row.renderAuctionLane(AuctionLane("pm", "Private marketplace lanes", AuctionLane.PRIVATE_MARKETPLACES, subLanes, isSelected = true)) {}
+        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        row.layout(0, 0, 1080, row.measuredHeight)
+        val shown = row.findViewById<RecyclerView>(R.id.auction_lane_sub_list_items)
+        assertEquals(listOf(true, false), (0 until shown.childCount).map { (shown.getChildAt(it) as AuctionListingBottomSheetItem).isChecked() })
+        assertEquals(listOf(true, false), subLanes.map { it.isSelected })
     }
 }

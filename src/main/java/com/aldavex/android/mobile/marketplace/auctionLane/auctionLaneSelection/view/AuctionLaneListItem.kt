@@ -113,7 +113,6 @@ class AuctionLaneListItem @JvmOverloads constructor(
             view.contentDescription = item.auctionLaneSubFilter.name + " Checkbox"
             view.setText(item.auctionLaneSubFilter.name)
             view.setCount(item.auctionLaneSubFilter.count)
-            view.setIsChecked(item.auctionLaneSubFilter.isSelected)
 
             // A private marketplace lane always keeps one sub filter selected
             if (item.auctionLane.listType == "private_marketplaces" && item.auctionLane.subList.none { it.isSelected }) {
@@ -121,6 +120,7 @@ class AuctionLaneListItem @JvmOverloads constructor(
                 // empty.
                 item.auctionLane.subList.first().isSelected = true
             }
+            view.setIsChecked(item.auctionLaneSubFilter.isSelected)
 
             view.setOnClickListener {
                 // The click edits a deep copy, so the bound model stays unchanged until the caller
