@@ -62,6 +62,19 @@ class ListingRulesTest {
     }
 
     @Test
+    fun aLaneWhoseListIsEmptyPollsNoUpdates() {
+        // The live lane's first page came back empty: the 10-second poll near the visible row finds nothing to update.
+        val remote = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AuctionListRemoteDataStore::class.java)) { _, _, _ ->
+            Single.just(AuctionsResults(lane("active"), emptyList(), 0, null))
+        } as AuctionListRemoteDataStore
+        val lanes = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AuctionLaneManager::class.java)) { _, _, _ -> lane("active") } as AuctionLaneManager
+        val manager = OrderedAuctionsManager(remote, lanes)
+
+        manager.getAuctions(AuctionListPageKey.FIRST_PAGE_KEY, 30).blockingGet()
+        assertFalse(manager.getAuctionUpdatesNearPosition(0).blockingGet())
+    }
+
+    @Test
     fun theEndedLaneAsksForItsSelectedStatesOnly() {
         assertEquals(listOf("make_offer", "sold"), store.getAuctionLaneEndedListTypes(lane("ended", "make_offer", "sold")))
         assertNull(store.getAuctionLaneEndedListTypes(lane("ended")))

@@ -5,6 +5,7 @@ import com.aldavex.android.mobile.marketplace.auctionList.models.Auction
 import com.aldavex.android.mobile.marketplace.auctionList.models.AuctionListPageKey
 import com.aldavex.android.mobile.marketplace.auctionList.models.AuctionsResults
 import com.aldavex.android.mobile.marketplace.search.models.SearchFilter
+import io.reactivex.Maybe
 import io.reactivex.Single
 
 class OrderedAuctionsManager(
@@ -64,7 +65,7 @@ class OrderedAuctionsManager(
   }
 
   override fun getAuctionUpdatesNearPosition(index: Int): Single<Boolean> {
-    return Single.fromCallable {
+    return Maybe.fromCallable {
       val auction = auctionsByLane[auctionLaneManager.getSelectedAuctionLane().listType]?.let { list ->
         val idx = when {
           index < 0 -> 0
@@ -75,18 +76,19 @@ class OrderedAuctionsManager(
             index
           }
         }
-        list[idx]
+        list.getOrNull(idx)
       }
-      // With no list for the lane this value is null, and RxJava fails a fromCallable that returns
-      // null.
+      // With no list for the lane, or an empty one, this value is null: no auction to update near,
+      // so no updates are reported.
       auction
     }
-      .flatMap {
+      .flatMapSingleElement {
         consumeAndReturnResult(
           listUseCase.getAuctionUpdates(it)
         )
       }
       .map { it.first.isNotEmpty() }
+      .toSingle(false)
   }
 
   override fun getAuctions(
