@@ -82,10 +82,10 @@ class MenuHomeManagerImpl(
     override fun getMenuSettingsItems(settingsOption: String): List<MenuSettingsItem> {
         return when (settingsOption) {
             MenuOptionTypes.ACCOUNT_SETTINGS.key -> {
-                getAuctionSettingsOptions()
+                getAccountSettingsOptions()
             }
             MenuOptionTypes.AUCTION_PREFERENCES.key -> {
-                getAuctionPreferencesOptions()
+                getAuctionSettingsOptions()
             }
             MenuOptionTypes.MY_DEALERSHIP.key -> {
                 getMyDealershipOptions()
@@ -194,7 +194,7 @@ class MenuHomeManagerImpl(
         )
     }
 
-    private fun getAuctionPreferencesOptions(): List<MenuSettingsItem> {
+    private fun getAccountSettingsOptions(): List<MenuSettingsItem> {
         return listOf(
             MenuSettingsItem(
                 platformResources.getString(R.string.sms_settings),

@@ -7,6 +7,7 @@ import androidx.core.view.children
 import com.aldavex.android.mobile.acvWebView.AcvWebViewActivity
 import com.aldavex.android.mobile.start.AppDriver
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** The Menu tab's options, account rep, version and privacy policy; the password reset it asks for. */
+/** The Menu tab's options and the rows of its settings groups, account rep, version and privacy policy; the password reset it asks for. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class MenuJobsTest {
@@ -31,6 +32,15 @@ class MenuJobsTest {
         d.tap("Privacy policy")
         assertEquals(AcvWebViewActivity::class.java, d.screen.javaClass)
         assertEquals("https://www.vehicle-market.example/privacy-policy", d.screen.intent.getStringExtra("url"))
+    }
+
+    @Test
+    fun accountSettingsListTheAccountsRowsAndAuctionPreferencesTheAuctionsRows() {
+        d.openMenu().tap("Account settings")
+        assertTrue(d.texts().containsAll(listOf("SMS settings", "My account")))
+        assertFalse(d.texts().any { it in listOf("Notification settings", "Proxy bid settings") })
+        d.back().tap("Auction preferences")
+        assertTrue(d.texts().containsAll(listOf("Notification settings", "Proxy bid settings")))
     }
 
     @Test

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Closing one's account from Menu, Auction preferences, My account. */
+/** Closing one's account from Menu, Account settings, My account. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class CloseAccountJobTest {
@@ -21,7 +21,7 @@ class CloseAccountJobTest {
     fun choosingAReasonAndConfirmingRecordsTheDeactivationRequest() {
         d.store.row("feature_flags", "name", "enable_mobile_navigation_update_ui_mobile")!!.addProperty("enabled", true)
         d.signIn(AppDriver.RILEY.first, AppDriver.RILEY.second).tap("Menu")
-        d.tap("Auction preferences").tap("My account")
+        d.tap("Account settings").tap("My account")
         d.tap("Close account").tap(R.id.b_feedback)
         assertTrue(d.texts().contains("Feedback option 3"))
         d.tap("Feedback option 3").tap(R.id.b_feedback)

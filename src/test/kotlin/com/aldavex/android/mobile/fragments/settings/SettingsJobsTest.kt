@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The account settings of the Menu tab (notifications, proxy bids) and the SMS opt-in, against the stand-in's settings. */
+/** The auction preferences of the Menu tab (notifications, proxy bids) and the SMS opt-in of its account settings, against the stand-in's settings. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class SettingsJobsTest {
@@ -21,7 +21,7 @@ class SettingsJobsTest {
 
     @Test
     fun notificationSettingsLoadAndAChangeIsSaved() {
-        d.openMenu().tap("Account settings").tap("Notification settings")
+        d.openMenu().tap("Auction preferences").tap("Notification settings")
         assertTrue(d.texts().containsAll(listOf("When I'm outbid", "Push notification", "E-mail", "Text message")))
         d.tap("E-mail")
         val saved = d.store.rows("user_settings", "user_id", 11).single { it["setting_key"].asString == "outbid_alerts" }
@@ -30,7 +30,7 @@ class SettingsJobsTest {
 
     @Test
     fun afterTheScreenTurnsASettingsRowStillOpensItsSettings() {
-        d.openMenu().tap("Account settings")
+        d.openMenu().tap("Auction preferences")
         d.screen.recreate()
         d.settle().tap("Notification settings")
         assertTrue(d.texts().containsAll(listOf("When I'm outbid", "Push notification", "E-mail", "Text message")))
@@ -38,7 +38,7 @@ class SettingsJobsTest {
 
     @Test
     fun proxyBidLengthIsChosenFromItsDropDownAndSaved() {
-        d.openMenu().tap("Account settings").tap("Proxy bid settings")
+        d.openMenu().tap("Auction preferences").tap("Proxy bid settings")
         assertTrue(d.texts().containsAll(listOf("Default proxy length", "This auction only", "Ask before placing a proxy bid")))
         d.tap("This auction only").tap("Until I cancel it").tap("Save")
         val saved = d.store.rows("user_settings", "user_id", 11).single { it["setting_key"].asString == "proxy_bid_length" }
@@ -48,8 +48,8 @@ class SettingsJobsTest {
 
     @Test
     fun smsOptInWithAPhoneNumberIsSavedAndAnIncompleteOneRefused() {
-        d.openMenu().tap("Account settings").tap("Notification settings").tap("Text message").back().back()
-        d.tap("Auction preferences").tap("SMS settings")
+        d.openMenu().tap("Auction preferences").tap("Notification settings").tap("Text message").back().back()
+        d.tap("Account settings").tap("SMS settings")
         d.tap(R.id.cc_sms_opt_in_toggle).type(R.id.tiet_phone, "61455").tap("Save")
         assertNotNull(d.view<TextInputLayout>(R.id.til_phone_number).error)
         assertFalse(d.store.user("riley@riverside.example")!!.has("sms_opt_in"))
