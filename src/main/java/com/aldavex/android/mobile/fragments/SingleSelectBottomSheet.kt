@@ -38,7 +38,7 @@ open class SingleSelectBottomSheet<T : SingleSelectBottomSheetItem> : BottomShee
 
     /**
      * Set only by createInstance and not saved in arguments, so a sheet recreated by the system
-     * has no listener and shows an empty list.
+     * has no listener; it closes itself in onCreateView.
      */
     private var listener: SingleSelectBottomSheetListener<T>? = null
 
@@ -61,6 +61,8 @@ open class SingleSelectBottomSheet<T : SingleSelectBottomSheetItem> : BottomShee
         // Created here rather than at construction, so onDestroy would throw if it ran before any
         // view was created.
         dismissHandler = Handler()
+        // A sheet the system recreated has lost its listener, so it has nothing to show or report.
+        if (savedInstanceState != null) dismiss()
         setUpList()
         // A missing title hides the whole title group instead of showing an empty heading.
         val state = arguments?.getString(PARAM_TITLE)

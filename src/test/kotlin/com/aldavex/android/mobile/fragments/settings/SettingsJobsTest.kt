@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** The account settings of the Menu tab (notifications, proxy bids) and the SMS opt-in, against the stand-in's settings. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,6 +45,17 @@ class SettingsJobsTest {
         val saved = d.store.rows("user_settings", "user_id", 11).single { it["setting_key"].asString == "proxy_bid_length" }
         assertEquals(listOf("persistent"), saved["selected"].asJsonArray.map { it.asString })
         assertTrue(d.texts().contains("Until I cancel it"))
+    }
+
+    @Test
+    fun aLengthSheetOpenWhenTheScreenTurnsLeavesNoEmptySheetBehind() {
+        d.openMenu().tap("Account settings").tap("Proxy bid settings").tap("This auction only")
+        d.screen.recreate()
+        // The screen shows the sheet anew; the one the system restored had lost its choices and closes, leaving none behind.
+        d.settle().tap("Until I cancel it").tap("Save")
+        assertTrue(d.describe(), ShadowDialog.getShownDialogs().none { it.isShowing })
+        val saved = d.store.rows("user_settings", "user_id", 11).single { it["setting_key"].asString == "proxy_bid_length" }
+        assertEquals(listOf("persistent"), saved["selected"].asJsonArray.map { it.asString })
     }
 
     @Test
