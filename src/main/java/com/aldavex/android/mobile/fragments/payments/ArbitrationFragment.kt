@@ -1,5 +1,6 @@
 package com.aldavex.android.mobile.fragments.payments
 
+import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -26,6 +27,11 @@ class ArbitrationFragment :
     lateinit var listAdapter: AbstractListAdapter<ArbitrationSelection, ArbitrationViewHolder>
 
     var onContinueListener: OnContinueListener ? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (onContinueListener == null) onContinueListener = context as? OnContinueListener
+    }
 
     override fun setUpView(view: FragmentPaymentExtendedArbsBinding) {
         // Clears state left from an earlier visit so a stale selection or toast is not replayed

@@ -1,5 +1,6 @@
 package com.aldavex.android.mobile.fragments.payments
 
+import android.content.Context
 import com.aldavex.android.core.arch.mvvm.livedata.view.BaseViewModelFragment
 import com.aldavex.android.core.design.dropdown.setClickToSelectHint
 import com.aldavex.android.core.design.dropdown.setClickToSelectText
@@ -19,6 +20,11 @@ class DealershipFragment :
     BaseViewModelFragment<DealershipViewState, DealershipUIEvent, DealershipViewModel, FragmentDealershipSelectionBinding>() {
 
     var onContinueListener: OnContinueListener? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (onContinueListener == null) onContinueListener = context as? OnContinueListener
+    }
 
     override fun setUpView(view: FragmentDealershipSelectionBinding) {
         // Resets state on each view setup so an earlier confirmed flag does not immediately

@@ -1,5 +1,6 @@
 package com.aldavex.android.mobile.fragments.payments
 
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
@@ -18,6 +19,12 @@ class PaymentConfirmationFragment :
     BaseViewModelFragment<PaymentConfirmationViewState, Unit, PaymentConfirmationViewModel, FragmentPaymentConfirmationBinding>() {
 
     var onContinueListener: OnContinueListener? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (onContinueListener == null) onContinueListener = context as? OnContinueListener
+    }
+
     /**
      * Created in setUpView, so any use before that throws.
      */

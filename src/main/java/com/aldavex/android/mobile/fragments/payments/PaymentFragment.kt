@@ -1,5 +1,6 @@
 package com.aldavex.android.mobile.fragments.payments
 
+import android.content.Context
 import android.text.SpannableStringBuilder
 import android.view.LayoutInflater
 import android.view.View
@@ -46,6 +47,11 @@ ACVPositiveNegativeButtonInput.PositiveNegativeInputListener{
 
     private lateinit var pricingItemsAdapter: AbstractListAdapter<PricingItem, PricingItemViewHolder>
     var onContinueListener : OnContinueListener? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (onContinueListener == null) onContinueListener = context as? OnContinueListener
+    }
 
     override fun getVmClass(): Class<PaymentSelectionViewModel> = PaymentSelectionViewModel::class.java
 

@@ -1,5 +1,6 @@
 package com.aldavex.android.mobile.fragments.payments
 
+import android.content.Context
 import android.graphics.Paint
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -49,8 +50,8 @@ class TransportationFragment :
             listener: OnContinueListener,
             details: AuctionDetails
         ): TransportationFragment {
-            // The listener is kept in a field, not in the bundle, so it does not survive
-            // recreation; the auction details do.
+            // The listener is kept in a field, not in the bundle; a fragment recreated by the
+            // system takes it from its host activity in onAttach. The auction details survive.
             val fragment = TransportationFragment()
             fragment.onContinueListener = listener
 
@@ -68,6 +69,10 @@ class TransportationFragment :
     private var deliveryAddressDropDownClicked = false
     var onContinueListener: OnContinueListener? = null
 
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (onContinueListener == null) onContinueListener = context as? OnContinueListener
+    }
 
     override fun getVmClass(): Class<TransportationViewModel> = TransportationViewModel::class.java
 
@@ -88,8 +93,8 @@ class TransportationFragment :
             viewModel.navigator.observe(viewLifecycleOwner) {
                 when (it) {
                     is Navigation.Continue -> {
-                        // The listener is set only through newInstance; a fragment recreated by
-                        // the system has no listener and Continue does nothing.
+                        // The listener is set through newInstance, or from the host activity
+                        // when the system recreated the fragment.
                         onContinueListener?.onContinue(PaymentFragmentType.TRANSPORTATION)
                     }
                     else -> Unit

@@ -97,6 +97,15 @@ class CheckoutJobsTest {
     }
 
     @Test
+    fun theTransportStepRestoredAfterTheScreenTurnedStillContinues() {
+        malibu().tap(R.id.mb_ended_actions)
+        d.screen.recreate()
+        // The turned screen shows the step twice more above the one it restored; back twice leads to that one.
+        d.settle().back().back()
+        choose()
+    }
+
+    @Test
     fun theUserWhoBidAndWonChecksOutAndTheOthersOfHisDealershipSeeTheCarSold() {
         // Morgan (Riverside Motors, as Riley) bids the Civic up to its reserve, and the auction ends.
         d.store.row("auctions", 1002).addProperty("high_bid", 12400)
