@@ -64,6 +64,16 @@ class BrowseJobsTest {
     }
 
     @Test
+    fun aSortDialogOpenWhenTheScreenTurnsClosesAndTheSortIsChosenAgain() {
+        d.signIn(AppDriver.RILEY.first, AppDriver.RILEY.second)
+        d.tap(R.id.tv_listing_type).tap("Ended auctions").tap("Search listing sold").tap(R.id.cc_show_results)
+        d.tap(R.id.fab_sort)
+        d.screen.recreate()
+        d.settle().tap(R.id.fab_sort).tap(R.id.tv_close_to_market_value).tap(R.id.b_sort)
+        d.assertTitles(listOf("2017 Kia Soul", "2018 Chevrolet Malibu", "2010 Toyota Prius", "2017 Ford Escape"))
+    }
+
+    @Test
     fun theLaneSheetCountsEachLaneAndAPrivateLaneOpensOnlyOnceItsEulaIsAccepted() {
         d.signIn(AppDriver.RILEY.first, AppDriver.RILEY.second).tap(R.id.tv_listing_type)
         val sheet = d.texts()

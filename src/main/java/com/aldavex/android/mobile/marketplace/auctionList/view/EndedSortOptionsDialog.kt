@@ -16,10 +16,15 @@ class EndedSortOptionsDialog : DialogFragment() {
 
     /**
      * listener and selectedSortType are set only through createInstance; onCreateDialog reads
-     * both, so building the dialog any other way fails there.
+     * both, so a dialog the system recreated without them closes itself in onCreate.
      */
     private lateinit var listener: SortTypeClickListener
     private lateinit var selectedSortType: EndedLaneSortType
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::listener.isInitialized) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
