@@ -49,7 +49,7 @@ class SettingsJobsTest {
 
     @Test
     fun aLengthSheetOpenWhenTheScreenTurnsLeavesNoEmptySheetBehind() {
-        d.openMenu().tap("Account settings").tap("Proxy bid settings").tap("This auction only")
+        d.openMenu().tap("Auction preferences").tap("Proxy bid settings").tap("This auction only")
         d.screen.recreate()
         // The screen shows the sheet anew; the one the system restored had lost its choices and closes, leaving none behind.
         d.settle().tap("Until I cancel it").tap("Save")
