@@ -276,10 +276,7 @@ class SellingJobsTest {
 
     @Test
     fun theRunSheetStepsAutosaveToTheStoreAndStartOverDiscardsTheRequest() {
-        // My ACV offers the inspection link to a dealership without a logo.
-        d.store.remove("dealership_logos", "dealer_id", 1)
-        signIn(AppDriver.RILEY)
-        d.tap("My ACV").tap(d.app.getString(R.string.inspection)).print()
+        openRunSheet().print()
         assertEquals(RunSheetActivity::class.java, d.screen.javaClass)
         input("VIN", "1HGCM82640A004999")
         d.tap("Next page").print()
@@ -300,9 +297,7 @@ class SellingJobsTest {
 
     @Test
     fun theVehicleDetailsAndConditionStepsAreSavedAndTheRequestIsSubmitted() {
-        d.store.remove("dealership_logos", "dealer_id", 1)
-        signIn(AppDriver.RILEY)
-        d.tap("My ACV").tap(d.app.getString(R.string.inspection))
+        openRunSheet()
         input("VIN", ESCAPE)
         d.tap("Next page")
         assertTrue("decoded from the VIN: ${d.describe()}", listOf("Ford", "Escape", "SE 4dr SUV", "AWD").all { it in d.texts() })
@@ -330,9 +325,7 @@ class SellingJobsTest {
 
     @Test
     fun aZipCodeTypedWithALeadingZeroIsSavedAsTyped() {
-        d.store.remove("dealership_logos", "dealer_id", 1)
-        signIn(AppDriver.RILEY)
-        d.tap("My ACV").tap(d.app.getString(R.string.inspection))
+        openRunSheet()
         input("VIN", ESCAPE)
         d.tap("100 River Rd, Columbus").tap("Another address")
         input("ZIP CODE", "02134")
@@ -342,10 +335,8 @@ class SellingJobsTest {
 
     @Test
     fun theRunSheetsVinScannerScansAgainWhenTheDealerComesBackToIt() {
-        d.store.remove("dealership_logos", "dealer_id", 1)
         shadowOf(d.app).grantPermissions(Manifest.permission.CAMERA)
-        signIn(AppDriver.RILEY)
-        d.tap("My ACV").tap(d.app.getString(R.string.inspection))
+        openRunSheet()
         val vin = d.view<EditText>("VIN", R.id.inputText)
         vin.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, vin.width - 1f, 1f, 0)) // the scan icon
         d.settle()
@@ -392,6 +383,13 @@ class SellingJobsTest {
     }
 
     private fun signIn(user: Pair<String, String>) = d.signIn(user.first, user.second)
+
+    /** Riley opens the run sheet from My ACV, which offers the inspection link to a dealership without a logo. */
+    private fun openRunSheet(): AppDriver {
+        d.store.remove("dealership_logos", "dealer_id", 1)
+        signIn(AppDriver.RILEY)
+        return d.tap("My ACV").tap(d.app.getString(R.string.inspection))
+    }
 
     private fun openDraft(vin: String) {
         d.tap("New auction").tap(R.id.typeVin)
