@@ -209,8 +209,8 @@ class FilterListActivity : BaseActivity() {
         })
     }
 
-    override fun getProgressBar(): ProgressBar {
-        return getProgressBar()
+    override fun getProgressBar(): ProgressBar? {
+        return null
     }
 
     private fun showHideClearFilterButton(isVisible: Boolean) {
