@@ -109,6 +109,18 @@ class MyAcvJobsTest {
     }
 
     @Test
+    fun aDeclineDialogOpenWhenTheScreenTurnsClosesAndTheOfferIsDeclinedAgain() {
+        myAcv().tap(string(R.string.myacv_offers))
+        tick()
+        d.tap("2018 Honda Accord Sport", R.id.btn_decline)
+        d.screen.recreate()
+        d.settle()
+        tick()
+        d.tap("2018 Honda Accord Sport", R.id.btn_decline).tap(R.id.rb_vehicle_no_longer_available).tap(R.id.b_dialog_pos)
+        assertEquals("declined", d.store.row("offers", 701)["state"].asString)
+    }
+
+    @Test
     fun typedTextShowsHistoryThenSuggestionsAndThePickedTermFiltersTheList() {
         myAcv().tap(string(R.string.myacv_won)).tap(R.id.et_rowinput)
         assertEquals(AutocompleteActivity::class.java, d.screen.javaClass)

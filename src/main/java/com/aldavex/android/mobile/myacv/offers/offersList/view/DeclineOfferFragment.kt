@@ -14,8 +14,8 @@ import com.squareup.picasso.Picasso
 class DeclineOfferFragment : DialogFragment() {
 
     /**
-     * Both are set only by createInstance, never restored from arguments, so a recreated dialog
-     * would reach them uninitialized.
+     * Both are set only by createInstance, never restored from arguments, so a dialog the system
+     * recreated without them closes itself in onCreate.
      */
     lateinit var offerDetails: MyACVOffersListItem
     lateinit var listener: DeclineOfferClickListener
@@ -35,6 +35,11 @@ class DeclineOfferFragment : DialogFragment() {
                 this.listener = listener
             }
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::listener.isInitialized) dismiss()
     }
 
     override fun getTheme(): Int {
