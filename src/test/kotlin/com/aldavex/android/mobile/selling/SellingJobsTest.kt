@@ -3,6 +3,7 @@ package com.aldavex.android.mobile.selling
 import android.Manifest
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -31,6 +32,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -189,6 +191,20 @@ class SellingJobsTest {
         d.tap("My ACV").tap(d.app.getString(R.string.myacv_saved)).tap("2019 Ford Escape")
         d.tap(d.app.getString(R.string.upload))
         assertEquals("Two keys", d.store.row("saved_auctions", 503)["notes"].asString)
+    }
+
+    @Test
+    fun aConditionReportOpenWhenTheSystemEndsTheAppOpensAgainInTheRestoredEditor() {
+        signIn(AppDriver.RILEY)
+        openDraft(ESCAPE)
+        d.tap("Condition Report")
+        // The host's part: the system ends the app in the background (the editor's view model with it) and restores the editor.
+        val editor = d.screens.removeAt(d.screens.lastIndex)
+        val state = Bundle().also { editor.pause().stop().saveInstanceState(it) }
+        editor.destroy()
+        d.screens += Robolectric.buildActivity(NewAuctionCreationActivity::class.java, editor.intent).setup(state)
+        // The restored editor shows its list (its new view model has no section open), and the report opens from it.
+        assertTrue(d.describe(), "Title & History" in d.settle().tap("Condition Report").texts())
     }
 
     /** The host's part: the device's network reaches the internet, or not. */

@@ -78,7 +78,7 @@ class NewAuctionCreationViewModel @Inject constructor(
         const val DEFAULT_LANE = "live_auction"
     }
 
-    private lateinit var conditionReportTemplate: ConditionReportV2
+    private var conditionReportTemplate: ConditionReportV2 = ConditionReportV2()
     var mSavedId: Int = -1
     var mDealerId: Int = -1
     var notes: String = ""
@@ -409,8 +409,8 @@ class NewAuctionCreationViewModel @Inject constructor(
     }
 
     /**
-     * Prefers the auction's own condition report. It falls back to the lateinit template, which
-     * throws if that template was never assigned.
+     * Prefers the auction's own condition report. It falls back to an empty report, e.g. while a
+     * restored screen waits for the auction, which arrives with its report or the server's template.
      */
     val conditionReport: ConditionReportV2
         get() {
