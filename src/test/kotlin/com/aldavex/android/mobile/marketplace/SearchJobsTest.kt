@@ -5,6 +5,7 @@ import android.widget.EditText
 import com.aldavex.android.mobile.R
 import com.aldavex.android.mobile.marketplace.search.view.MarketplaceSearchActivity
 import com.aldavex.android.mobile.start.AppDriver
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -58,6 +59,18 @@ class SearchJobsTest {
 
         // The new saved search is applied at once: the Jeep, with frame damage, is left out.
         d.assertTitles(listOf("2017 Toyota Camry", "2018 Ford F-150", "2019 Tesla Model 3", "2019 Honda Civic"))
+    }
+
+    @Test
+    fun clearingAConditionGroupWithoutConditionsAsksForTheForecastAgain() {
+        d.store.insert("condition_options", JsonParser.parseString("""{"key": "tires", "display": "Tires", "filter_type": "tires", "options": []}""").asJsonObject)
+        d.signIn(AppDriver.RILEY.first, AppDriver.RILEY.second).tap(R.id.fab_saved_search).tap("Create new")
+        d.tap(R.id.llConditionExclusions).tap("Frame & structure").tap("Frame damage").back().tap("Tires")
+        val forecasts = { d.store.log.count { it.startsWith("POST search-service.gateway.vendor.example/api/search/ended") } }
+        val asked = forecasts()
+        // Tires has nothing to clear; the forecast of the search, which excludes frame damage, is asked for again.
+        d.tap(R.id.tv_action)
+        assertTrue(forecasts() > asked)
     }
 
     @Test

@@ -66,8 +66,8 @@ internal open class MultiExpandableCheckBoxConditionFilterHandler(
     }
 
     override fun getFilterType(): String {
-        // all filter options will have the same filter type
-        return filterOptions.values.first().getFilterType()
+        // every group shares the handler's filter type, so it answers even when there are no groups
+        return filterType.filterType
     }
 
     private fun createNewPopularFilter(filter: ConditionOption): PopularExpandableCheckboxConditionFilterHandler {

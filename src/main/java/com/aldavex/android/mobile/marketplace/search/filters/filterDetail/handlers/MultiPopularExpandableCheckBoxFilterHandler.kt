@@ -88,9 +88,10 @@ internal open class MultiPopularExpandableCheckBoxFilterHandler(
     }
 
     /**
-     * Throws when no handlers are loaded, for example when the filter has no options.
+     * The filter's own type, which every handler shares; it answers also when no handlers are
+     * loaded, for example when the filter has no options.
      */
-    override fun getFilterType(): String = filterOptions.values.first().getFilterType()
+    override fun getFilterType(): String = filterType.filterType.type
 
     fun toggleShowAllOrPopular() {
 
