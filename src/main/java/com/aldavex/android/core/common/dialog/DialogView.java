@@ -34,7 +34,8 @@ import com.aldavex.android.core.R;
 /**
  * DialogFragment shown as an AlertDialog around a supplied view. It is configured only through
  * Builder, which writes the fields directly before the dialog is shown. None of these settings are
- * saved in the instance state.
+ * saved in the instance state, so a dialog the system recreated (the screen turned) closes itself in
+ * onCreate.
  */
 public class DialogView extends DialogFragment {
   @SuppressWarnings("unused") private static final String TAG = "DialogView";
@@ -226,8 +227,16 @@ public class DialogView extends DialogFragment {
     super.onDismiss(dialog);
   }
 
+  @Override public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    if (mView == null) {
+      dismiss();
+    }
+  }
+
   @NonNull @Override public Dialog onCreateDialog(Bundle savedInstanceState) {
-    // mView must be set, and must not already have a parent; build() guarantees the first only.
+    // mView must be set, and must not already have a parent; build() guarantees the first only (a
+    // recreated dialog without it has closed itself in onCreate).
     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), mStyleRes);
     builder.setView(mView);
 

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** On a car it won, a dealer reports issues and files an arbitration claim, from the vehicle page's Reports row. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,6 +73,17 @@ class ReportIssueJobsTest {
         assertFalse("Error required field" in d.settle().texts())
         d.type(R.id.et_notes, "The title is branded salvage").tap(R.id.button_send).tap("Yes")
         assertEquals(listOf("TITLE" to "The title is branded salvage"), filed())
+    }
+
+    @Test
+    fun aConfirmationOpenWhenTheScreenTurnsClosesAndTheIssueIsConfirmedAgain() {
+        issues().tap("Keys missing")
+        d.screen.recreate()
+        d.settle()
+        // The confirmation the system restored had lost its view and closes, leaving no empty dialog over the list.
+        assertTrue(d.describe(), ShadowDialog.getShownDialogs().none { it.isShowing })
+        d.tap("Keys missing").tap("Yes")
+        assertEquals(listOf("MISSING_KEYS" to "true"), filed())
     }
 
     @Test
