@@ -45,11 +45,14 @@ class StringAdapter(private val data: List<String>, private val clickListener: V
 		holder.genericView.setTitle(element)
 		holder.genericView.setContentDescription(element.lowercase(Locale.ROOT))
 		mCurrentSelection?.let {
-			// Matching ignores case. Only the matching row is styled, and other rows are not
-			// reset.
+			// Matching ignores case. The matching row is styled and every other row reset, so a
+			// recycled view does not keep the selected look.
 			if (element.equals(it, true)) {
 				holder.genericView.setTitleColor(R.color.colorAccent)
 				holder.genericView.getElementCheck().visibility = View.VISIBLE
+			} else {
+				holder.genericView.setTitleColor(R.color.gunmetal80)
+				holder.genericView.getElementCheck().visibility = View.INVISIBLE
 			}
 		}
 		TypeUtils.parseViewTree(holder.genericView)

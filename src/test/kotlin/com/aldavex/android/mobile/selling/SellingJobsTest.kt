@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -23,6 +24,7 @@ import com.aldavex.android.mobile.fragments.vin.VinScanBottomSheet
 import com.aldavex.android.mobile.fragments.vin.VinScanningFragment
 import com.aldavex.android.mobile.start.AppDriver
 import com.aldavex.android.repo.model.conditionreport.conditionreportv2.CRV2MultivalueAnswer
+import com.google.gson.JsonArray
 import com.scandit.barcodepicker.BarcodePicker
 import com.scandit.barcodepicker.ScanSession
 import com.scandit.recognition.Barcode
@@ -174,6 +176,23 @@ class SellingJobsTest {
         odometer(R.id.odometerConfirm).setText("41000")
         d.tap(R.id.vehicleCondition).tap("Average").tap("DONE").back()
         assertEquals(41000, d.store.row("saved_auctions", 503)["odometer"].asInt)
+    }
+
+    @Test
+    fun aTrimListScrolledDownAndBackMarksOnlyTheDecodedTrim() {
+        // The VIN decodes to SE among more trims than the list shows at once.
+        d.store.row("vehicles", "vin", ESCAPE)!!.add("trim_options", JsonArray().apply { add("SE"); (1..60).forEach { add("SE package $it") } })
+        signIn(AppDriver.RILEY)
+        openDraft(ESCAPE)
+        d.tap("Basic Info").tap(R.id.vehicleTrim)
+        val list = d.view<RecyclerView>(R.id.selectorListView)
+        list.scrollToPosition(60)
+        d.settle()
+        list.scrollToPosition(0)
+        d.settle()
+        val accent = d.app.getColor(R.color.colorAccent)
+        val marked = list.children.map { it.findViewById<TextView>(R.id.elementTitle) }.filter { it.currentTextColor == accent }
+        assertEquals(listOf("SE"), marked.map { it.text.toString() }.toList())
     }
 
     @Test
